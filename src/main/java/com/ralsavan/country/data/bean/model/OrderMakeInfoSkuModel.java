@@ -1,0 +1,282 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * priceRangesJson and priceRanges are held and parcelled independently. Setting one never updates
+ * the other.
+ */
+public class OrderMakeInfoSkuModel implements Parcelable {
+    private long id;
+    private long goodsId;
+    private String goodsName;
+    private int goodsQuantity;
+    private long skuId;
+    private String skuName;
+    private double skuPrice;
+    private int discount;
+    private String measureUnit;
+    /**
+     * Kept as a primitive boolean. The parcel carries it as a byte, 1 for true and 0 for false.
+     */
+    private boolean isAdpBuyer;
+    private String formattedGoodsName;
+    private String categoryAttributeValueIds;
+    private String goodsImg;
+    private long supplierUserId;
+    private String supplierUserName;
+    private int skuStock;
+    /**
+     * Raw text kept alongside the parsed priceRanges. This class never parses it.
+     */
+    private String priceRangesJson;
+    /**
+     * May be null. A null list survives a parcel round trip as null.
+     */
+    private List<OrderMakeInfoSkuPriceRangeModel> priceRanges;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(long goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public int getGoodsQuantity() {
+        return goodsQuantity;
+    }
+
+    public void setGoodsQuantity(int goodsQuantity) {
+        this.goodsQuantity = goodsQuantity;
+    }
+
+    public long getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(long skuId) {
+        this.skuId = skuId;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public double getSkuPrice() {
+        return skuPrice;
+    }
+
+    public void setSkuPrice(double skuPrice) {
+        this.skuPrice = skuPrice;
+    }
+
+    public int getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(int discount) {
+        this.discount = discount;
+    }
+
+    public String getMeasureUnit() {
+        return measureUnit;
+    }
+
+    public void setMeasureUnit(String measureUnit) {
+        this.measureUnit = measureUnit;
+    }
+
+    public boolean isAdpBuyer() {
+        return isAdpBuyer;
+    }
+
+    public void setAdpBuyer(boolean adpBuyer) {
+        isAdpBuyer = adpBuyer;
+    }
+
+    public String getFormattedGoodsName() {
+        return formattedGoodsName;
+    }
+
+    public void setFormattedGoodsName(String formattedGoodsName) {
+        this.formattedGoodsName = formattedGoodsName;
+    }
+
+    public String getCategoryAttributeValueIds() {
+        return categoryAttributeValueIds;
+    }
+
+    public void setCategoryAttributeValueIds(String categoryAttributeValueIds) {
+        this.categoryAttributeValueIds = categoryAttributeValueIds;
+    }
+
+    public String getGoodsImg() {
+        return goodsImg;
+    }
+
+    public void setGoodsImg(String goodsImg) {
+        this.goodsImg = goodsImg;
+    }
+
+    public long getSupplierUserId() {
+        return supplierUserId;
+    }
+
+    public void setSupplierUserId(long supplierUserId) {
+        this.supplierUserId = supplierUserId;
+    }
+
+    public String getSupplierUserName() {
+        return supplierUserName;
+    }
+
+    public void setSupplierUserName(String supplierUserName) {
+        this.supplierUserName = supplierUserName;
+    }
+
+    public int getSkuStock() {
+        return skuStock;
+    }
+
+    public void setSkuStock(int skuStock) {
+        this.skuStock = skuStock;
+    }
+
+    public String getPriceRangesJson() {
+        return priceRangesJson;
+    }
+
+    public void setPriceRangesJson(String priceRangesJson) {
+        this.priceRangesJson = priceRangesJson;
+    }
+
+    public List<OrderMakeInfoSkuPriceRangeModel> getPriceRanges() {
+        return priceRanges;
+    }
+
+    public void setPriceRanges(List<OrderMakeInfoSkuPriceRangeModel> priceRanges) {
+        this.priceRanges = priceRanges;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderMakeInfoSkuEntity{" +
+                "id=" + id +
+                ", goodsId=" + goodsId +
+                ", goodsName='" + goodsName + '\'' +
+                ", goodsQuantity=" + goodsQuantity +
+                ", skuId=" + skuId +
+                ", skuName='" + skuName + '\'' +
+                ", skuPrice=" + skuPrice +
+                ", discount=" + discount +
+                ", measureUnit='" + measureUnit + '\'' +
+                ", isAdpBuyer=" + isAdpBuyer +
+                ", formattedGoodsName='" + formattedGoodsName + '\'' +
+                ", categoryAttributeValueIds='" + categoryAttributeValueIds + '\'' +
+                ", goodsImg='" + goodsImg + '\'' +
+                ", supplierUserId=" + supplierUserId +
+                ", supplierUserName='" + supplierUserName + '\'' +
+                ", skuStock=" + skuStock +
+                ", priceRangesJson='" + priceRangesJson + '\'' +
+                ", priceRanges=" + priceRanges +
+                '}';
+    }
+
+    public OrderMakeInfoSkuModel() {
+    }
+
+    public static final Creator<OrderMakeInfoSkuModel> CREATOR = new Creator<OrderMakeInfoSkuModel>() {
+        @Override
+        public OrderMakeInfoSkuModel createFromParcel(Parcel source) {
+            return new OrderMakeInfoSkuModel(source);
+        }
+
+        @Override
+        public OrderMakeInfoSkuModel[] newArray(int size) {
+            return new OrderMakeInfoSkuModel[size];
+        }
+    };
+
+    /**
+     * Field order here must mirror writeToParcel exactly. A reordered or missing read shifts every
+     * later field, including the nested price ranges.
+     */
+    protected OrderMakeInfoSkuModel(Parcel in) {
+        this.id = in.readLong();
+        this.goodsId = in.readLong();
+        this.goodsName = in.readString();
+        this.goodsQuantity = in.readInt();
+        this.skuId = in.readLong();
+        this.skuName = in.readString();
+        this.skuPrice = in.readDouble();
+        this.discount = in.readInt();
+        this.measureUnit = in.readString();
+        this.isAdpBuyer = in.readByte() != 0;
+        this.formattedGoodsName = in.readString();
+        this.categoryAttributeValueIds = in.readString();
+        this.goodsImg = in.readString();
+        this.supplierUserId = in.readLong();
+        this.supplierUserName = in.readString();
+        this.skuStock = in.readInt();
+        this.priceRangesJson = in.readString();
+        // Read last, using OrderMakeInfoSkuPriceRangeModel.CREATOR, because writeTypedList stores
+        // no class names.
+        this.priceRanges = in.createTypedArrayList(OrderMakeInfoSkuPriceRangeModel.CREATOR);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * String fields may be null. writeString and readString carry null through unchanged.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeLong(this.goodsId);
+        dest.writeString(this.goodsName);
+        dest.writeInt(this.goodsQuantity);
+        dest.writeLong(this.skuId);
+        dest.writeString(this.skuName);
+        dest.writeDouble(this.skuPrice);
+        dest.writeInt(this.discount);
+        dest.writeString(this.measureUnit);
+        dest.writeByte(this.isAdpBuyer ? (byte) 1 : (byte) 0);
+        dest.writeString(this.formattedGoodsName);
+        dest.writeString(this.categoryAttributeValueIds);
+        dest.writeString(this.goodsImg);
+        dest.writeLong(this.supplierUserId);
+        dest.writeString(this.supplierUserName);
+        dest.writeInt(this.skuStock);
+        dest.writeString(this.priceRangesJson);
+        // Must stay last to match the reader. A null list is written as a marker that
+        // createTypedArrayList turns back into null.
+        dest.writeTypedList(this.priceRanges);
+    }
+}

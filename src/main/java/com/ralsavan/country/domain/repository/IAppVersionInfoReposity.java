@@ -1,0 +1,6 @@
+package com.ralsavan.country.domain.repository;
+
+import com.ralsavan.country.data.datasource.IAppVersionInfoDataSource;
+
+public interface IAppVersionInfoReposity extends IAppVersionInfoDataSource{
+}

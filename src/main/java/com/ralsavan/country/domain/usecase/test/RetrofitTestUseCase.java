@@ -1,0 +1,30 @@
+package com.ralsavan.country.domain.usecase.test;
+
+import com.ralsavan.country.data.bean.model.ParseSingleAppVersionBean;
+import com.ralsavan.country.data.datasource.remote.remote.impl.test.AppVersionDataSourceImpl2;
+import com.ralsavan.country.data.datasource.test.IAppVersionDataSource2;
+import com.ralsavan.country.framework.usecase.UseCase;
+
+/**
+ * Request and response carry no parameters beyond an app version bean.
+ */
+public class RetrofitTestUseCase extends UseCase<RetrofitTestUseCase.RequestValue, RetrofitTestUseCase.ResponseValue> {
+
+    private String TAG = RetrofitTestUseCase.class.getSimpleName();
+
+    /**
+     * Talks to AppVersionDataSourceImpl2 directly, with no repository wrapping it.
+     */
+    private IAppVersionDataSource2 reposity = new AppVersionDataSourceImpl2();
+
+    @Override
+    protected void executeUsecase(RequestValue requestValue) {
+    }
+
+    public static class RequestValue extends UseCase.RequestValue {
+    }
+
+    public static class ResponseValue extends UseCase.ResponseValue {
+        public ParseSingleAppVersionBean parseSingleAppVersionBean;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralsavan.country.framework.base;
+
+public interface IBaseView<P extends IBasePresenter> {
+    void initPresenter(P presenter);
+}

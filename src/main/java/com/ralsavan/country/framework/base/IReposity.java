@@ -1,0 +1,10 @@
+package com.ralsavan.country.framework.base;
+
+/**
+ *
+ * 定义默认的repository接口
+ *
+ */
+
+public interface IReposity {
+}

@@ -1,0 +1,69 @@
+package com.ralsavan.country.presentation.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralsavan.country.R;
+
+/**
+ * Binds the views of the online holder by id. It has no click bindings, so it keeps no view of its
+ * own for unbind.
+ */
+public class OrderDetailPaymentRecordsAdapter$ViewHolderPayRecordOnline_ViewBinding implements Unbinder {
+    private OrderDetailPaymentRecordsAdapter.ViewHolderPayRecordOnline target;
+
+    public OrderDetailPaymentRecordsAdapter$ViewHolderPayRecordOnline_ViewBinding(OrderDetailPaymentRecordsAdapter.ViewHolderPayRecordOnline target, View source) {
+        this.target = target;
+
+        // Every lookup is required. A missing id or a view of another type fails construction with
+        // an exception naming the field.
+        target.tvPaymentTitle = Utils.findRequiredViewAsType(source, R.id.tv_payment_title, "field 'tvPaymentTitle'", TextView.class);
+        target.tvPaymentType = Utils.findRequiredViewAsType(source, R.id.tv_payment_type, "field 'tvPaymentType'", TextView.class);
+        target.tvPaymentTool = Utils.findRequiredViewAsType(source, R.id.tv_payment_tool, "field 'tvPaymentTool'", TextView.class);
+        target.llPaymentTool = Utils.findRequiredViewAsType(source, R.id.ll_payment_tool, "field 'llPaymentTool'", LinearLayout.class);
+        target.tvPaymentPayeeAccountName = Utils.findRequiredViewAsType(source, R.id.tv_payment_payee_account_name, "field 'tvPaymentPayeeAccountName'", TextView.class);
+        target.llPaymentPayeeAccountName = Utils.findRequiredViewAsType(source, R.id.ll_payment_payee_account_name, "field 'llPaymentPayeeAccountName'", LinearLayout.class);
+        target.tvReceiverAccount = Utils.findRequiredViewAsType(source, R.id.tv_receiver_account, "field 'tvReceiverAccount'", TextView.class);
+        target.llReceiverAccount = Utils.findRequiredViewAsType(source, R.id.ll_receiver_account, "field 'llReceiverAccount'", LinearLayout.class);
+        target.tvBeneficiary = Utils.findRequiredViewAsType(source, R.id.tv_beneficiary, "field 'tvBeneficiary'", TextView.class);
+        target.llBeneficiary = Utils.findRequiredViewAsType(source, R.id.ll_beneficiary, "field 'llBeneficiary'", LinearLayout.class);
+        target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+        target.llFee = Utils.findRequiredViewAsType(source, R.id.ll_fee, "field 'llFee'", LinearLayout.class);
+        target.tvPaymentTotal = Utils.findRequiredViewAsType(source, R.id.tv_payment_total, "field 'tvPaymentTotal'", TextView.class);
+        target.tvPaymentPaid = Utils.findRequiredViewAsType(source, R.id.tv_payment_paid, "field 'tvPaymentPaid'", TextView.class);
+        target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.id.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
+        target.rvPaymetEvidence = Utils.findRequiredViewAsType(source, R.id.rv_paymet_evidence, "field 'rvPaymetEvidence'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        OrderDetailPaymentRecordsAdapter.ViewHolderPayRecordOnline target = this.target;
+        // Unbinding is allowed once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields drops the holder's references to the views.
+        target.tvPaymentTitle = null;
+        target.tvPaymentType = null;
+        target.tvPaymentTool = null;
+        target.llPaymentTool = null;
+        target.tvPaymentPayeeAccountName = null;
+        target.llPaymentPayeeAccountName = null;
+        target.tvReceiverAccount = null;
+        target.llReceiverAccount = null;
+        target.tvBeneficiary = null;
+        target.llBeneficiary = null;
+        target.tvFee = null;
+        target.llFee = null;
+        target.tvPaymentTotal = null;
+        target.tvPaymentPaid = null;
+        target.tvPaymentTime = null;
+        target.rvPaymetEvidence = null;
+    }
+}
