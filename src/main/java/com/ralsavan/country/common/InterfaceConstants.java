@@ -4,23 +4,23 @@ package com.ralsavan.country.common;
  * 接口地址, 第三方接口地址都放在这里
  */
 public class InterfaceConstants {
-    // 接口地址主域名
-    public static String COMMON_URL_ROOT = "https://api.shop.example";
+    // 接口地址主域名; the system property shop.api.root points the app at another server (the start and the tests: the replacement in stubs/server)
+    public static String COMMON_URL_ROOT = System.getProperty("shop.api.root", "https://api.shop.example");
     // 接口地址二级域名
-    public static String COMMON_API_URL = "https://api.shop.example/common-api";
+    public static String COMMON_API_URL = COMMON_URL_ROOT + "/common-api";
     /**
      * This field holds the same text as COMMON_API_URL, but it is a separate non-final field.
      * Reassigning one at runtime leaves the other as it was, so a host switch has to set both.
      */
-    public static String COMMON_API_URL_B2C = "https://api.shop.example/common-api";
+    public static String COMMON_API_URL_B2C = COMMON_URL_ROOT + "/common-api";
     /**
      * CMS_API_URL, TOAFRICA_API_URL and TOAFRICA_API_URL_B2C hold the same mall-api base, on the
      * host in COMMON_URL_ROOT. Each field can be reassigned on its own, so a host switch has to
      * update every one of them, and COMMON_URL_ROOT as well.
      */
-    public static String CMS_API_URL = "https://api.shop.example/mall-api";
-    public static String TOAFRICA_API_URL = "https://api.shop.example/mall-api";
-    public static String TOAFRICA_API_URL_B2C = "https://api.shop.example/mall-api";
+    public static String CMS_API_URL = COMMON_URL_ROOT + "/mall-api";
+    public static String TOAFRICA_API_URL = COMMON_URL_ROOT + "/mall-api";
+    public static String TOAFRICA_API_URL_B2C = COMMON_URL_ROOT + "/mall-api";
     //h5域名
     public static String API_MOBILE = "https://m.shop.example/";
 

@@ -482,8 +482,8 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
 
     public void setApiUrlUnformal() {
         SharedPreferences sharedPreferences = mPresenter.getSharedPreferences();
-        // These defaults apply when no API or touch URL has been saved yet.
-        String url = sharedPreferences.getString("apiUrl", "https://api.shop.example/mall-api");
+        // These defaults apply when no API or touch URL has been saved yet: the configured server.
+        String url = sharedPreferences.getString("apiUrl", InterfaceConstants.TOAFRICA_API_URL_B2C);
         String touch = sharedPreferences.getString("touchUrl","https://m.shop.example/");
         if (url != null) {
             InterfaceConstants.COMMON_URL_ROOT = url.replace("/mall-api","");

@@ -1,0 +1,57 @@
+package com.ralsavan.country;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helper: runs the main looper while the app's background calls to the server stand-in
+ * finish, and follows the activities the screens start, the way Android would.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper (and its delayed posts) for about the given time. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The activity the given one started last, built and resumed; or null if it started none. */
+    public static Activity next(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles, then follows every activity started in turn until the screen stays put. */
+    public static Activity follow(Activity activity, long millis) {
+        for (int i = 0; i < 10; i++) {
+            idle(millis);
+            Activity next = next(activity);
+            if (next == null) return activity;
+            activity = next;
+        }
+        return activity;
+    }
+}
