@@ -1,0 +1,62 @@
+package com.ralsavan.country.presentation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+/**
+ * ScrollView that tells its listener when the user pulls up past the end of the content and lets
+ * go (the "pull up for more" gesture).
+ */
+public class SpringBackScrollView extends ScrollView {
+
+    public interface OnSpringBackListener {
+        void onSpringBack();
+    }
+
+    /** The pull distance (px) past the bottom that counts as a spring-back. */
+    private static final int SPRING_BACK_DISTANCE = 100;
+
+    private OnSpringBackListener mListener;
+    private float mDownY;
+    private boolean mAtBottomOnDown;
+
+    public SpringBackScrollView(Context context) {
+        super(context);
+    }
+
+    public SpringBackScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SpringBackScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnSpringBackListener(OnSpringBackListener listener) {
+        this.mListener = listener;
+    }
+
+    private boolean isAtBottom() {
+        return getChildCount() == 0 || getChildAt(0).getMeasuredHeight() <= getScrollY() + getHeight();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mAtBottomOnDown = isAtBottom();
+                break;
+            case MotionEvent.ACTION_UP:
+                if (mAtBottomOnDown && isAtBottom() && mDownY - ev.getY() > SPRING_BACK_DISTANCE && mListener != null) {
+                    mListener.onSpringBack();
+                }
+                break;
+            default:
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+}
