@@ -1,0 +1,25 @@
+package com.garterex.oa.im.imwedgit.viewhandlers;
+
+import com.garterex.im.protocol.packet.Message;
+import com.garterex.oa.im.imwedgit.MessageViewTemplate;
+import com.garterex.oa.im.improvider.ImMessage;
+
+import android.content.Context;
+
+/**
+ * Row of an image this user sent: file name and size.
+ */
+public class SentImageMessageViewTemplate extends MessageViewTemplate {
+
+    public SentImageMessageViewTemplate() {
+        super(true, Message.BUSINESS_IMAGE);
+    }
+
+    /**
+     * The file's name and size.
+     */
+    @Override
+    protected CharSequence getContent(Context context, ImMessage message) {
+        return FileContent.describe(message);
+    }
+}
