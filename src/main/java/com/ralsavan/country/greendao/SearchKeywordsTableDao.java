@@ -1,0 +1,148 @@
+package com.ralsavan.country.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SEARCH_KEYWORDS_TABLE".
+ */
+public class SearchKeywordsTableDao extends AbstractDao<SearchKeywordsTable, Long> {
+
+    public static final String TABLENAME = "SEARCH_KEYWORDS_TABLE";
+
+    /**
+     * Properties of entity SearchKeywordsTable.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Keyword = new Property(1, String.class, "keyword", false, "KEYWORD");
+        public final static Property Count = new Property(2, long.class, "count", false, "COUNT");
+        public final static Property Time = new Property(3, long.class, "time", false, "TIME");
+        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
+        public final static Property SearchType = new Property(5, int.class, "searchType", false, "SEARCH_TYPE");
+    }
+
+    public SearchKeywordsTableDao(DaoConfig config) {
+        super(config);
+    }
+
+    public SearchKeywordsTableDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_KEYWORDS_TABLE\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"KEYWORD\" TEXT,"  + // 1: keyword
+                "\"COUNT\" INTEGER NOT NULL ,"  + // 2: count
+                "\"TIME\" INTEGER NOT NULL ,"  + // 3: time
+                "\"TYPE\" INTEGER NOT NULL ,"  + // 4: type
+                "\"SEARCH_TYPE\" INTEGER NOT NULL  );"); // 5: searchType
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_KEYWORDS_TABLE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SearchKeywordsTable entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.bindString(2, keyword);
+        }
+        stmt.bindLong(3, entity.getCount());
+        stmt.bindLong(4, entity.getTime());
+        stmt.bindLong(5, entity.getType());
+        stmt.bindLong(6, entity.getSearchType());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SearchKeywordsTable entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.bindString(2, keyword);
+        }
+        stmt.bindLong(3, entity.getCount());
+        stmt.bindLong(4, entity.getTime());
+        stmt.bindLong(5, entity.getType());
+        stmt.bindLong(6, entity.getSearchType());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public SearchKeywordsTable readEntity(Cursor cursor, int offset) {
+        SearchKeywordsTable entity = new SearchKeywordsTable( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // keyword
+                cursor.getLong(offset + 2), // count
+                cursor.getLong(offset + 3), // time
+                cursor.getInt(offset + 4), // type
+                cursor.getInt(offset + 5) // searchType
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, SearchKeywordsTable entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCount(cursor.getLong(offset + 2));
+        entity.setTime(cursor.getLong(offset + 3));
+        entity.setType(cursor.getInt(offset + 4));
+        entity.setSearchType(cursor.getInt(offset + 5));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(SearchKeywordsTable entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(SearchKeywordsTable entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SearchKeywordsTable entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
