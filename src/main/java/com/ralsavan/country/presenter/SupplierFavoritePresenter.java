@@ -1,0 +1,98 @@
+package com.ralsavan.country.presenter;
+
+import android.content.Context;
+
+import com.ralsavan.country.contract.SupplierFavoriteContact;
+import com.ralsavan.country.domain.usecase.ProductFavoriteUseCase;
+import com.ralsavan.country.framework.base.BasePresenter;
+import com.ralsavan.country.framework.usecase.UseCase;
+import com.ralsavan.country.framework.util.ToastUtils;
+
+/**
+ * Presenter for the user's favourite suppliers: it loads the list and deletes the rows the user marked.
+ */
+public class SupplierFavoritePresenter extends BasePresenter<SupplierFavoriteContact.View> implements SupplierFavoriteContact.Presenter {
+
+    private ProductFavoriteUseCase productFavoriteUseCase;
+
+    public SupplierFavoritePresenter(Context context, SupplierFavoriteContact.View view) {
+        super(context, view);
+        productFavoriteUseCase = new ProductFavoriteUseCase();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    public void getProductSupplierFavoriteInfo(String userId, String type) {
+        ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
+        // option is static on RequestValue, so it is set right before each run.
+        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_FAVORITE_SUPPLIER_INFOS;
+        requestValue.userId = userId;
+        requestValue.type = type;
+
+        mUseCaseHandler.execute(productFavoriteUseCase, requestValue, new UseCase.UseCaseCallback<ProductFavoriteUseCase.ResponseValue>() {
+            @Override
+            public void onPreExecute() {
+                mView.showLoadingPage();
+            }
+
+            @Override
+            public void onPostExecute() {
+
+            }
+
+            @Override
+            public void onSuccess(ProductFavoriteUseCase.ResponseValue response) {
+                if (response.parseMultiSupplierBean == null) {
+                    mView.showServerErrorPage();
+                } else if (response.parseMultiSupplierBean.getDataList() == null || response.parseMultiSupplierBean.getDataList().isEmpty()) {
+                    mView.showNoDataPage();
+                } else {
+                    mView.updateView(response.parseMultiSupplierBean.getDataList());
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                mView.showNetErrorPage();
+            }
+        });
+    }
+
+    /**
+     * contentIds is the comma-separated list of the marked ids.
+     */
+    public void deleteProductSupplierFavorite(String userId, String contentIds, String type) {
+        ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
+        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_DELETE_FAVORITE_SUPPLIER_INFOS;
+        requestValue.userId = userId;
+        requestValue.contentIds = contentIds;
+        requestValue.type = type;
+
+        mUseCaseHandler.execute(productFavoriteUseCase, requestValue, new UseCase.UseCaseCallback<ProductFavoriteUseCase.ResponseValue>() {
+            @Override
+            public void onPreExecute() {
+                showLoadingDialog();
+            }
+
+            @Override
+            public void onPostExecute() {
+                dimissLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(ProductFavoriteUseCase.ResponseValue response) {
+                dimissLoadingDialog();
+                mView.updateDeleteProductView(response.baseResultBean);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                dimissLoadingDialog();
+                ToastUtils.show(e == null ? "Delete failed." : e.getMessage());
+            }
+        });
+    }
+}
