@@ -3,7 +3,7 @@ package com.ralsavan.country.framework.exception;
 /**
  * The server could not be reached (no connection, time-out).
  */
-public class NetworkConnectExcepton extends Exception {
+public class NetworkConnectExcepton extends RuntimeException {
 
     public NetworkConnectExcepton() {
         super();

@@ -3,7 +3,7 @@ package com.ralsavan.country.framework.exception;
 /**
  * A network failure of an unknown kind.
  */
-public class NetworkUnknownException extends Exception {
+public class NetworkUnknownException extends RuntimeException {
 
     public NetworkUnknownException() {
         super();

@@ -3,7 +3,7 @@ package com.ralsavan.country.framework.exception;
 /**
  * The server answered, but with an error or data that cannot be used.
  */
-public class ServerException extends Exception {
+public class ServerException extends RuntimeException {
 
     public ServerException() {
         super();
