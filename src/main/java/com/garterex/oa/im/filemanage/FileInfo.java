@@ -4,9 +4,10 @@ import java.io.File;
 import java.io.Serializable;
 
 /**
- * One entry of the file browser: the file, its name and its kind ("dir" or "fil").
+ * One entry of the file browser: the file, its name and its kind ("dir" or "fil"). Entries sort
+ * by name, ignoring case.
  */
-public class FileInfo implements Serializable {
+public class FileInfo implements Serializable, Comparable<FileInfo> {
 
     private File file;
     private String fileName;
@@ -34,5 +35,12 @@ public class FileInfo implements Serializable {
 
     public void setFileType(String fileType) {
         this.fileType = fileType;
+    }
+
+    @Override
+    public int compareTo(FileInfo other) {
+        String a = fileName == null ? "" : fileName;
+        String b = other.fileName == null ? "" : other.fileName;
+        return a.compareToIgnoreCase(b);
     }
 }

@@ -41,8 +41,8 @@ public class PhotoSelectActivity extends BaseActivity {
             delivered = true;
             Intent data = new Intent();
             data.putStringArrayListExtra("photos", photos);
-            setResult(photos.isEmpty() ? RESULT_CANCELED : RESULT_OK, data);
-            finish();
+            PhotoSelectActivity.this.setResult(photos.isEmpty() ? RESULT_CANCELED : RESULT_OK, data);
+            PhotoSelectActivity.this.finish();
         }
     };
 
