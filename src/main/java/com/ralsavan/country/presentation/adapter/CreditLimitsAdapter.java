@@ -1,0 +1,27 @@
+package com.ralsavan.country.presentation.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import android.util.Pair;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import com.ralsavan.country.data.bean.model.OrderMakeInfoGoodsModel;
+import com.ralsavan.country.presentation.adapter.delegates.*;
+import com.ralsavan.country.presentation.view.ViewHolderOrderFooter;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+
+/**
+ * The credit limits granted to the user, one row a limit.
+ */
+public class CreditLimitsAdapter extends ListDelegationAdapter<List<BaseAdapterItem>> {
+
+    public CreditLimitsAdapter(Object optionListener) {
+        this.delegatesManager.addDelegate(new CreditLimitsItemDelegate(
+                optionListener instanceof CreditLimitsItemDelegate.OptionListener ? (CreditLimitsItemDelegate.OptionListener) optionListener : null));
+    }
+}

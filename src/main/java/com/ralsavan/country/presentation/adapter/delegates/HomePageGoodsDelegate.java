@@ -1,0 +1,164 @@
+package com.ralsavan.country.presentation.adapter.delegates;
+
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import com.ralsavan.country.data.bean.model.HomePageGoodsModel;
+import com.ralsavan.country.data.bean.model.ProductItemBean;
+import com.ralsavan.country.data.bean.model.message.MessageGoods;
+import com.ralsavan.country.framework.util.EventBusUtils;
+import com.ralsavan.country.framework.util.StringUtils;
+import com.ralsavan.country.framework.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+
+import java.util.List;
+
+/**
+ * One product cell in the subscribed goods grid: image, name, discount badges, two price slots,
+ * and a cart icon whose look and click depend on stock.
+ */
+public class HomePageGoodsDelegate extends AbsListItemAdapterDelegate<HomePageGoodsModel, BaseAdapterItem, HomePageGoodsDelegate.ViewHolder> {
+    private static final String TAG = HomePageGoodsDelegate.class.getSimpleName();
+
+
+    @Override
+    protected boolean isForViewType(@NonNull BaseAdapterItem item, @NonNull List<BaseAdapterItem> items, int position) {
+        if(item instanceof HomePageGoodsModel){
+            return true;
+        }
+        return false;
+    }
+
+    @NonNull
+    @Override
+    protected HomePageGoodsDelegate.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.item_product_layout, parent, false);
+        HomePageGoodsDelegate.ViewHolder viewHolder = new HomePageGoodsDelegate.ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull HomePageGoodsModel item, @androidx.annotation.NonNull HomePageGoodsDelegate.ViewHolder viewHolder, @androidx.annotation.NonNull List<Object> payloads) {
+        viewHolder.bindData(item);
+    }
+
+    /**
+     * Single span, so two cells share a row in a two-column grid, next to the two-span headers.
+     */
+    @Override
+    protected int getSpanSize(@NonNull List<BaseAdapterItem> items, int position, int itemSpanSize) {
+        return 1;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        public HomePageGoodsModel item;
+
+        ImageView ivProductImage;
+        TextView tvDiscountText;
+        TextView tv_wholesale_discount_text;
+        TextView tvProductName;
+        TextView tvDiscountPrice;
+        TextView tvNormalPrice;
+        ImageView ivCart;
+        LinearLayout llProductContainer;
+
+        public ViewHolder(View itemView){
+            super(itemView);
+            ivProductImage = itemView.findViewById(R.id.iv_product_image);
+            tvDiscountText = itemView.findViewById(R.id.tv_discount_text);
+            tv_wholesale_discount_text = itemView.findViewById(R.id.tv_wholesale_discount_text);
+            tvProductName = itemView.findViewById(R.id.tv_product_name);
+            tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
+            tvNormalPrice = itemView.findViewById(R.id.tv_normal_price);
+            ivCart = itemView.findViewById(R.id.iv_cart);
+            llProductContainer = itemView.findViewById(R.id.ll_product_container);
+            itemView.findViewById(R.id.ll_product_container).setOnClickListener(v -> onClick());
+            itemView.findViewById(R.id.iv_cart).setOnClickListener(v -> onViewClicked());
+        }
+
+        /**
+         * item.productItemBean must be non-null, since every line below reads it.
+         */
+        public void bindData(HomePageGoodsModel item) {
+            this.item = item;
+            ProductItemBean productItemBean = item.productItemBean;
+            tvProductName.setText(productItemBean.getGoodsName());
+            // Glide shows the same drawable while loading and on failure, so a missing or broken
+            // cover URL still shows a picture.
+            Glide.with(ivProductImage.getContext())
+                    .load(productItemBean.getCoverUrl())
+                    .placeholder(R.drawable.image_default)
+                    .error(R.drawable.image_default)
+                    .into(ivProductImage);
+
+            int isDiscount = productItemBean.getIsDiscount();
+            int wholesaleDiscount=productItemBean.getWholesaleDiscount();
+            // Only isDiscount == 1 counts as discounted; any other value shows the plain goods
+            // price.
+            if (isDiscount==1){
+                tvDiscountText.setVisibility(View.VISIBLE);
+                if (wholesaleDiscount > 0) {
+                    tv_wholesale_discount_text.setVisibility(View.VISIBLE);
+                }
+                else {
+                    tv_wholesale_discount_text.setVisibility(View.GONE);
+                }
+                // "%%" is a literal percent sign, so a discount of 15 shows as "-15%".
+                tvDiscountText.setText(String.format("-%s%%", productItemBean.getDiscount()));
+                // Text is set even while the badge is hidden; only its visibility depends on
+                // wholesaleDiscount > 0.
+                tv_wholesale_discount_text.setText(String.format("-%s%%",wholesaleDiscount));
+                // Currency unit then formatted price, with no space. The discounted price takes
+                // the main slot, and the original price moves to the second slot.
+                tvDiscountPrice.setText(String.format("%s%s", CommonConstants.countryUnit,StringUtils.numberFormat(productItemBean.getDiscountPrice())));
+                tvNormalPrice.setText(String.format("%s%s",CommonConstants.countryUnit, StringUtils.numberFormat(productItemBean.getGoodsPrice())));
+                // Strikes through the original price shown beside the discounted one.
+                tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            }
+            else {
+                tvDiscountText.setVisibility(View.GONE);
+                tv_wholesale_discount_text.setVisibility(View.GONE);
+                tvDiscountPrice.setText(String.format("%s%s",CommonConstants.countryUnit, StringUtils.numberFormat(productItemBean.getGoodsPrice())));
+                // In the non-discount case the second price slot is emptied, not hidden.
+                tvNormalPrice.setText("");
+            }
+
+            // Zero or negative stock both count as sold out. The same test guards the cart click
+            // below.
+            if (item.productItemBean.getGoodsStock() <= 0) {
+                ivCart.setImageResource(R.drawable.icon_addcart_gray);
+            } else {
+                ivCart.setImageResource(R.drawable.icon_addcart_red);
+            }
+        }
+
+        public void onClick() {
+            // Code 0 here and 10 on the cart tell subscribers which tap sent the message; keep
+            // both in step with the receiving side.
+            EventBusUtils.getDefaultBus().post(MessageGoods.newInstance(0,item.productItemBean));
+        }
+
+        public void onViewClicked() {
+            // A sold-out item shows a toast and posts nothing.
+            if (item.productItemBean.getGoodsStock() <= 0) {
+                ToastUtils.show(R.string.no_stock_already);
+            } else {
+                EventBusUtils.getDefaultBus().post(MessageGoods.newInstance(10,item.productItemBean));
+            }
+        }
+    }
+}
