@@ -29,7 +29,6 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     private final List<Integer> mSelectLabels = new ArrayList<>();
     private SelectType mSelectType = SelectType.NONE;
     private OnLabelSelectChangeListener mLabelSelectChangeListener;
-    private OnLabelClickListener mLabelClickListener;
     private int mWordMargin;
     private int mLineMargin;
 
@@ -78,11 +77,6 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getLabels() {
-        return (List<T>) mLabels;
-    }
-
     public void setSelectType(SelectType selectType) {
         mSelectType = selectType;
         clearAllSelect();
@@ -96,28 +90,9 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         mLabelSelectChangeListener = listener;
     }
 
-    public void setOnLabelClickListener(OnLabelClickListener listener) {
-        mLabelClickListener = listener;
-    }
-
     /** Positions of the selected labels. */
     public List<Integer> getSelectLabels() {
         return new ArrayList<>(mSelectLabels);
-    }
-
-    public void setSelects(int... positions) {
-        if (mSelectType == SelectType.NONE) {
-            return;
-        }
-        for (int position : positions) {
-            if (position < 0 || position >= getChildCount()) {
-                continue;
-            }
-            if (mSelectType == SelectType.SINGLE) {
-                clearAllSelect();
-            }
-            setLabelSelect((TextView) getChildAt(position), true);
-        }
     }
 
     public void clearAllSelect() {
@@ -146,10 +121,6 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TextView label = (TextView) v;
-        int position = (Integer) label.getTag();
-        if (mLabelClickListener != null) {
-            mLabelClickListener.onLabelClick(label, mLabels.get(position), position);
-        }
         switch (mSelectType) {
             case SINGLE:
                 if (!label.isSelected()) {
@@ -228,12 +199,5 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
      */
     public interface OnLabelSelectChangeListener {
         void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
-    }
-
-    /**
-     * Told when a label is clicked.
-     */
-    public interface OnLabelClickListener {
-        void onLabelClick(TextView label, Object data, int position);
     }
 }
