@@ -34,7 +34,7 @@ public class BillEditPresenter extends BasePresenter<BillEditActivityContract.Vi
         OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
-        httpCore.setMethod(InterfaceConstants.McApiNames.BILL_BUYER_DETAIL);
+        httpCore.setMethod(InterfaceConstants.ToAfricaApiNames_B2C.BILL_BUYER_DETAIL);
         httpCore.putBody("orderId", orderId);
 
         httpCore.doPost(BillEditBeen.class)

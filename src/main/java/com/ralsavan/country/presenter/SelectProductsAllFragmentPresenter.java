@@ -192,6 +192,11 @@ public class SelectProductsAllFragmentPresenter extends BasePresenter<SelectProd
     }
 
     @Override
+    public void onNoDataRequest() {
+
+    }
+
+    @Override
     public void onRefreshClicked() {
 
     }
