@@ -1,0 +1,9 @@
+package com.ralsavan.country.domain.repository;
+
+import com.ralsavan.country.data.datasource.IMailDataSource;
+
+/**
+ * Mailbox repository.
+ */
+public interface IMailReposity extends IMailDataSource {
+}

@@ -1,0 +1,9 @@
+package com.ralsavan.country.domain.repository;
+
+import com.ralsavan.country.data.datasource.ISystemNoticeDataSource;
+
+/**
+ * System notice repository.
+ */
+public interface ISystemNoticeDataReposity extends ISystemNoticeDataSource {
+}
