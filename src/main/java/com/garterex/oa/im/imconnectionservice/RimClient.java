@@ -72,9 +72,17 @@ public class RimClient {
         }
     }
 
+    /**
+     * The session of the running application; a new application (as in a fresh test) ends the
+     * old session and gets a new one.
+     */
     public static synchronized RimClient getInstance(Context context) {
-        if (instance == null) {
-            instance = new RimClient(context.getApplicationContext());
+        Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            if (instance != null) {
+                instance.stop();
+            }
+            instance = new RimClient(app);
         }
         return instance;
     }

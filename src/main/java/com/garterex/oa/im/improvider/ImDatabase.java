@@ -21,15 +21,26 @@ public class ImDatabase extends SQLiteOpenHelper {
 
     private static ImDatabase instance;
 
+    private final Context appContext;
+
+    /**
+     * The store of the running application; a new application (as in a fresh test) gets a new
+     * one.
+     */
     public static synchronized ImDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new ImDatabase(context.getApplicationContext());
+        Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        if (instance == null || instance.appContext != app) {
+            if (instance != null) {
+                instance.close();
+            }
+            instance = new ImDatabase(app);
         }
         return instance;
     }
 
     private ImDatabase(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
+        this.appContext = context;
     }
 
     @Override
