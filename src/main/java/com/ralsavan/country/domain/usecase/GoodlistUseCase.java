@@ -183,7 +183,6 @@ public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, Goodl
         public static int activityId;
 
         public int page;
-        public int index;
         public int pageNo;
         public int pageSize;
         public long userId;
