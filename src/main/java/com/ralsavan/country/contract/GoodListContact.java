@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import android.view.MenuItem;
 import com.ralsavan.country.data.bean.model.BrandsListBean;
 import com.ralsavan.country.data.bean.model.EshopListBean;
 import com.ralsavan.country.data.bean.model.GroupDealListBean;
@@ -77,6 +78,8 @@ public class GoodListContact {
         void onItemClick(int position);
 
         void onCreditCheck();
+        boolean onMenuItemClick(MenuItem item);
+
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -67,6 +67,12 @@ public class MeContract {
         void getOrderCountNewSuccess(OrderCountResultBean orderCountResultBean);
 
         void getOrderCountNewFailed(Exception e);
+        void onLogin();
+
+        void onRegister();
+
+        void onUserProfileInfo();
+
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import com.ralsavan.country.data.bean.model.message.MessageOrderCartCount;
 import com.ralsavan.country.data.bean.model.BrandRecommendBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
@@ -40,6 +41,8 @@ public class ZyBrandContract {
         void getDatalistSuccess(BrandRecommendBean brandRecommendBean);
 
         BadgeActionView getBavMessage();
+        void onOrderCartCount(MessageOrderCartCount messageOrderCartCount);
+
     }
 
     public interface Presenter extends IBasePresenter<View> {
