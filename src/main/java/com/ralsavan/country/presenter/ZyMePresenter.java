@@ -170,10 +170,19 @@ public class ZyMePresenter extends BasePresenter<ZyMeContract.View> implements Z
             mView.getTvMeSpotOrderCount().setText(spot.getAllCount() + "");
         }
         if (pre != null) {
-            mView.getTvMePreOrderCount().setText((pre.getCancelledCount() + pre.getCompletedCount()
-                    + pre.getConfirmingCount() + pre.getUncompletedCount()) + "");
+            // The counts come as text; they are added as numbers.
+            mView.getTvMePreOrderCount().setText((toInt(pre.getCancelledCount()) + toInt(pre.getCompletedCount())
+                    + toInt(pre.getConfirmingCount()) + toInt(pre.getUncompletedCount())) + "");
         }
         mView.getTvMeBillingOrderCount().setText("0");
+    }
+
+    private static int toInt(Object count) {
+        try {
+            return count == null ? 0 : Integer.parseInt(String.valueOf(count).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
