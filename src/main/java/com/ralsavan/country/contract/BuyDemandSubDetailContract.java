@@ -7,7 +7,7 @@ import com.ralsavan.country.presenter.DemandDetailSubDetailPresenter;
 import java.util.List;
 
 /**
- * MVP contract between its screen (the view) and DemandDetailSubDetailPresenter (the presenter).
+ * MVP contract between DemandDetailSubDetailFragment (the view) and DemandDetailSubDetailPresenter (the presenter).
  */
 public class BuyDemandSubDetailContract {
 

@@ -2,10 +2,10 @@ package com.ralsavan.country.contract;
 
 import com.ralsavan.country.data.bean.model.CountryRegionBean;
 import com.ralsavan.country.data.bean.model.ParseSingleUserInfoBean;
-import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.data.bean.model.UserBindBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
+import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presenter.LoginPresenter;
 
 /**

@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import com.ralsavan.country.data.bean.model.AppVersionBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.presenter.TestPresenter;
@@ -10,6 +11,14 @@ import com.ralsavan.country.presenter.TestPresenter;
 public class TestContract {
 
     public interface View extends IBaseView<TestPresenter> {
+
+        void viewTestOpt3();
+
+        void viewTestOpt4();
+
+        void message(String message);
+
+        void appVersion(AppVersionBean appVersionBean);
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -11,6 +11,16 @@ import com.ralsavan.country.presenter.WalletRechargePresenter;
 public class WalletRechargeContract {
 
     public interface View extends IBaseView<WalletRechargePresenter> {
+
+        void showDataPage();
+
+        void showServerErrorPage();
+
+        void showNetErrorPage();
+
+        void onGetDefaultChargeInfoSuccess();
+
+        void onGetDefaultChargeInfoFailed(Exception e);
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -1,7 +1,7 @@
 package com.ralsavan.country.contract;
 
-import com.ralsavan.country.data.bean.model.message.MessageOrderCartCount;
 import com.ralsavan.country.data.bean.model.BrandRecommendBean;
+import com.ralsavan.country.data.bean.model.message.MessageOrderCartCount;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.framework.ui.view.BadgeActionView;
