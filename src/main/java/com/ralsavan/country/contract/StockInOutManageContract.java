@@ -9,7 +9,7 @@ import com.ralsavan.country.data.bean.model.StockListItemModel;
 import com.ralsavan.country.data.bean.model.StockSkuItemModel;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presentation.activity.StockInOutManageActivity.StockInOutType;
+import com.ralsavan.country.presentation.activity.StockInOutManageActivity;
 import com.ralsavan.country.presentation.adapter.StockInOutAdjustEditItemAdapter;
 import com.ralsavan.country.presentation.adapter.StockInOutIncomeLossOtherEditItemAdapter;
 import com.ralsavan.country.presenter.StockInOutManagePresenter;
@@ -64,7 +64,7 @@ public class StockInOutManageContract {
 
         void showServerErrorPage();
 
-        StockInOutType getType();
+        StockInOutManageActivity.StockInOutType getType();
 
         LinearLayout getLlStockOutDetailWarehouse();
 

@@ -6,10 +6,10 @@ package com.ralsavan.country.framework.bean;
  */
 public class BaseResultBean {
 
-    private int code;
-    private String message;
-    private int errorCode;
-    private String errorInfo;
+    protected int code;
+    protected String message;
+    protected int errorCode;
+    protected String errorInfo;
 
     public BaseResultBean() {
     }

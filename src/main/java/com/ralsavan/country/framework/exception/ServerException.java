@@ -20,4 +20,8 @@ public class ServerException extends RuntimeException {
     public ServerException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public static ServerException newInstance(String message) {
+        return new ServerException(message);
+    }
 }

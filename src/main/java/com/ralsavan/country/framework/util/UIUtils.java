@@ -46,9 +46,9 @@ public class UIUtils {
         return (int) (dip * density + 0.5f);
     }
 
-    public static int px2dip(float px) {
-        float density = getResources().getDisplayMetrics().density;
-        return (int) (px / density + 0.5f);
+    public static int dip2px(Context context, float dip) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dip * density + 0.5f);
     }
 
     public static int getScreenWidth() {
