@@ -21,7 +21,7 @@ import com.ralsavan.country.presenter.ADPApplyForm1ShopInfoPresenter;
  */
 public class ADPApplyForm1ShopInfoContract {
 
-    public interface View extends IBaseView<ADPApplyForm1ShopInfoPresenter> {
+    public interface View extends IBaseView<ADPApplyForm1ShopInfoPresenter>, com.ralsavan.country.framework.ui.view.DateSelectDialog.OnDateOptionListener, com.ralsavan.country.framework.ui.view.ItemSelectionDialog.OnOptionListener<com.ralsavan.country.data.bean.model.CountryRegionBean> {
 
         void onTitleBack();
 

@@ -20,7 +20,7 @@ import com.ralsavan.country.presenter.AIPApplyForm1CompanyInfoPresenter;
  */
 public class AIPApplyForm1CompanyInfoContract {
 
-    public interface View extends IBaseView<AIPApplyForm1CompanyInfoPresenter> {
+    public interface View extends IBaseView<AIPApplyForm1CompanyInfoPresenter>, com.ralsavan.country.framework.ui.view.DateSelectDialog.OnDateOptionListener, com.ralsavan.country.framework.ui.view.ItemSelectionDialog.OnOptionListener<com.ralsavan.country.data.bean.model.CountryRegionBean> {
 
         void onTitleBack();
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class AddRalsavanRimContactContract {
 
-    public interface View extends IBaseView<AddRalsavanRimContactPresenter> {
+    public interface View extends IBaseView<AddRalsavanRimContactPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void onItemClick(int position);
 

@@ -13,7 +13,7 @@ import com.ralsavan.country.presenter.BaseMailListPresenter;
  */
 public class BaseMailListContract {
 
-    public interface View extends IBaseView<BaseMailListPresenter> {
+    public interface View extends IBaseView<BaseMailListPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void initSwipToRefresh(android.view.View view, Bundle savedInstanceState);
 

@@ -12,7 +12,7 @@ import com.ralsavan.country.presenter.BillApplyForm1ShopInfoPresenter;
  */
 public class BillApplyForm1ShopInfoContract {
 
-    public interface View extends IBaseView<BillApplyForm1ShopInfoPresenter> {
+    public interface View extends IBaseView<BillApplyForm1ShopInfoPresenter>, android.widget.CompoundButton.OnCheckedChangeListener, com.ralsavan.country.framework.ui.view.DateSelectDialog.OnDateOptionListener {
 
         void onSelectedOption(int year, int month, int day, String select);
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class BillApplyForm2GoodsContract {
 
-    public interface View extends IBaseView<BillApplyForm2GoodsInfoPresenter> {
+    public interface View extends IBaseView<BillApplyForm2GoodsInfoPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void resetLoadMore();
 

@@ -11,7 +11,7 @@ import com.ralsavan.country.presenter.BuyDemandManageListPresenter;
  */
 public class BuyDemandFragmentContract {
 
-    public interface View extends IBaseView<BuyDemandManageListPresenter> {
+    public interface View extends IBaseView<BuyDemandManageListPresenter>, android.widget.AdapterView.OnItemClickListener, com.ralsavan.country.framework.ui.view.ptr.config.PullToRefreshListViewConfig.OnPtrUpateListener {
 
         void hideAllStatePage();
 

@@ -10,7 +10,7 @@ import com.ralsavan.country.presenter.BuyDemandQuoteReceivedPagePresenter;
  */
 public class BuyDemandQuoteContract {
 
-    public interface View extends IBaseView<BuyDemandQuoteReceivedPagePresenter> {
+    public interface View extends IBaseView<BuyDemandQuoteReceivedPagePresenter>, android.view.View.OnClickListener {
 
         void onClick(android.view.View v);
 

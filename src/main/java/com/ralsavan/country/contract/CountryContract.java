@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class CountryContract {
 
-    public interface View extends IBaseView<CountryPresenter> {
+    public interface View extends IBaseView<CountryPresenter>, com.ralsavan.country.framework.ui.view.SideBar.OnTouchingLetterChangedListener, com.ralsavan.country.presentation.adapter.CountryListAdapter.ViewHolder.OnCountryOptionListener {
 
         void onTitleBack();
 

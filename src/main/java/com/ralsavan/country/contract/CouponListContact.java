@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class CouponListContact {
 
-    public interface View extends IBaseView<CouponListPresenter> {
+    public interface View extends IBaseView<CouponListPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void showRefreshing();
 

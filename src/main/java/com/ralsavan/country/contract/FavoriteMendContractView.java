@@ -13,7 +13,7 @@ import com.ralsavan.country.presenter.FavoriteMendPresenter;
  */
 public class FavoriteMendContractView {
 
-    public interface View extends IBaseView<FavoriteMendPresenter> {
+    public interface View extends IBaseView<FavoriteMendPresenter>, android.view.View.OnClickListener, android.widget.AdapterView.OnItemClickListener, com.ralsavan.country.presentation.activity.FavoriteMendActivity.OnHeadEditSelectedListener {
 
         void setDeleteResult(BaseResultBean parseData);
 

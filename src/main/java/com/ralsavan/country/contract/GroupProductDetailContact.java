@@ -11,7 +11,7 @@ import com.ralsavan.country.presenter.GroupProductDetailPresenter;
  */
 public class GroupProductDetailContact {
 
-    public interface View extends IBaseView<GroupProductDetailPresenter> {
+    public interface View extends IBaseView<GroupProductDetailPresenter>, android.view.View.OnClickListener {
 
         void receiveParameter();
 

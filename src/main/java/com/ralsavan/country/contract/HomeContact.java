@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class HomeContact {
 
-    public interface View extends IBaseView<HomePresenter> {
+    public interface View extends IBaseView<HomePresenter>, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void onNavigationClicked(android.view.View view);
 

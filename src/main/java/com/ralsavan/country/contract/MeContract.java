@@ -14,7 +14,7 @@ import com.ralsavan.country.presenter.MePresenter;
  */
 public class MeContract {
 
-    public interface View extends IBaseView<MePresenter> {
+    public interface View extends IBaseView<MePresenter>, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
         void chanageUserLoginStateLayout();
 

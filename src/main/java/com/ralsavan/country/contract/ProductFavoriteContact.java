@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ProductFavoriteContact {
 
-    public interface View extends IBaseView<ProductFavoritePresenter> {
+    public interface View extends IBaseView<ProductFavoritePresenter>, com.ralsavan.country.presentation.adapter.ProductFavoriteShowAdapter.OnItemClickLitener {
 
         void setAllCheck(boolean isCheck);
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class RelatedProductContract {
 
-    public interface View extends IBaseView<RelatedProductPresenter> {
+    public interface View extends IBaseView<RelatedProductPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
         void receiveParameter();
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SearchContact {
 
-    public interface View extends IBaseView<SearchPresenter> {
+    public interface View extends IBaseView<SearchPresenter>, android.widget.TextView.OnEditorActionListener {
 
         void updateSearchView(List<String> dataList, String newText);
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class SupplierDetailContact {
 
-    public interface View extends IBaseView<SupplierDetailPresenter> {
+    public interface View extends IBaseView<SupplierDetailPresenter>, com.ralsavan.country.presentation.adapter.SupplierDetailAdapter.OnItemGoodsClickLitener {
 
         void deleteCollection();
 
