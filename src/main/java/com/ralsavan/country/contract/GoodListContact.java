@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GoodListContact {
 
-    public interface View extends IBaseView<GoodlistPresenter, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.ralsavan.country.presentation.adapter.GoodlistAdapter.OnItemClickLitener {
+    public interface View extends IBaseView<GoodlistPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.ralsavan.country.presentation.adapter.GoodlistAdapter.OnItemClickLitener {
 
         void resetSortIcon();
 
