@@ -9,14 +9,13 @@ import com.ralsavan.country.data.bean.model.AddressListResultBean;
 import com.ralsavan.country.data.bean.model.PickupAddressListResultBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.CreateSpotOrderPresenter;
 
 /**
  * MVP contract between CreateAMPOrderActivity (the view) and CreateSpotOrderPresenter (the presenter).
  */
 public class CreateSpotOrderContract {
 
-    public interface View extends IBaseView<CreateSpotOrderPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         int getPaymentType();
 

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.entity.ContactsBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.MyContactsPresenter;
 import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapter;
 import java.util.List;
 
@@ -13,7 +12,7 @@ import java.util.List;
  */
 public class MyContactsContract {
 
-    public interface View extends IBaseView<MyContactsPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void onTitleBack();
 

@@ -4,7 +4,6 @@ import com.ralsavan.country.data.bean.entity.RegionInfoModel;
 import com.ralsavan.country.data.bean.entity.RegisterPostBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.NewCustomerPresenter;
 import java.util.List;
 
 /**
@@ -12,7 +11,7 @@ import java.util.List;
  */
 public class NewCustomerContract {
 
-    public interface View extends IBaseView<NewCustomerPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void setCityList(List<RegionInfoModel> cityList);
 

@@ -10,7 +10,6 @@ import com.ralsavan.country.data.bean.model.OrderDtOptionModel;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.presentation.adapter.OrderDtListAdapter;
-import com.ralsavan.country.presenter.OrderDetailsPresenter;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public class OrderDetailsContract {
 
-    public interface View extends IBaseView<OrderDetailsPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void initOrderOptions(OrderDetailsResultModel orderDetailsResultModel);
 

@@ -7,7 +7,6 @@ import com.ralsavan.country.data.bean.model.CreateOrderGoodsEntity;
 import com.ralsavan.country.data.bean.model.GoodsListBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.ScanToSelectProductsPresenter;
 import java.util.List;
 
 /**
@@ -15,7 +14,7 @@ import java.util.List;
  */
 public class ScanSelectProductsContract {
 
-    public interface View extends IBaseView<ScanToSelectProductsPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void onTitleClicked();
 

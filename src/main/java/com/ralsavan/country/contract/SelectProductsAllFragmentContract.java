@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.presentation.activity.SelectProductsActivity;
-import com.ralsavan.country.presenter.SelectProductsAllFragmentPresenter;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapter;
 
@@ -13,7 +12,7 @@ import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapt
  */
 public class SelectProductsAllFragmentContract {
 
-    public interface View extends IBaseView<SelectProductsAllFragmentPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         RecyclerView getRecyclerView();
 

@@ -5,14 +5,13 @@ import android.widget.TextView;
 import com.ralsavan.country.common.OrderStatusType;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.SelectProductsPresenter;
 
 /**
  * MVP contract between SelectProductsActivity (the view) and SelectProductsPresenter (the presenter).
  */
 public class SelectProductsContract {
 
-    public interface View extends IBaseView<SelectProductsPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void onTitleClicked();
 

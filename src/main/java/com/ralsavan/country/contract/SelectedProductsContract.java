@@ -2,14 +2,13 @@ package com.ralsavan.country.contract;
 
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.SelectedProductsPresenter;
 
 /**
- * MVP contract between SelectedProductsActivity (the view) and SelectedProductsPresenter (the presenter).
+ * MVP contract of SelectedProductsActivity, whose presenter is typed by the Presenter interface.
  */
 public class SelectedProductsContract {
 
-    public interface View extends IBaseView<SelectedProductsPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void onTitleBack();
     }

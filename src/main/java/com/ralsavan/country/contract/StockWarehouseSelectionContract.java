@@ -5,7 +5,6 @@ import com.ralsavan.country.data.bean.model.StockListItemModel;
 import com.ralsavan.country.data.bean.model.StockWarehouseItemModel;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
-import com.ralsavan.country.presenter.StockWarehouseSelectionPresenter;
 import java.util.List;
 
 /**
@@ -13,7 +12,7 @@ import java.util.List;
  */
 public class StockWarehouseSelectionContract {
 
-    public interface View extends IBaseView<StockWarehouseSelectionPresenter> {
+    public interface View extends IBaseView<Presenter> {
 
         void showGetWarehouseListFailed(String reason);
 
