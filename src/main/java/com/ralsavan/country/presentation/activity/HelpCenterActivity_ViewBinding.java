@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.ralsavan.country.presentation.activity;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.ralsavan.country.R;
+
+public class HelpCenterActivity_ViewBinding implements Unbinder {
+  private HelpCenterActivity target;
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(HelpCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(final HelpCenterActivity target, View source) {
+    this.target = target;
+
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HelpCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.expandableListView = null;
+  }
+}

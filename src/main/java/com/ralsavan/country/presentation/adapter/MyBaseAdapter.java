@@ -1,0 +1,36 @@
+package com.ralsavan.country.presentation.adapter;
+
+import android.view.LayoutInflater;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * Base of the favourites list and grid adapters: the shared item list (listData), the inflater,
+ * and the item lookups. Subclasses draw the rows.
+ */
+public abstract class MyBaseAdapter extends BaseAdapter {
+
+    public List<?> listData;
+    protected LayoutInflater inflater;
+
+    public MyBaseAdapter(LayoutInflater inflater, List<?> listData) {
+        this.inflater = inflater;
+        this.listData = listData;
+    }
+
+    @Override
+    public int getCount() {
+        return listData == null ? 0 : listData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return listData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}
