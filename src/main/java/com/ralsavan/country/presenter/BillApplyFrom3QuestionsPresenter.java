@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.contract.BillApplyFrom3QuestionsContract;
-import com.ralsavan.country.data.bean.model.BaseResultBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ralsavan.country.data.bean.model.BillApplyPostDataBean;
-import com.ralsavan.country.data.service.OrderService;
 import com.ralsavan.country.framework.base.BasePresenter;
-import com.ralsavan.country.framework.http.RetrofitCore;
+import com.ralsavan.country.framework.bean.BaseResultBean;
+import com.ralsavan.country.framework.http.OkHttpCore;
 import com.ralsavan.country.framework.rx.BaseHttpSubscriber;
-import com.ralsavan.country.framework.rx.HttpErrorHandleTransformer;
 import com.ralsavan.country.framework.util.ToastUtils;
-import com.ralsavan.country.framework.util.UrlUtils;
 
 import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
 
 /**
  * Presenter for the last bill form page (fees, payment and message). It posts the whole bill the
@@ -22,11 +23,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class BillApplyFrom3QuestionsPresenter extends BasePresenter<BillApplyFrom3QuestionsContract.View> implements BillApplyFrom3QuestionsContract.Presenter {
 
-    private OrderService orderService;
-
     public BillApplyFrom3QuestionsPresenter(Context context, BillApplyFrom3QuestionsContract.View view) {
         super(context, view);
-        orderService = RetrofitCore.createService(OrderService.class, UrlUtils.endWithSlash(InterfaceConstants.TOAFRICA_API_URL_B2C));
     }
 
     @Override
@@ -35,11 +33,22 @@ public class BillApplyFrom3QuestionsPresenter extends BasePresenter<BillApplyFro
     }
 
     /**
-     * Posts the bill (billing/add).
+     * Posts the bill (/billing/add); the bean's fields are the body.
      */
     public void loadData(BillApplyPostDataBean billApplyPostDataBean) {
-        orderService.addOrder(billApplyPostDataBean)
-                .compose(new HttpErrorHandleTransformer<BaseResultBean>())
+        OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
+        httpCore.reset();
+        httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
+        httpCore.setMethod(InterfaceConstants.ToAfricaApiNames.BILL_ADD);
+        Gson gson = new Gson();
+        Map<String, Object> body = gson.fromJson(gson.toJson(billApplyPostDataBean), new TypeToken<Map<String, Object>>() {
+        }.getType());
+        if (body != null) {
+            for (Map.Entry<String, Object> entry : body.entrySet()) {
+                httpCore.putBody(entry.getKey(), entry.getValue());
+            }
+        }
+        httpCore.doPost(BaseResultBean.class)
                 .compose(this.<BaseResultBean>getFromBGtoUITranform())
                 .subscribe(new BaseHttpSubscriber<BaseResultBean>(mContext) {
                     @Override

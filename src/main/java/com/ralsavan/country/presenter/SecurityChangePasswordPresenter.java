@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.contract.SecurityChangePasswordContract;
 import com.ralsavan.country.data.bean.model.AssetPasswordViewResultBean;
-import com.ralsavan.country.data.bean.model.BaseResultBean;
 import com.ralsavan.country.data.bean.model.TransactionPasswordResutlBean;
 import com.ralsavan.country.domain.usecase.AssetUseCase;
 import com.ralsavan.country.domain.usecase.LoginUseCase;
 import com.ralsavan.country.domain.usecase.OrderPaymentUseCase;
 import com.ralsavan.country.framework.base.BasePresenter;
+import com.ralsavan.country.framework.bean.BaseResultBean;
 import com.ralsavan.country.framework.usecase.UseCase;
 import com.ralsavan.country.framework.util.MD5Util;
 
