@@ -66,10 +66,87 @@ public class ShopServer {
 
         public int intParam(String name, int fallback) {
             try {
-                return Integer.parseInt(param(name, String.valueOf(fallback)).trim());
+                return (int) Double.parseDouble(param(name, String.valueOf(fallback)).trim());
             } catch (NumberFormatException e) {
                 return fallback;
             }
+        }
+
+        public long longParam(String name, long fallback) {
+            try {
+                return (long) Double.parseDouble(param(name, String.valueOf(fallback)).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        public double doubleParam(String name, double fallback) {
+            try {
+                return Double.parseDouble(param(name, String.valueOf(fallback)).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** A parameter as JSON (object, array or value) from the body or the top level; null if absent. */
+        public JsonElement json(String name) {
+            JsonObject body = data.has("body") && data.get("body").isJsonObject() ? data.getAsJsonObject("body") : null;
+            JsonElement e = body != null && body.has(name) ? body.get(name) : data.get(name);
+            if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+                String s = e.getAsString().trim();
+                if (s.startsWith("{") || s.startsWith("[")) {
+                    try {
+                        return JsonParser.parseString(s);
+                    } catch (RuntimeException ignored) {
+                        return e;
+                    }
+                }
+            }
+            return e == null || e.isJsonNull() ? null : e;
+        }
+
+        /** A parameter that is an object (or a JSON text of one), as a map; empty if absent. */
+        public Map<String, Object> map(String name) {
+            JsonElement e = json(name);
+            return e != null && e.isJsonObject() ? Json.toMap(e.getAsJsonObject()) : new LinkedHashMap<>();
+        }
+
+        /** A parameter that is a list of objects (or a JSON text of one); empty if absent. */
+        public java.util.List<Map<String, Object>> maps(String name) {
+            JsonElement e = json(name);
+            java.util.List<Map<String, Object>> out = new java.util.ArrayList<>();
+            if (e != null && e.isJsonArray()) {
+                for (JsonElement x : e.getAsJsonArray()) {
+                    if (x.isJsonObject()) out.add(Json.toMap(x.getAsJsonObject()));
+                }
+            }
+            return out;
+        }
+
+        /** The whole body as a map (the posted fields a record is made from). */
+        public Map<String, Object> body() {
+            JsonObject body = data.has("body") && data.get("body").isJsonObject() ? data.getAsJsonObject("body") : data;
+            return Json.toMap(body);
+        }
+
+        /** The names of the files posted with a multipart request. */
+        public java.util.List<String> files() {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            if (data.has("_files")) {
+                for (JsonElement f : data.getAsJsonArray("_files")) out.add(f.getAsString());
+            }
+            return out;
+        }
+
+        /** The signed-in user's id as the app sends it (body userId). */
+        public long userId() {
+            return longParam("userId", 0);
+        }
+
+        /** The rest of the path after a prefix route (e.g. the id of /quote/view/12). */
+        public String tail() {
+            int slash = path.lastIndexOf('/');
+            return slash < 0 ? "" : path.substring(slash + 1);
         }
 
         /** The signed-in user's token, sent in the header or the body. */
@@ -113,17 +190,47 @@ public class ShopServer {
         return store;
     }
 
+    /**
+     * Registers a handler. Paths are matched without their leading and trailing slashes; a path
+     * registered with a trailing "/" also answers every path under it (ids in the path).
+     */
     public void route(String path, Function<Call, Object> handler) {
-        routes.put(path, handler);
+        routes.put(key(path) + (path.endsWith("/") ? "/" : ""), handler);
+    }
+
+    static String key(String path) {
+        String p = path == null ? "" : path.trim();
+        while (p.startsWith("/")) p = p.substring(1);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    private Function<Call, Object> find(String path) {
+        String k = key(path);
+        Function<Call, Object> h = routes.get(k);
+        if (h != null) return h;
+        int slash = k.lastIndexOf('/');
+        while (slash > 0) {
+            h = routes.get(k.substring(0, slash) + "/");
+            if (h != null) return h;
+            slash = k.lastIndexOf('/', slash - 1);
+        }
+        return null;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject data = new JsonObject();
-        if (text.trim().startsWith("{")) {
-            data = JsonParser.parseString(text).getAsJsonObject();
-        } else if (!text.isEmpty()) {
-            data = formToJson(text);
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            data = multipartToJson(raw, contentType);
+        } else {
+            String text = new String(raw, StandardCharsets.UTF_8);
+            if (text.trim().startsWith("{")) {
+                data = JsonParser.parseString(text).getAsJsonObject();
+            } else if (!text.isEmpty()) {
+                data = formToJson(text);
+            }
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(mall-api|common-api)", "");
         JsonObject header = data.has("header") && data.get("header").isJsonObject() ? data.getAsJsonObject("header") : null;
@@ -131,15 +238,68 @@ public class ShopServer {
                 && (path.isEmpty() || path.equals("/"))) {
             path = header.get("interfaceName").getAsString();
         }
-        Function<Call, Object> handler = routes.get(path);
-        Object answer = handler == null ? fail("No such interface: " + path)
-                : handler.apply(new Call(path, data, exchange.getRequestURI().getRawQuery()));
+        Function<Call, Object> handler = find(path);
+        Object answer;
+        if (handler == null) {
+            answer = fail("No such interface: " + path);
+        } else {
+            try {
+                synchronized (store) {
+                    answer = handler.apply(new Call(key(path), data, exchange.getRequestURI().getRawQuery()));
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = fail("Server error: " + e);
+            }
+        }
+        log(path + (handler == null ? " -> 404" : ""));
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(handler == null ? 404 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** Writes a line to the server's log (standard output), e.g. the SMS codes it sends. */
+    public static void log(String line) {
+        System.out.println("[shop-server] " + line);
+    }
+
+    /**
+     * A multipart post (OkHttpCore's uploads): the JSON of the "jsonData" part (or the text parts as
+     * fields) and the names of the files under "_files".
+     */
+    private static JsonObject multipartToJson(byte[] raw, String contentType) {
+        JsonObject o = new JsonObject();
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return o;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                String v = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                if (v.trim().startsWith("{")) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(v).getAsJsonObject().entrySet()) {
+                        o.add(e.getKey(), e.getValue());
+                    }
+                } else {
+                    o.addProperty(name.group(1), v);
+                }
+            }
+        }
+        o.add("_files", files);
+        return o;
     }
 
     private static JsonObject formToJson(String form) {
@@ -160,6 +320,17 @@ public class ShopServer {
         m.put("code", 1);
         m.put("message", "success");
         m.put("data", data);
+        return m;
+    }
+
+    /** The success envelope with named fields beside the code: ok("dataList", list, "page", page). */
+    public static Map<String, Object> okWith(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 1);
+        m.put("message", "success");
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            m.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
+        }
         return m;
     }
 
