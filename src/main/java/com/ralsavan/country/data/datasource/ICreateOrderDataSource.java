@@ -1,10 +1,15 @@
 package com.ralsavan.country.data.datasource;
 
+import com.ralsavan.country.data.bean.model.BaseResultBean;
+import com.ralsavan.country.data.bean.model.CreateOrderParamPostBean;
 import com.ralsavan.country.framework.base.IBaseDataSource;
 
+import io.reactivex.Observable;
+
 /**
- * Data source of the seller's "create order for a customer" screens. The screens post their
- * order through their presenter, so no call is declared here yet.
+ * Orders a seller writes for a customer (spot or pre-order bills).
  */
 public interface ICreateOrderDataSource extends IBaseDataSource {
+
+    Observable<BaseResultBean> addOrder(CreateOrderParamPostBean postBean);
 }

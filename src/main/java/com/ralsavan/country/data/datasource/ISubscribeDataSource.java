@@ -5,7 +5,7 @@ import com.ralsavan.country.data.bean.model.SubscribeDataPostBean;
 import com.ralsavan.country.data.bean.model.SubscribeProductListResultBean;
 import com.ralsavan.country.data.bean.model.SubscribeViewResultBean2;
 import com.ralsavan.country.framework.base.IBaseDataSource;
-import com.ralsavan.country.framework.bean.BaseResultBean;
+import com.ralsavan.country.data.bean.model.BaseResultBean;
 
 /**
  * Subscriptions to categories and keywords: check, add, edit, view, and the subscribed goods.

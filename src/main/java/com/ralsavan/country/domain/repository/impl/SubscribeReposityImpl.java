@@ -7,7 +7,7 @@ import com.ralsavan.country.data.bean.model.SubscribeDataPostBean;
 import com.ralsavan.country.data.bean.model.SubscribeProductListResultBean;
 import com.ralsavan.country.data.bean.model.SubscribeViewResultBean2;
 import com.ralsavan.country.domain.repository.ISubscribeReposity;
-import com.ralsavan.country.framework.bean.BaseResultBean;
+import com.ralsavan.country.data.bean.model.BaseResultBean;
 import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.framework.http.OkHttpCore;
 import com.ralsavan.country.framework.http.listener.RequestCallback;
