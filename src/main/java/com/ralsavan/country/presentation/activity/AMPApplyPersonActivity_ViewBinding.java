@@ -63,9 +63,9 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
     target.ivServerError = Utils.findRequiredViewAsType(source, R.id.iv_server_error, "field 'ivServerError'", ImageView.class);
     target.pageServerErrorRetry = Utils.findRequiredViewAsType(source, R.id.page_server_error_retry, "field 'pageServerErrorRetry'", LinearLayout.class);
     target.ll_payment_type_others = Utils.findRequiredViewAsType(source, R.id.ll_payment_type_others, "field 'll_payment_type_others'", LinearLayout.class);
-    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pbLoading'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pbLoading'", ImageView.class);
     target.pageNoData = Utils.findRequiredViewAsType(source, R.id.page_no_data, "field 'pageNoData'", LinearLayout.class);
-    target.tvIdentityTx = Utils.findRequiredViewAsType(source, R.id.tv_identity_tx, "field 'tvIdentityTx'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_identity_tx, "field 'tvIdentityTx'", TextView.class);
     target.tvIdentity = Utils.findRequiredViewAsType(source, R.id.tv_identity, "field 'tvIdentity'", TextView.class);
     target.tvFirstnameTx = Utils.findRequiredViewAsType(source, R.id.tv_firstname_tx, "field 'tvFirstnameTx'", TextView.class);
     target.etFirstname = Utils.findRequiredViewAsType(source, R.id.et_firstname, "field 'etFirstname'", EditText.class);
@@ -87,7 +87,7 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
     // The mobile field is an EditText that also takes clicks. Its click still goes through the
     // shared onClick alongside the picker-style views.
     view = Utils.findRequiredView(source, R.id.et_mobile, "field 'etMobile' and method 'onClick'");
@@ -171,7 +171,7 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvProof = Utils.findRequiredViewAsType(source, R.id.tv_proof, "field 'tvProof'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_proof, "field 'tvProof'", TextView.class);
     // The click listener is attached to the RecyclerView itself, not to its items.
     view = Utils.findRequiredView(source, R.id.rv_proof, "field 'rvProof' and method 'onClick'");
     target.rvProof = Utils.castView(view, R.id.rv_proof, "field 'rvProof'", RecyclerView.class);
@@ -182,7 +182,7 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_remark, "field 'etRemark' and method 'onClick'");
     target.etRemark = Utils.castView(view, R.id.et_remark, "field 'etRemark'", EditText.class);
     etRemarkView = view;
@@ -274,9 +274,7 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
     target.ivServerError = null;
     target.pageServerErrorRetry = null;
     target.ll_payment_type_others = null;
-    target.pbLoading = null;
     target.pageNoData = null;
-    target.tvIdentityTx = null;
     target.tvIdentity = null;
     target.tvFirstnameTx = null;
     target.etFirstname = null;
@@ -284,7 +282,6 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
     target.etLastname = null;
     target.tvMobileTx = null;
     target.tvPrefix = null;
-    target.tvLine = null;
     target.etMobile = null;
     target.tvEducation = null;
     target.tvWorkingYears = null;
@@ -300,9 +297,7 @@ public class AMPApplyPersonActivity_ViewBinding implements Unbinder {
     target.etMp = null;
     target.tvIdTx = null;
     target.tvId = null;
-    target.tvProof = null;
     target.rvProof = null;
-    target.tvRemark = null;
     target.etRemark = null;
     target.btSubmit = null;
     target.llApplyPersonDataPage = null;

@@ -64,8 +64,8 @@ public class GroupProductDetailActivity_ViewBinding implements Unbinder {
         target.txProperty = Utils.findRequiredViewAsType(source, R.id.tx_property, "field 'txProperty'", TextView.class);
         target.clickAdp = Utils.findRequiredViewAsType(source, R.id.click_adp, "field 'clickAdp'", TextView.class);
         target.allAdp = Utils.findRequiredViewAsType(source, R.id.all_adp, "field 'allAdp'", LinearLayout.class);
-        target.tvPeopleGroup = Utils.findRequiredViewAsType(source, R.id.tv_people_group, "field 'tvPeopleGroup'", TextView.class);
-        target.groupListMore = Utils.findRequiredViewAsType(source, R.id.group_list_more, "field 'groupListMore'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_people_group, "field 'tvPeopleGroup'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.group_list_more, "field 'groupListMore'", TextView.class);
         target.llPromotionSum = Utils.findRequiredViewAsType(source, R.id.ll_promotion_sum, "field 'llPromotionSum'", LinearLayout.class);
         target.llPromotionDynamic = Utils.findRequiredViewAsType(source, R.id.ll_promotion_dynamic, "field 'llPromotionDynamic'", LinearLayout.class);
         target.upviewJoinList = Utils.findRequiredViewAsType(source, R.id.upview_join_list, "field 'upviewJoinList'", UPMarqueeView.class);
@@ -101,8 +101,8 @@ public class GroupProductDetailActivity_ViewBinding implements Unbinder {
         });
         target.txVisitShop = Utils.findRequiredViewAsType(source, R.id.tx_visit_shop, "field 'txVisitShop'", TextView.class);
         target.llMcv = Utils.findRequiredViewAsType(source, R.id.ll_mcv, "field 'llMcv'", LinearLayout.class);
-        target.productDetailPbLoadingmore = Utils.findRequiredViewAsType(source, R.id.product_detail_pb_loadingmore, "field 'productDetailPbLoadingmore'", ProgressBar.class);
-        target.productDetailRlLoadingmore = Utils.findRequiredViewAsType(source, R.id.product_detail_rl_loadingmore, "field 'productDetailRlLoadingmore'", RelativeLayout.class);
+        target.mProgressLoader = Utils.findRequiredViewAsType(source, R.id.product_detail_pb_loadingmore, "field 'productDetailPbLoadingmore'", ProgressBar.class);
+        target.mRlLoadingMore = Utils.findRequiredViewAsType(source, R.id.product_detail_rl_loadingmore, "field 'productDetailRlLoadingmore'", RelativeLayout.class);
         target.productDetailItemPart = Utils.findRequiredViewAsType(source, R.id.product_detail_item_part, "field 'productDetailItemPart'", LinearLayout.class);
         target.productDetailScrollview = Utils.findRequiredViewAsType(source, R.id.product_detail_scrollview, "field 'productDetailScrollview'", ScrollView.class);
         // The id keeps its trailing underscore while the field does not. A rename on either side
@@ -185,8 +185,6 @@ public class GroupProductDetailActivity_ViewBinding implements Unbinder {
         target.txProperty = null;
         target.clickAdp = null;
         target.allAdp = null;
-        target.tvPeopleGroup = null;
-        target.groupListMore = null;
         target.llPromotionSum = null;
         target.llPromotionDynamic = null;
         target.upviewJoinList = null;
@@ -200,8 +198,8 @@ public class GroupProductDetailActivity_ViewBinding implements Unbinder {
         target.txChat = null;
         target.txVisitShop = null;
         target.llMcv = null;
-        target.productDetailPbLoadingmore = null;
-        target.productDetailRlLoadingmore = null;
+        target.mProgressLoader = null;
+        target.mRlLoadingMore = null;
         target.productDetailItemPart = null;
         target.productDetailScrollview = null;
         target.txDes = null;

@@ -65,7 +65,7 @@ public class StoreMapsActivity extends BaseToolbarCompatActivity implements OnMa
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ArrayList<StoreListResultBean.DataListBean> list = getIntent().getParcelableArrayListExtra("storeList");
+        ArrayList<StoreListResultBean.DataListBean> list = (ArrayList) getIntent().getParcelableArrayListExtra("storeList");
         if (list != null) {
             storeList = list;
         }

@@ -184,7 +184,7 @@ public class SupplierDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txAbout = Utils.findRequiredViewAsType(source, R.id.tx_about, "field 'txAbout'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tx_about, "field 'txAbout'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_about, "field 'rlAbout' and method 'onClick'");
     target.rlAbout = Utils.castView(view, R.id.rl_about, "field 'rlAbout'", LinearLayout.class);
     rlAboutView = view;
@@ -328,7 +328,6 @@ public class SupplierDetailActivity_ViewBinding implements Unbinder {
     target.rlMail = null;
     target.txChat = null;
     target.rlChat = null;
-    target.txAbout = null;
     target.rlAbout = null;
     target.llBottomSelect = null;
     target.flCouponsDynamic = null;

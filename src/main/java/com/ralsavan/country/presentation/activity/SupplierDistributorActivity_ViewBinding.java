@@ -129,7 +129,7 @@ public class SupplierDistributorActivity_ViewBinding implements Unbinder {
     target.ivItemAmp = Utils.findRequiredViewAsType(source, R.id.iv_item_amp, "field 'ivItemAmp'", AppCompatImageView.class);
     target.ivItemAmpText = Utils.findRequiredViewAsType(source, R.id.iv_item_amp_text, "field 'ivItemAmpText'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.rl_item_amp, "field 'rlItemAmp' and method 'onClick'");
-    target.rlItemAmp = Utils.castView(view, R.id.rl_item_amp, "field 'rlItemAmp'", RelativeLayout.class);
+    Utils.castView(view, R.id.rl_item_amp, "field 'rlItemAmp'", RelativeLayout.class);
     clickRlItemAmp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +205,6 @@ public class SupplierDistributorActivity_ViewBinding implements Unbinder {
     target.flContainer = null;
     target.ivItemAmp = null;
     target.ivItemAmpText = null;
-    target.rlItemAmp = null;
     target.ivItemAfp = null;
     target.ivItemAfpText = null;
     target.tvItemAfpCount = null;

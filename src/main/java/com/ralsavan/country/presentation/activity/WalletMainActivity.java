@@ -20,7 +20,7 @@ import com.ralsavan.country.presentation.fragment.WalletMainFragment;
  * wallet activation form, the transaction-password form (forgotten password) or the activation
  * form for the ADP application. Each page brings its own toolbar.
  */
-public class WalletMainActivity extends BaseCompatActivity implements WalletMainContract.View {
+public class WalletMainActivity extends BaseCompatActivity<IBasePresenter> implements WalletMainContract.View {
 
     public static final String TAG_WALLET_PAGE = "tag_wallet_page";
 

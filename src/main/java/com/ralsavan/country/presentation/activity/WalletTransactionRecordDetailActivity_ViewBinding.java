@@ -76,7 +76,7 @@ public class WalletTransactionRecordDetailActivity_ViewBinding implements Unbind
         });
         // Label and value views are bound as pairs, each Tx field next to the field with the same
         // stem.
-        target.tvTypeTx = Utils.findRequiredViewAsType(source, R.id.tv_type_tx, "field 'tvTypeTx'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_type_tx, "field 'tvTypeTx'", TextView.class);
         target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
         target.tvNoTx = Utils.findRequiredViewAsType(source, R.id.tv_no_tx, "field 'tvNoTx'", TextView.class);
         target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", TextView.class);
@@ -135,7 +135,6 @@ public class WalletTransactionRecordDetailActivity_ViewBinding implements Unbind
         target.pageNetErrorRetry = null;
         target.pageServerErrorRetry = null;
         target.pageNoData = null;
-        target.tvTypeTx = null;
         target.tvType = null;
         target.tvNoTx = null;
         target.tvNo = null;

@@ -102,7 +102,7 @@ public class ADPDefaultFragment extends BaseFragment<ADPDefaultPresenter>
         mPresenter = new ADPDefaultPresenter(getActivity(), this);
     }
 
-    @Override
+
     public void onTitleBack() {
         getActivity().finish();
     }
@@ -144,7 +144,7 @@ public class ADPDefaultFragment extends BaseFragment<ADPDefaultPresenter>
         });
     }
 
-    @Override
+
     public void showDataPage() {
 
     }
@@ -190,7 +190,7 @@ public class ADPDefaultFragment extends BaseFragment<ADPDefaultPresenter>
         }
     }
 
-    @Override
+
     public void hideAllStatePage() {
         mPageLoading.setVisibility(View.GONE);
         mPageNetError.setVisibility(View.GONE);
@@ -204,19 +204,19 @@ public class ADPDefaultFragment extends BaseFragment<ADPDefaultPresenter>
         mPageLoading.setVisibility(View.VISIBLE);
     }
 
-    @Override
+
     public void showNoDataPage() {
         hideAllStatePage();
         mPageNoData.setVisibility(View.VISIBLE);
     }
 
-    @Override
+
     public void showNetErrorPage() {
         hideAllStatePage();
         mPageNetError.setVisibility(View.VISIBLE);
     }
 
-    @Override
+
     public void showServerErrorPage() {
         hideAllStatePage();
         mPageServerError.setVisibility(View.VISIBLE);

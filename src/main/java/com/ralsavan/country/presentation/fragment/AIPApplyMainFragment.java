@@ -131,12 +131,12 @@ public class AIPApplyMainFragment extends BaseFragment<AIPApplyMainPresenter> im
         mPresenter = new AIPApplyMainPresenter(getActivity(), this);
     }
 
-    @Override
+
     public void onTitleBack() {
         ((AIPMainActivity)getActivity()).onTitleBack();
     }
 
-    @Override
+
     public void onApply() {
         // isApplied 0 starts a new application and 1 queries the current status. Any other value
         // makes the tap do nothing.
@@ -198,7 +198,7 @@ public class AIPApplyMainFragment extends BaseFragment<AIPApplyMainPresenter> im
         ToastUtils.show(e.getMessage());
     }
 
-    @Override
+
     public void toApplyForm1OfShopInfoPage() {
         AIPMainActivity activity = (AIPMainActivity)getActivity();
         // getActivity() returns null once the fragment is detached, and this callback can arrive
@@ -237,7 +237,7 @@ public class AIPApplyMainFragment extends BaseFragment<AIPApplyMainPresenter> im
         ToastUtils.show(e.getMessage());
     }
 
-    @Override
+
     public void initAIPState(MessageIsAIPApplied messageIsAIPApplied) {
         // The label follows the same 0/1 values that onApply dispatches on. Any other value leaves
         // the current text unchanged.
@@ -251,7 +251,7 @@ public class AIPApplyMainFragment extends BaseFragment<AIPApplyMainPresenter> im
         }
     }
 
-    @Override
+
     public boolean isAppliedState() {
         // True only when isApplied is exactly 1.
         return messageIsAIPApplied.isApplied == 1;

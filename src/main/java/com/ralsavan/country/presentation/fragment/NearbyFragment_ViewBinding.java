@@ -55,7 +55,7 @@ public class NearbyFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    target.tvWholesaleTitle = Utils.findRequiredViewAsType(source, R.id.tv_wholesale_title, "field 'tvWholesaleTitle'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_wholesale_title, "field 'tvWholesaleTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_cart, "field 'mBavShopCart' and method 'clickView'");
     target.mBavShopCart = Utils.castView(view, R.id.iv_cart, "field 'mBavShopCart'", BadgeActionWhiteView.class);
     ivCartView = view;
@@ -116,7 +116,6 @@ public class NearbyFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivMessage = null;
-    target.tvWholesaleTitle = null;
     target.mBavShopCart = null;
     target.ivAdd = null;
     target.llTitleContainer = null;

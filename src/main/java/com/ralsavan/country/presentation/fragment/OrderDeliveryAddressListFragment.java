@@ -71,7 +71,7 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
         view.findViewById(R.id.tv_add_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getHost().toAddressAddFragment();
+                hostActivity().toAddressAddFragment();
             }
         });
     }
@@ -97,7 +97,7 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
         }
     }
 
-    private OrderDeliveryAddressMainActivity getHost() {
+    private OrderDeliveryAddressMainActivity hostActivity() {
         return (OrderDeliveryAddressMainActivity) getActivity();
     }
 
@@ -122,7 +122,7 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
 
     private void onAddressSelected(AddressListResultBean.AddressListBean bean) {
         mPresenter.addressSelectedBean = bean;
-        if (getHost().getTypeAddress() == 0) {
+        if (hostActivity().getTypeAddress() == 0) {
             MessageHomeDeliveryAddressSelected message = new MessageHomeDeliveryAddressSelected();
             message.addressBean = bean;
             FrameApplication.getInstance().getAppRxBus().send(message);
@@ -159,8 +159,8 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
             });
             holder.tvEdit.setOnClickListener(v -> {
                 mPresenter.addressSelectedOperationBean = bean;
-                getHost().getmAdapter().setAddressId(Integer.parseInt(bean.getId()));
-                getHost().toAddressEditFragment();
+                hostActivity().getmAdapter().setAddressId(Integer.parseInt(bean.getId()));
+                hostActivity().toAddressEditFragment();
             });
             holder.tvDelete.setOnClickListener(v -> {
                 mPresenter.addressSelectedOperationBean = bean;

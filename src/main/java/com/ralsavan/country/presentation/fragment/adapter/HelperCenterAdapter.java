@@ -36,7 +36,7 @@ public class HelperCenterAdapter extends BaseExpandableListAdapter {
     }
 
     private List<HelperInitDataBean.HelpCenterListBean> children(int groupPosition) {
-        return dataset.get(parentList.get(groupPosition).getId());
+        return dataset.get(Integer.parseInt(String.valueOf(parentList.get(groupPosition).getId())));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HelperCenterAdapter extends BaseExpandableListAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post(TYPE_CHILD, item.getId());
+                post(TYPE_CHILD, Integer.parseInt(String.valueOf(item.getId())));
             }
         });
         return convertView;
@@ -109,7 +109,7 @@ public class HelperCenterAdapter extends BaseExpandableListAdapter {
     private void post(int type, int position) {
         MessageClickItem message = new MessageClickItem();
         message.setGROUP_OR_CHILD(type);
-        message.setPosition(position);
+        message.setPosition(String.valueOf(position));
         EventBusUtils.getDefaultBus().post(message);
     }
 
