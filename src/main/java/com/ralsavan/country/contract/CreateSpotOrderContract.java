@@ -25,7 +25,11 @@ public class CreateSpotOrderContract {
 
         void showCustomer(ContactsBean contactsBean);
 
+        void showCustomer(UserQueryInfoEntity contactsBean);
+
         void showHomeDelivery(AddressListResultBean.AddressListBean addressEntity);
+
+        void showHomeDelivery(PickupAddressListResultBean.PickupPlaceBean placeBean);
 
         TextView getTvTransactionTime();
 
