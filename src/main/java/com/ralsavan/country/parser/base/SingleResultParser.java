@@ -14,16 +14,10 @@ import okhttp3.Response;
 public abstract class SingleResultParser<T> implements Parser<T> {
 
     @Override
-    public T parse(Response response) {
-        try {
-            // string() reads and closes the body, so it is read exactly once here.
-            String resultData = response.body().string();
-            return parseResult(resultData);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    public T parse(Response response) throws Exception {
+        // string() reads and closes the body, so it is read exactly once here.
+        String resultData = response.body().string();
+        return parseResult(resultData);
     }
 
     /**
