@@ -27,7 +27,7 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import java.util.List;
 
 /**
- * One product cell in the subscribed goods grid: image, name, discount badges, two price slots,
+ * One product cell in the home page's goods grid: image, name, discount badges, two price slots,
  * and a cart icon whose look and click depend on stock.
  */
 public class HomePageGoodsDelegate extends AbsListItemAdapterDelegate<HomePageGoodsModel, BaseAdapterItem, HomePageGoodsDelegate.ViewHolder> {
