@@ -1,6 +1,6 @@
 package com.ralsavan.country.framework.usecase;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralsavan.country.framework.rx.BaseSubscriber;
 

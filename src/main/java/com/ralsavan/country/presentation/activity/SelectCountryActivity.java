@@ -159,7 +159,7 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
 
     public void setPreviouPosition(int position) {
         SharedPreferences.Editor editor = mPresenter.getSharedPreferences().edit();
-        editor.putInt("presentPosition", position);
+        editor.putInt("previouPosition", position);
         editor.apply();
     }
 
