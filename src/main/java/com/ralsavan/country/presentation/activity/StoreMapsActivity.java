@@ -88,7 +88,7 @@ public class StoreMapsActivity extends BaseToolbarCompatActivity implements OnMa
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         int count = 0;
         for (StoreListResultBean.DataListBean store : storeList) {
-            LatLng latLng = new LatLng(store.getLatitude(), store.getLongitude());
+            LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(store.getLatitude())), Double.parseDouble(String.valueOf(store.getLongitude())));
             Marker marker = googleMap.addMarker(new MarkerOptions().position(latLng).title(store.getStoreName()));
             if (marker != null) {
                 marker.setTag(store);
@@ -97,7 +97,7 @@ public class StoreMapsActivity extends BaseToolbarCompatActivity implements OnMa
             count++;
         }
         if (count == 1) {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(storeList.get(0).getLatitude(), storeList.get(0).getLongitude()), 14));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(String.valueOf(storeList.get(0).getLatitude())), Double.parseDouble(String.valueOf(storeList.get(0).getLongitude()))), 14));
         } else if (count > 1) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 80));
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.aspsine.fragmentnavigator.FragmentNavigator;
@@ -11,7 +12,6 @@ import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 import com.ralsavan.country.R;
 import com.ralsavan.country.contract.WalletMainContract;
 import com.ralsavan.country.framework.base.IBasePresenter;
-import com.ralsavan.country.framework.ui.base.BaseCompatActivity;
 import com.ralsavan.country.presentation.fragment.WalletActivateFragment;
 import com.ralsavan.country.presentation.fragment.WalletMainFragment;
 
@@ -20,7 +20,7 @@ import com.ralsavan.country.presentation.fragment.WalletMainFragment;
  * wallet activation form, the transaction-password form (forgotten password) or the activation
  * form for the ADP application. Each page brings its own toolbar.
  */
-public class WalletMainActivity extends BaseCompatActivity<IBasePresenter> implements WalletMainContract.View {
+public class WalletMainActivity extends AppCompatActivity implements WalletMainContract.View {
 
     public static final String TAG_WALLET_PAGE = "tag_wallet_page";
 
@@ -53,44 +53,25 @@ public class WalletMainActivity extends BaseCompatActivity<IBasePresenter> imple
         return intent;
     }
 
+    private FragmentNavigator mNavigator;
+
     @Override
-    protected void initArgument(Bundle savedInstanceState) {
-        super.initArgument(savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         page = getIntent().getIntExtra(TAG_WALLET_PAGE, PAGE_WALLET_MAIN);
-    }
-
-    @Override
-    protected void initCustomLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_wallet_main);
-        mRootView = findViewById(android.R.id.content);
-    }
-
-    @Override
-    protected String getLoggerTag() {
-        return WalletMainActivity.class.getSimpleName();
-    }
-
-    @Override
-    public int getMainContentLayoutId() {
-        return R.layout.activity_wallet_main;
-    }
-
-    @Override
-    protected void initNavigator(Bundle savedInstanceState) {
         mNavigator = new FragmentNavigator(getSupportFragmentManager(), new WalletPagesAdapter(), R.id.fl_fragment_container);
         mNavigator.setDefaultPosition(page);
         mNavigator.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             mNavigator.showFragment(page);
         }
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mNavigator.onSaveInstanceState(outState);
     }
 
     @Override

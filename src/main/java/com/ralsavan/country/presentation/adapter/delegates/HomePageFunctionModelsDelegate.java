@@ -77,8 +77,7 @@ public class HomePageFunctionModelsDelegate extends AbsListItemAdapterDelegate<H
          * MessageGoods types the home page handles: 6 discounts, 7 new, 8 hot, 9 all goods.
          */
         private void postGoods(int type) {
-            MessageGoods message = new MessageGoods();
-            message.type = type;
+            MessageGoods message = new MessageGoods(type, (String) null);
             EventBusUtils.getDefaultBus().post(message);
         }
     }

@@ -93,8 +93,7 @@ public class HomePageGoodsHeaderDelegate extends AbsListItemAdapterDelegate<Home
          * Posts only a "more" request; the home page opens the goods list.
          */
         public void onClick() {
-            MessageGoods message = new MessageGoods();
-            message.type = 9;
+            MessageGoods message = new MessageGoods(9, (String) null);
             EventBusUtils.getDefaultBus().post(message);
         }
 

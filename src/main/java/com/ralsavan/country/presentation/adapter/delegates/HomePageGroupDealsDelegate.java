@@ -85,8 +85,7 @@ public class HomePageGroupDealsDelegate extends AbsListItemAdapterDelegate<HomeP
                     ((TextView) holder.itemView.findViewById(R.id.tv_goods_name)).setText(deal.getGoodsName());
                     GlideUtils.getInstance().setPicture(deal.getCoverUrl(), (ImageView) holder.itemView.findViewById(R.id.iv_goods_pic), R.drawable.image_default);
                     holder.itemView.setOnClickListener(v -> {
-                        MessageGoods message = new MessageGoods();
-                        message.type = 18;
+                        MessageGoods message = new MessageGoods(18, (String) null);
                         message.groupGoodsBean = deal;
                         EventBusUtils.getDefaultBus().post(message);
                     });

@@ -19,7 +19,7 @@ import com.ralsavan.country.data.bean.model.InsightsHomeModel;
 import com.ralsavan.country.framework.util.EventBusUtils;
 import com.ralsavan.country.framework.util.GlideUtils;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
-import com.ralsavan.country.data.bean.model.ArticleListBean;
+import com.ralsavan.country.data.bean.model.ArticleListResultBean;
 import com.ralsavan.country.presentation.activity.InsightsDetailHtmlActivity;
 import com.ralsavan.country.presentation.activity.InsightsListActivity;
 
@@ -78,9 +78,9 @@ public class HomePageInsightsDelegate extends AbsListItemAdapterDelegate<Insight
         }
 
         private class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-            private final List<ArticleListBean> articles;
+            private final List<ArticleListResultBean.ArticleListBean> articles;
 
-            ArticleAdapter(List<ArticleListBean> articles) {
+            ArticleAdapter(List<ArticleListResultBean.ArticleListBean> articles) {
                 this.articles = articles;
             }
 
@@ -94,7 +94,7 @@ public class HomePageInsightsDelegate extends AbsListItemAdapterDelegate<Insight
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final ArticleListBean article = articles.get(position);
+                final ArticleListResultBean.ArticleListBean article = articles.get(position);
                 ((TextView) holder.itemView).setText(article.getTitle());
                 holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
                         InsightsDetailHtmlActivity.newInstance(v.getContext(), Integer.parseInt(String.valueOf(article.getId())))));
