@@ -2,7 +2,10 @@ package stubserver;
 
 /**
  * The endpoints of the server stand-in: each path the app's data layer calls, answered from
- * {@link ShopStore}.
+ * {@link ShopStore}. The routes are kept by area: accounts ({@link AccountRoutes}), the catalogue
+ * ({@link GoodsRoutes}), promotions ({@link FlashRoutes}), orders ({@link OrderRoutes}), money
+ * ({@link WalletRoutes}), stock ({@link StockRoutes}) and the social and partner side
+ * ({@link SocialRoutes}).
  */
 final class ShopRoutes {
 
@@ -10,7 +13,12 @@ final class ShopRoutes {
     }
 
     static void register(ShopServer server, ShopStore store) {
-        // Start: the sites the launcher lists (SELECT_COUNTRYLIST_ALL).
-        server.route("/site/listAll", call -> ShopServer.ok(store.countries));
+        AccountRoutes.register(server, store);
+        GoodsRoutes.register(server, store);
+        FlashRoutes.register(server, store);
+        OrderRoutes.register(server, store);
+        WalletRoutes.register(server, store);
+        StockRoutes.register(server, store);
+        SocialRoutes.register(server, store);
     }
 }

@@ -161,7 +161,8 @@ public class ShopServer {
         }
     }
 
-    static final Gson GSON = new Gson();
+    /** Writes nulls too: some callers read keys that must be present even when empty. */
+    static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
     private final ShopStore store = new ShopStore();
