@@ -1,0 +1,57 @@
+package com.ralsavan.country.data.bean.entity;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class CategorySizeEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataBean {
+        private List<DataBean.CategoryListBean> categoryList;
+        private int categorySize;
+
+        public List<DataBean.CategoryListBean> getCategoryList() {
+            return categoryList;
+        }
+
+        public void setCategoryList(List<DataBean.CategoryListBean> categoryList) {
+            this.categoryList = categoryList;
+        }
+
+        public int getCategorySize() {
+            return categorySize;
+        }
+
+        public void setCategorySize(int categorySize) {
+            this.categorySize = categorySize;
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class CategoryListBean {
+            private String categoryNameEn;
+
+            public String getCategoryNameEn() {
+                return categoryNameEn;
+            }
+
+            public void setCategoryNameEn(String categoryNameEn) {
+                this.categoryNameEn = categoryNameEn;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralsavan.country.data.bean.entity;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class ContactsBean {
+    private String contactsUserLogo;
+    private String contactsUserName;
+    private String mobile;
+    private String contactsUserId;
+
+    public String getContactsUserLogo() {
+        return contactsUserLogo;
+    }
+
+    public void setContactsUserLogo(String contactsUserLogo) {
+        this.contactsUserLogo = contactsUserLogo;
+    }
+
+    public String getContactsUserName() {
+        return contactsUserName;
+    }
+
+    public void setContactsUserName(String contactsUserName) {
+        this.contactsUserName = contactsUserName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getContactsUserId() {
+        return contactsUserId;
+    }
+
+    public void setContactsUserId(String contactsUserId) {
+        this.contactsUserId = contactsUserId;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralsavan.country.data.bean.entity;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class MessageClickItem {
+    private int GROUP_OR_CHILD;
+    private String position;
+
+    public int getGROUP_OR_CHILD() {
+        return GROUP_OR_CHILD;
+    }
+
+    public void setGROUP_OR_CHILD(int GROUP_OR_CHILD) {
+        this.GROUP_OR_CHILD = GROUP_OR_CHILD;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralsavan.country.data.bean.entity;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class UserQueryInfoEntity {
+    private String logoUrl;
+    private String fullShowName;
+    private String mobile;
+    private String id;
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public String getFullShowName() {
+        return fullShowName;
+    }
+
+    public void setFullShowName(String fullShowName) {
+        this.fullShowName = fullShowName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

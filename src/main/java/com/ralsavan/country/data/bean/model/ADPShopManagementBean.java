@@ -1,0 +1,46 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.ShopSignBean;
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class ADPShopManagementBean {
+    private DictionaryItemBean dictionaryItemBean;
+    private ShopSignBean selectedShopSign;
+    private int isApplyShopSign;
+    private List<DictionaryItemBean> dictionaryItems;
+
+    public DictionaryItemBean getDictionaryItemBean() {
+        return dictionaryItemBean;
+    }
+
+    public void setDictionaryItemBean(DictionaryItemBean dictionaryItemBean) {
+        this.dictionaryItemBean = dictionaryItemBean;
+    }
+
+    public ShopSignBean getSelectedShopSign() {
+        return selectedShopSign;
+    }
+
+    public void setSelectedShopSign(ShopSignBean selectedShopSign) {
+        this.selectedShopSign = selectedShopSign;
+    }
+
+    public int getIsApplyShopSign() {
+        return isApplyShopSign;
+    }
+
+    public void setIsApplyShopSign(int isApplyShopSign) {
+        this.isApplyShopSign = isApplyShopSign;
+    }
+
+    public List<DictionaryItemBean> getDictionaryItems() {
+        return dictionaryItems;
+    }
+
+    public void setDictionaryItems(List<DictionaryItemBean> dictionaryItems) {
+        this.dictionaryItems = dictionaryItems;
+    }
+}

@@ -1,0 +1,152 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class AMPContactAllResultBean {
+    private List<UsersBean> users;
+
+    public List<UsersBean> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<UsersBean> users) {
+        this.users = users;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class UsersBean implements Parcelable {
+        private String id;
+        private String logoUrl;
+        private String userName;
+        private String childs;
+        private String firstName;
+        private String lastName;
+        private String parentUserName;
+        private String level;
+        private String createTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getLogoUrl() {
+            return logoUrl;
+        }
+
+        public void setLogoUrl(String logoUrl) {
+            this.logoUrl = logoUrl;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getChilds() {
+            return childs;
+        }
+
+        public void setChilds(String childs) {
+            this.childs = childs;
+        }
+
+        public String getFirstName() {
+            return firstName;
+        }
+
+        public void setFirstName(String firstName) {
+            this.firstName = firstName;
+        }
+
+        public String getLastName() {
+            return lastName;
+        }
+
+        public void setLastName(String lastName) {
+            this.lastName = lastName;
+        }
+
+        public String getParentUserName() {
+            return parentUserName;
+        }
+
+        public void setParentUserName(String parentUserName) {
+            this.parentUserName = parentUserName;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public UsersBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.id);
+            dest.writeString(this.logoUrl);
+            dest.writeString(this.userName);
+            dest.writeString(this.childs);
+            dest.writeString(this.firstName);
+            dest.writeString(this.lastName);
+            dest.writeString(this.parentUserName);
+            dest.writeString(this.level);
+            dest.writeString(this.createTime);
+        }
+
+        protected UsersBean(Parcel in) {
+            this.id = in.readString();
+            this.logoUrl = in.readString();
+            this.userName = in.readString();
+            this.childs = in.readString();
+            this.firstName = in.readString();
+            this.lastName = in.readString();
+            this.parentUserName = in.readString();
+            this.level = in.readString();
+            this.createTime = in.readString();
+        }
+
+        public static final Creator<UsersBean> CREATOR = new Creator<UsersBean>() {
+            @Override
+            public UsersBean createFromParcel(Parcel source) {
+                return new UsersBean(source);
+            }
+
+            @Override
+            public UsersBean[] newArray(int size) {
+                return new UsersBean[size];
+            }
+        };
+    }
+}

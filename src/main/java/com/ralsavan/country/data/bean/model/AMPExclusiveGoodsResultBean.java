@@ -1,0 +1,105 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class AMPExclusiveGoodsResultBean {
+    private List<Object> dataList;
+
+    public List<Object> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<Object> dataList) {
+        this.dataList = dataList;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataListBean {
+        private String goodsName;
+        private String coverUrl;
+        private int ampDiscount;
+        private String goodsPrice;
+        private String discount;
+        private String id;
+        private String goodsStock;
+        private int isSellOnCredit;
+        private int isDiscount;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+        }
+
+        public int getAmpDiscount() {
+            return ampDiscount;
+        }
+
+        public void setAmpDiscount(int ampDiscount) {
+            this.ampDiscount = ampDiscount;
+        }
+
+        public String getGoodsPrice() {
+            return goodsPrice;
+        }
+
+        public void setGoodsPrice(String goodsPrice) {
+            this.goodsPrice = goodsPrice;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getGoodsStock() {
+            return goodsStock;
+        }
+
+        public void setGoodsStock(String goodsStock) {
+            this.goodsStock = goodsStock;
+        }
+
+        public int getIsSellOnCredit() {
+            return isSellOnCredit;
+        }
+
+        public void setIsSellOnCredit(int isSellOnCredit) {
+            this.isSellOnCredit = isSellOnCredit;
+        }
+
+        public int getIsDiscount() {
+            return isDiscount;
+        }
+
+        public void setIsDiscount(int isDiscount) {
+            this.isDiscount = isDiscount;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class AMPUserBenefitResultBean {
+    private Set<Map.Entry<String,List<BenefitItemBean>>> benefitMap;
+    private List<BenefitTypeBean> myItems;
+    private String commissionTotal;
+    private String scoreTotal;
+
+    public Set<Map.Entry<String,List<BenefitItemBean>>> getBenefitMap() {
+        return benefitMap;
+    }
+
+    public void setBenefitMap(Set<Map.Entry<String,List<BenefitItemBean>>> benefitMap) {
+        this.benefitMap = benefitMap;
+    }
+
+    public List<BenefitTypeBean> getMyItems() {
+        return myItems;
+    }
+
+    public void setMyItems(List<BenefitTypeBean> myItems) {
+        this.myItems = myItems;
+    }
+
+    public String getCommissionTotal() {
+        return commissionTotal;
+    }
+
+    public void setCommissionTotal(String commissionTotal) {
+        this.commissionTotal = commissionTotal;
+    }
+
+    public String getScoreTotal() {
+        return scoreTotal;
+    }
+
+    public void setScoreTotal(String scoreTotal) {
+        this.scoreTotal = scoreTotal;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class BenefitTypeBean {
+        private String benefitCode;
+        private String ampBenefitType;
+
+        public String getBenefitCode() {
+            return benefitCode;
+        }
+
+        public void setBenefitCode(String benefitCode) {
+            this.benefitCode = benefitCode;
+        }
+
+        public String getAmpBenefitType() {
+            return ampBenefitType;
+        }
+
+        public void setAmpBenefitType(String ampBenefitType) {
+            this.ampBenefitType = ampBenefitType;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class BenefitItemBean {
+        private boolean showTitle;
+
+        public boolean getShowTitle() {
+            return showTitle;
+        }
+
+        public void setShowTitle(boolean showTitle) {
+            this.showTitle = showTitle;
+        }
+    }
+}

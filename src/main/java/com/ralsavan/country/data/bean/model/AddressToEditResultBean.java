@@ -1,0 +1,184 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class AddressToEditResultBean {
+    private int code;
+    private AddressBean address;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public void setAddress(AddressBean address) {
+        this.address = address;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class AddressBean {
+        private String id;
+        private String userId;
+        private String userName;
+        private String address2;
+        private String consignee;
+        private String countryId;
+        private String countryName;
+        private String provinceId;
+        private String provinceName;
+        private String cityId;
+        private String cityName;
+        private String address;
+        private String phonePrefix;
+        private String phoneArea;
+        private String phoneNo;
+        private String mobile;
+        private String mobilePrefix;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getAddress2() {
+            return address2;
+        }
+
+        public void setAddress2(String address2) {
+            this.address2 = address2;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
+        public String getCountryId() {
+            return countryId;
+        }
+
+        public void setCountryId(String countryId) {
+            this.countryId = countryId;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+
+        public void setCountryName(String countryName) {
+            this.countryName = countryName;
+        }
+
+        public String getProvinceId() {
+            return provinceId;
+        }
+
+        public void setProvinceId(String provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getPhonePrefix() {
+            return phonePrefix;
+        }
+
+        public void setPhonePrefix(String phonePrefix) {
+            this.phonePrefix = phonePrefix;
+        }
+
+        public String getPhoneArea() {
+            return phoneArea;
+        }
+
+        public void setPhoneArea(String phoneArea) {
+            this.phoneArea = phoneArea;
+        }
+
+        public String getPhoneNo() {
+            return phoneNo;
+        }
+
+        public void setPhoneNo(String phoneNo) {
+            this.phoneNo = phoneNo;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getMobilePrefix() {
+            return mobilePrefix;
+        }
+
+        public void setMobilePrefix(String mobilePrefix) {
+            this.mobilePrefix = mobilePrefix;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class BaseResultBean {
+    private int code;
+    private String message;
+    private int errorCode;
+    private String errorInfo;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class BillCompositeBean implements Serializable {
+    private String mobile;
+    private String id;
+    private String userName;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,108 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class BrandRecommendBean {
+    private List<BrandRecommendListBean> brandRecommendList;
+
+    public List<BrandRecommendListBean> getBrandRecommendList() {
+        return brandRecommendList;
+    }
+
+    public void setBrandRecommendList(List<BrandRecommendListBean> brandRecommendList) {
+        this.brandRecommendList = brandRecommendList;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class BrandRecommendListBean {
+        private List<BrandRecommendListBean.GoodsListBean> goodsList;
+        private BrandRecommendListBean.BrandBean brand;
+        private String brandId;
+
+        public List<BrandRecommendListBean.GoodsListBean> getGoodsList() {
+            return goodsList;
+        }
+
+        public void setGoodsList(List<BrandRecommendListBean.GoodsListBean> goodsList) {
+            this.goodsList = goodsList;
+        }
+
+        public BrandRecommendListBean.BrandBean getBrand() {
+            return brand;
+        }
+
+        public void setBrand(BrandRecommendListBean.BrandBean brand) {
+            this.brand = brand;
+        }
+
+        public String getBrandId() {
+            return brandId;
+        }
+
+        public void setBrandId(String brandId) {
+            this.brandId = brandId;
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class GoodsListBean {
+            private String id;
+            private String coverUrl;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getCoverUrl() {
+                return coverUrl;
+            }
+
+            public void setCoverUrl(String coverUrl) {
+                this.coverUrl = coverUrl;
+            }
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class BrandBean {
+            private String brandName;
+            private String brandLogo;
+            private String remark;
+
+            public String getBrandName() {
+                return brandName;
+            }
+
+            public void setBrandName(String brandName) {
+                this.brandName = brandName;
+            }
+
+            public String getBrandLogo() {
+                return brandLogo;
+            }
+
+            public void setBrandLogo(String brandLogo) {
+                this.brandLogo = brandLogo;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class BrandsListBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class BrandsBean {
+        private String id;
+        private String brandName;
+        private String brandLogo;
+        private String remark;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public void setBrandName(String brandName) {
+            this.brandName = brandName;
+        }
+
+        public String getBrandLogo() {
+            return brandLogo;
+        }
+
+        public void setBrandLogo(String brandLogo) {
+            this.brandLogo = brandLogo;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataBean {
+        private List<DataBean.BrandsBean> brands;
+
+        public List<DataBean.BrandsBean> getBrands() {
+            return brands;
+        }
+
+        public void setBrands(List<DataBean.BrandsBean> brands) {
+            this.brands = brands;
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class BrandsBean {
+
+        }
+    }
+}

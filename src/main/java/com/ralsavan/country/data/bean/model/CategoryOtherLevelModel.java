@@ -1,0 +1,82 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class CategoryOtherLevelModel {
+    private List<OtherLevelSecondBean> data;
+
+    public List<OtherLevelSecondBean> getData() {
+        return data;
+    }
+
+    public void setData(List<OtherLevelSecondBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class OtherLevelSecondBean {
+        private String categoryName;
+        private List<OtherLevelSecondBean.ChildrenBean> children;
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public List<OtherLevelSecondBean.ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<OtherLevelSecondBean.ChildrenBean> children) {
+            this.children = children;
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class OtherLevelThirdBean {
+            private String categoryName;
+            private String pictureUrl;
+            private String id;
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+
+            public void setCategoryName(String categoryName) {
+                this.categoryName = categoryName;
+            }
+
+            public String getPictureUrl() {
+                return pictureUrl;
+            }
+
+            public void setPictureUrl(String pictureUrl) {
+                this.pictureUrl = pictureUrl;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class ChildrenBean {
+
+        }
+    }
+}

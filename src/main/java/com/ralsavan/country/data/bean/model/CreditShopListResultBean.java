@@ -1,0 +1,137 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class CreditShopListResultBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataBean {
+        private List<DataBean.ShopListItemBean> eshopList;
+
+        public List<DataBean.ShopListItemBean> getEshopList() {
+            return eshopList;
+        }
+
+        public void setEshopList(List<DataBean.ShopListItemBean> eshopList) {
+            this.eshopList = eshopList;
+        }
+
+        /**
+         * Row of a mixed adapter list, picked by its delegate by class.
+         */
+        public static class ShopListItemBean extends BaseAdapterItem implements Serializable {
+            private String supplierId;
+            private String id;
+            private String eshopLogo;
+            private String eshopName;
+            private DataBean.ShopListItemBean.EshopCreditSettingBean eshopCreditSetting;
+            private int isApplied;
+            private int creditStatus;
+
+            public String getSupplierId() {
+                return supplierId;
+            }
+
+            public void setSupplierId(String supplierId) {
+                this.supplierId = supplierId;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getEshopLogo() {
+                return eshopLogo;
+            }
+
+            public void setEshopLogo(String eshopLogo) {
+                this.eshopLogo = eshopLogo;
+            }
+
+            public String getEshopName() {
+                return eshopName;
+            }
+
+            public void setEshopName(String eshopName) {
+                this.eshopName = eshopName;
+            }
+
+            public DataBean.ShopListItemBean.EshopCreditSettingBean getEshopCreditSetting() {
+                return eshopCreditSetting;
+            }
+
+            public void setEshopCreditSetting(DataBean.ShopListItemBean.EshopCreditSettingBean eshopCreditSetting) {
+                this.eshopCreditSetting = eshopCreditSetting;
+            }
+
+            public int getIsApplied() {
+                return isApplied;
+            }
+
+            public void setIsApplied(int isApplied) {
+                this.isApplied = isApplied;
+            }
+
+            public int getCreditStatus() {
+                return creditStatus;
+            }
+
+            public void setCreditStatus(int creditStatus) {
+                this.creditStatus = creditStatus;
+            }
+
+            /**
+             * Data bean read and written by Gson; field names are the JSON names.
+             */
+            public static class EshopCreditSettingBean implements Serializable {
+                private String creditSaleDays;
+                private String overdueRate;
+                private String remark;
+
+                public String getCreditSaleDays() {
+                    return creditSaleDays;
+                }
+
+                public void setCreditSaleDays(String creditSaleDays) {
+                    this.creditSaleDays = creditSaleDays;
+                }
+
+                public String getOverdueRate() {
+                    return overdueRate;
+                }
+
+                public void setOverdueRate(String overdueRate) {
+                    this.overdueRate = overdueRate;
+                }
+
+                public String getRemark() {
+                    return remark;
+                }
+
+                public void setRemark(String remark) {
+                    this.remark = remark;
+                }
+            }
+        }
+    }
+}

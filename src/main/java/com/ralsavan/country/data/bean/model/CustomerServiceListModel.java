@@ -1,0 +1,34 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class CustomerServiceListModel {
+    private int code;
+    private List<CustomerServiceModel> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<CustomerServiceModel> getData() {
+        return data;
+    }
+
+    public void setData(List<CustomerServiceModel> data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class CustomerServiceModel {
+
+    }
+}

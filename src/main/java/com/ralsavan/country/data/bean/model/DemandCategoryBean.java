@@ -1,0 +1,136 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class DemandCategoryBean implements Parcelable {
+    private String categoryNameEn;
+    private boolean isChecked;
+    private String id;
+    private String parentId;
+    private int selectedCount;
+    private boolean isSelected;
+    private String cagegoryPath;
+    private String categoryNameFr;
+    private String categoryNameZh;
+
+    public String getCategoryNameEn() {
+        return categoryNameEn;
+    }
+
+    public void setCategoryNameEn(String categoryNameEn) {
+        this.categoryNameEn = categoryNameEn;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public int getSelectedCount() {
+        return selectedCount;
+    }
+
+    public void setSelectedCount(int selectedCount) {
+        this.selectedCount = selectedCount;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setIsSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public String getCagegoryPath() {
+        return cagegoryPath;
+    }
+
+    public void setCagegoryPath(String cagegoryPath) {
+        this.cagegoryPath = cagegoryPath;
+    }
+
+    public String getCategoryNameFr() {
+        return categoryNameFr;
+    }
+
+    public void setCategoryNameFr(String categoryNameFr) {
+        this.categoryNameFr = categoryNameFr;
+    }
+
+    public String getCategoryNameZh() {
+        return categoryNameZh;
+    }
+
+    public void setCategoryNameZh(String categoryNameZh) {
+        this.categoryNameZh = categoryNameZh;
+    }
+
+    public DemandCategoryBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.categoryNameEn);
+        dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
+        dest.writeString(this.id);
+        dest.writeString(this.parentId);
+        dest.writeInt(this.selectedCount);
+        dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.cagegoryPath);
+        dest.writeString(this.categoryNameFr);
+        dest.writeString(this.categoryNameZh);
+    }
+
+    protected DemandCategoryBean(Parcel in) {
+        this.categoryNameEn = in.readString();
+        this.isChecked = in.readByte() != 0;
+        this.id = in.readString();
+        this.parentId = in.readString();
+        this.selectedCount = in.readInt();
+        this.isSelected = in.readByte() != 0;
+        this.cagegoryPath = in.readString();
+        this.categoryNameFr = in.readString();
+        this.categoryNameZh = in.readString();
+    }
+
+    public static final Creator<DemandCategoryBean> CREATOR = new Creator<DemandCategoryBean>() {
+        @Override
+        public DemandCategoryBean createFromParcel(Parcel source) {
+            return new DemandCategoryBean(source);
+        }
+
+        @Override
+        public DemandCategoryBean[] newArray(int size) {
+            return new DemandCategoryBean[size];
+        }
+    };
+}

@@ -1,0 +1,127 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class EshopListBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class EshopsBean {
+        private long supplierId;
+        private String eshopName;
+        private String eshopLogo;
+        private String eshopType;
+        private String countryLogo;
+        private String cityName;
+        private String provinceName;
+        private String countryName;
+        private String categoryNames;
+
+        public long getSupplierId() {
+            return supplierId;
+        }
+
+        public void setSupplierId(long supplierId) {
+            this.supplierId = supplierId;
+        }
+
+        public String getEshopName() {
+            return eshopName;
+        }
+
+        public void setEshopName(String eshopName) {
+            this.eshopName = eshopName;
+        }
+
+        public String getEshopLogo() {
+            return eshopLogo;
+        }
+
+        public void setEshopLogo(String eshopLogo) {
+            this.eshopLogo = eshopLogo;
+        }
+
+        public String getEshopType() {
+            return eshopType;
+        }
+
+        public void setEshopType(String eshopType) {
+            this.eshopType = eshopType;
+        }
+
+        public String getCountryLogo() {
+            return countryLogo;
+        }
+
+        public void setCountryLogo(String countryLogo) {
+            this.countryLogo = countryLogo;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+
+        public void setCountryName(String countryName) {
+            this.countryName = countryName;
+        }
+
+        public String getCategoryNames() {
+            return categoryNames;
+        }
+
+        public void setCategoryNames(String categoryNames) {
+            this.categoryNames = categoryNames;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataBean {
+        private List<DataBean.EshopsBean> eshops;
+
+        public List<DataBean.EshopsBean> getEshops() {
+            return eshops;
+        }
+
+        public void setEshops(List<DataBean.EshopsBean> eshops) {
+            this.eshops = eshops;
+        }
+
+        /**
+         * Data bean read and written by Gson; field names are the JSON names.
+         */
+        public static class EshopsBean {
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class FavoriteSupplierBeen {
+    private boolean isSelect;
+    private String userId;
+    private String companyName;
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class FlashSaleListResultBean {
+    private int code;
+    private String rushBuys;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getRushBuys() {
+        return rushBuys;
+    }
+
+    public void setRushBuys(String rushBuys) {
+        this.rushBuys = rushBuys;
+    }
+}

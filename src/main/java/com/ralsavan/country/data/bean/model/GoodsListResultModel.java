@@ -1,0 +1,59 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class GoodsListResultModel {
+    private List<ProductItemBean> dataList;
+    private int code;
+
+    public List<ProductItemBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<ProductItemBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class PageInfoBean {
+        private int pageNo;
+        private int pageSize;
+
+        public PageInfoBean() {
+        }
+    
+        public PageInfoBean(int pageNo, int pageSize) {
+            this.pageNo = pageNo;
+            this.pageSize = pageSize;
+        }
+    
+        public int getPageNo() {
+            return pageNo;
+        }
+
+        public void setPageNo(int pageNo) {
+            this.pageNo = pageNo;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+    }
+}

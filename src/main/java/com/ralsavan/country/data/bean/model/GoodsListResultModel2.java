@@ -1,0 +1,19 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.google.gson.JsonObject;
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class GoodsListResultModel2 {
+    private List<JsonObject> dataList;
+
+    public List<JsonObject> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<JsonObject> dataList) {
+        this.dataList = dataList;
+    }
+}

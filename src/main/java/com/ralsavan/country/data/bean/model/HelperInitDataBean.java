@@ -1,0 +1,76 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class HelperInitDataBean {
+    private List<ChannelListBean> channelList;
+    private ArrayList<HelpCenterListBean> helpCenterList;
+
+    public List<ChannelListBean> getChannelList() {
+        return channelList;
+    }
+
+    public void setChannelList(List<ChannelListBean> channelList) {
+        this.channelList = channelList;
+    }
+
+    public ArrayList<HelpCenterListBean> getHelpCenterList() {
+        return helpCenterList;
+    }
+
+    public void setHelpCenterList(ArrayList<HelpCenterListBean> helpCenterList) {
+        this.helpCenterList = helpCenterList;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class HelpCenterListBean {
+        private String title;
+        private String id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class ChannelListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class HomePageFlashUpcomingModel extends HomePageFlashItemModel {
+    public RushBuyProductListResultBean rushBuyProductListResultBean;
+    public RushBuyListResultBean rushBuyListResultBean;
+}

@@ -1,0 +1,11 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import java.util.List;
+
+/**
+ * Row of a mixed adapter list, picked by its delegate by class.
+ */
+public class InsightsHomeModel extends BaseAdapterItem {
+    public List<ArticleListResultBean.ArticleListBean> articleListBeans;
+}

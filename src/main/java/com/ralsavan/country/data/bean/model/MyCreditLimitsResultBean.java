@@ -1,0 +1,68 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class MyCreditLimitsResultBean {
+    private List<CreditLimitItemBean> data;
+
+    public List<CreditLimitItemBean> getData() {
+        return data;
+    }
+
+    public void setData(List<CreditLimitItemBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * Row of a mixed adapter list, picked by its delegate by class.
+     */
+    public static class CreditLimitItemBean extends BaseAdapterItem {
+        private String creditAmount;
+        private String availableAmount;
+        private String sellerEshopName;
+        private String id;
+
+        public String getCreditAmount() {
+            return creditAmount;
+        }
+
+        public void setCreditAmount(String creditAmount) {
+            this.creditAmount = creditAmount;
+        }
+
+        public String getAvailableAmount() {
+            return availableAmount;
+        }
+
+        public void setAvailableAmount(String availableAmount) {
+            this.availableAmount = availableAmount;
+        }
+
+        public String getSellerEshopName() {
+            return sellerEshopName;
+        }
+
+        public void setSellerEshopName(String sellerEshopName) {
+            this.sellerEshopName = sellerEshopName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class BaseAdapterItem {
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.HashMap;
+
+/**
+ * Request body sent to the server; field names are the JSON names.
+ */
+public class OrderCartMakeParamModel implements Parcelable {
+    private String cartIds;
+    private String userId;
+    private HashMap<String,String> idsMap;
+
+    public String getCartIds() {
+        return cartIds;
+    }
+
+    public void setCartIds(String cartIds) {
+        this.cartIds = cartIds;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public HashMap<String,String> getIdsMap() {
+        return idsMap;
+    }
+
+    public void setIdsMap(HashMap<String,String> idsMap) {
+        this.idsMap = idsMap;
+    }
+
+    public OrderCartMakeParamModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.cartIds);
+        dest.writeString(this.userId);
+        dest.writeValue(this.idsMap);
+    }
+
+    protected OrderCartMakeParamModel(Parcel in) {
+        this.cartIds = in.readString();
+        this.userId = in.readString();
+        this.idsMap = (HashMap<String,String>) in.readValue(HashMap.class.getClassLoader());
+    }
+
+    public static final Creator<OrderCartMakeParamModel> CREATOR = new Creator<OrderCartMakeParamModel>() {
+        @Override
+        public OrderCartMakeParamModel createFromParcel(Parcel source) {
+            return new OrderCartMakeParamModel(source);
+        }
+
+        @Override
+        public OrderCartMakeParamModel[] newArray(int size) {
+            return new OrderCartMakeParamModel[size];
+        }
+    };
+}

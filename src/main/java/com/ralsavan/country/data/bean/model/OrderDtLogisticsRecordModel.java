@@ -1,0 +1,11 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+
+/**
+ * Row of a mixed adapter list, picked by its delegate by class.
+ */
+public class OrderDtLogisticsRecordModel extends BaseAdapterItem {
+    public OrderDetailsResultModel orderResultModel;
+    public OrderDeliveryRecordModel orderDeliveryRecordModel;
+}

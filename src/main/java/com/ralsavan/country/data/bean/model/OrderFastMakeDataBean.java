@@ -1,0 +1,149 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class OrderFastMakeDataBean implements Parcelable {
+    private List<CartsBean> carts;
+    private String supplierId;
+    private String userId;
+    private int goodsFromType;
+
+    public List<CartsBean> getCarts() {
+        return carts;
+    }
+
+    public void setCarts(List<CartsBean> carts) {
+        this.carts = carts;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(String supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getGoodsFromType() {
+        return goodsFromType;
+    }
+
+    public void setGoodsFromType(int goodsFromType) {
+        this.goodsFromType = goodsFromType;
+    }
+
+    public OrderFastMakeDataBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.carts);
+        dest.writeString(this.supplierId);
+        dest.writeString(this.userId);
+        dest.writeInt(this.goodsFromType);
+    }
+
+    protected OrderFastMakeDataBean(Parcel in) {
+        this.carts = in.createTypedArrayList(CartsBean.CREATOR);
+        this.supplierId = in.readString();
+        this.userId = in.readString();
+        this.goodsFromType = in.readInt();
+    }
+
+    public static final Creator<OrderFastMakeDataBean> CREATOR = new Creator<OrderFastMakeDataBean>() {
+        @Override
+        public OrderFastMakeDataBean createFromParcel(Parcel source) {
+            return new OrderFastMakeDataBean(source);
+        }
+
+        @Override
+        public OrderFastMakeDataBean[] newArray(int size) {
+            return new OrderFastMakeDataBean[size];
+        }
+    };
+
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class CartsBean implements Parcelable {
+        private int skuId;
+        private int goodsQuantity;
+        private int isRush;
+
+        public int getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(int skuId) {
+            this.skuId = skuId;
+        }
+
+        public int getGoodsQuantity() {
+            return goodsQuantity;
+        }
+
+        public void setGoodsQuantity(int goodsQuantity) {
+            this.goodsQuantity = goodsQuantity;
+        }
+
+        public int getIsRush() {
+            return isRush;
+        }
+
+        public void setIsRush(int isRush) {
+            this.isRush = isRush;
+        }
+
+        public CartsBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.skuId);
+            dest.writeInt(this.goodsQuantity);
+            dest.writeInt(this.isRush);
+        }
+
+        protected CartsBean(Parcel in) {
+            this.skuId = in.readInt();
+            this.goodsQuantity = in.readInt();
+            this.isRush = in.readInt();
+        }
+
+        public static final Creator<CartsBean> CREATOR = new Creator<CartsBean>() {
+            @Override
+            public CartsBean createFromParcel(Parcel source) {
+                return new CartsBean(source);
+            }
+
+            @Override
+            public CartsBean[] newArray(int size) {
+                return new CartsBean[size];
+            }
+        };
+    }
+}

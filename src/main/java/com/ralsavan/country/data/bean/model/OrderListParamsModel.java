@@ -1,0 +1,112 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Request body sent to the server; field names are the JSON names.
+ */
+public class OrderListParamsModel {
+    private String userId;
+    private String roleType;
+    private OrderBean order;
+    private String pageNo;
+    private String pageSize;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getRoleType() {
+        return roleType;
+    }
+
+    public void setRoleType(String roleType) {
+        this.roleType = roleType;
+    }
+
+    public OrderBean getOrder() {
+        return order;
+    }
+
+    public void setOrder(OrderBean order) {
+        this.order = order;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class OrderBean {
+        private String orderOrigins;
+        private int orderOrigin;
+        private int paymentStatus;
+        private String uncompletedType;
+        private int shippingStatus;
+        private String orderStatus;
+
+        public String getOrderOrigins() {
+            return orderOrigins;
+        }
+
+        public void setOrderOrigins(String orderOrigins) {
+            this.orderOrigins = orderOrigins;
+        }
+
+        public int getOrderOrigin() {
+            return orderOrigin;
+        }
+
+        public void setOrderOrigin(int orderOrigin) {
+            this.orderOrigin = orderOrigin;
+        }
+
+        public int getPaymentStatus() {
+            return paymentStatus;
+        }
+
+        public void setPaymentStatus(int paymentStatus) {
+            this.paymentStatus = paymentStatus;
+        }
+
+        public String getUncompletedType() {
+            return uncompletedType;
+        }
+
+        public void setUncompletedType(String uncompletedType) {
+            this.uncompletedType = uncompletedType;
+        }
+
+        public int getShippingStatus() {
+            return shippingStatus;
+        }
+
+        public void setShippingStatus(int shippingStatus) {
+            this.shippingStatus = shippingStatus;
+        }
+
+        public String getOrderStatus() {
+            return orderStatus;
+        }
+
+        public void setOrderStatus(String orderStatus) {
+            this.orderStatus = orderStatus;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class OrderMakeDataBean implements Parcelable {
+    private String cartIds;
+    private String userId;
+
+    public String getCartIds() {
+        return cartIds;
+    }
+
+    public void setCartIds(String cartIds) {
+        this.cartIds = cartIds;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public OrderMakeDataBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.cartIds);
+        dest.writeString(this.userId);
+    }
+
+    protected OrderMakeDataBean(Parcel in) {
+        this.cartIds = in.readString();
+        this.userId = in.readString();
+    }
+
+    public static final Creator<OrderMakeDataBean> CREATOR = new Creator<OrderMakeDataBean>() {
+        @Override
+        public OrderMakeDataBean createFromParcel(Parcel source) {
+            return new OrderMakeDataBean(source);
+        }
+
+        @Override
+        public OrderMakeDataBean[] newArray(int size) {
+            return new OrderMakeDataBean[size];
+        }
+    };
+}

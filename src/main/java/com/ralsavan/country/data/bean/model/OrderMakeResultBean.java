@@ -1,0 +1,60 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class OrderMakeResultBean {
+    private List<OrderListBean> orderList;
+    private int code;
+    private String message;
+
+    public List<OrderListBean> getOrderList() {
+        return orderList;
+    }
+
+    public void setOrderList(List<OrderListBean> orderList) {
+        this.orderList = orderList;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class OrderListBean {
+        private String id;
+        private String orderOrigin;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getOrderOrigin() {
+            return orderOrigin;
+        }
+
+        public void setOrderOrigin(String orderOrigin) {
+            this.orderOrigin = orderOrigin;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class OrderPaymentMpesaBean {
+    private int code;
+    private MpesaPaymentCheckBean mpesaPaymentCheck;
+    private String businessNumber;
+    private String orderCode;
+    private String orderId;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public MpesaPaymentCheckBean getMpesaPaymentCheck() {
+        return mpesaPaymentCheck;
+    }
+
+    public void setMpesaPaymentCheck(MpesaPaymentCheckBean mpesaPaymentCheck) {
+        this.mpesaPaymentCheck = mpesaPaymentCheck;
+    }
+
+    public String getBusinessNumber() {
+        return businessNumber;
+    }
+
+    public void setBusinessNumber(String businessNumber) {
+        this.businessNumber = businessNumber;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class MpesaPaymentCheckBean {
+        private String transAmount;
+        private String accountNumber;
+        private String orderCode;
+
+        public String getTransAmount() {
+            return transAmount;
+        }
+
+        public void setTransAmount(String transAmount) {
+            this.transAmount = transAmount;
+        }
+
+        public String getAccountNumber() {
+            return accountNumber;
+        }
+
+        public void setAccountNumber(String accountNumber) {
+            this.accountNumber = accountNumber;
+        }
+
+        public String getOrderCode() {
+            return orderCode;
+        }
+
+        public void setOrderCode(String orderCode) {
+            this.orderCode = orderCode;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class ParseMultiCategoryBean {
+    private int code;
+    private List<DemandCategoryBean> dataList;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DemandCategoryBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DemandCategoryBean> dataList) {
+        this.dataList = dataList;
+    }
+}

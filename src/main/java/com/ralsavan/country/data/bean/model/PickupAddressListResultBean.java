@@ -1,0 +1,357 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class PickupAddressListResultBean {
+    private int code;
+    private List<PickupPlaceBean> pickupPlaceList;
+    private List<RalsavanPickupPlaceBean> stationList;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<PickupPlaceBean> getPickupPlaceList() {
+        return pickupPlaceList;
+    }
+
+    public void setPickupPlaceList(List<PickupPlaceBean> pickupPlaceList) {
+        this.pickupPlaceList = pickupPlaceList;
+    }
+
+    public List<RalsavanPickupPlaceBean> getStationList() {
+        return stationList;
+    }
+
+    public void setStationList(List<RalsavanPickupPlaceBean> stationList) {
+        this.stationList = stationList;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class PickupPlaceBean implements Parcelable {
+        private String id;
+        private String provinceName;
+        private String cityName;
+        private String address;
+        private String mobilePrefix;
+        private String mobile;
+        private String phonePrefix;
+        private String phone;
+        private String otherAddress;
+        private String warehouseName;
+        private boolean selected;
+        private String cityId;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getMobilePrefix() {
+            return mobilePrefix;
+        }
+
+        public void setMobilePrefix(String mobilePrefix) {
+            this.mobilePrefix = mobilePrefix;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getPhonePrefix() {
+            return phonePrefix;
+        }
+
+        public void setPhonePrefix(String phonePrefix) {
+            this.phonePrefix = phonePrefix;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getOtherAddress() {
+            return otherAddress;
+        }
+
+        public void setOtherAddress(String otherAddress) {
+            this.otherAddress = otherAddress;
+        }
+
+        public String getWarehouseName() {
+            return warehouseName;
+        }
+
+        public void setWarehouseName(String warehouseName) {
+            this.warehouseName = warehouseName;
+        }
+
+        public boolean getSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public PickupPlaceBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.id);
+            dest.writeString(this.provinceName);
+            dest.writeString(this.cityName);
+            dest.writeString(this.address);
+            dest.writeString(this.mobilePrefix);
+            dest.writeString(this.mobile);
+            dest.writeString(this.phonePrefix);
+            dest.writeString(this.phone);
+            dest.writeString(this.otherAddress);
+            dest.writeString(this.warehouseName);
+            dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+            dest.writeString(this.cityId);
+            dest.writeString(this.name);
+        }
+
+        protected PickupPlaceBean(Parcel in) {
+            this.id = in.readString();
+            this.provinceName = in.readString();
+            this.cityName = in.readString();
+            this.address = in.readString();
+            this.mobilePrefix = in.readString();
+            this.mobile = in.readString();
+            this.phonePrefix = in.readString();
+            this.phone = in.readString();
+            this.otherAddress = in.readString();
+            this.warehouseName = in.readString();
+            this.selected = in.readByte() != 0;
+            this.cityId = in.readString();
+            this.name = in.readString();
+        }
+
+        public static final Creator<PickupPlaceBean> CREATOR = new Creator<PickupPlaceBean>() {
+            @Override
+            public PickupPlaceBean createFromParcel(Parcel source) {
+                return new PickupPlaceBean(source);
+            }
+
+            @Override
+            public PickupPlaceBean[] newArray(int size) {
+                return new PickupPlaceBean[size];
+            }
+        };
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class RalsavanPickupPlaceBean implements Parcelable {
+        private String stationName;
+        private boolean selected;
+        private String latitude;
+        private String longitude;
+        private String address;
+        private String cityName;
+        private String provinceName;
+        private String mobile;
+        private String cityId;
+        private String id;
+
+        public String getStationName() {
+            return stationName;
+        }
+
+        public void setStationName(String stationName) {
+            this.stationName = stationName;
+        }
+
+        public boolean getSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public RalsavanPickupPlaceBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.stationName);
+            dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+            dest.writeString(this.latitude);
+            dest.writeString(this.longitude);
+            dest.writeString(this.address);
+            dest.writeString(this.cityName);
+            dest.writeString(this.provinceName);
+            dest.writeString(this.mobile);
+            dest.writeString(this.cityId);
+            dest.writeString(this.id);
+        }
+
+        protected RalsavanPickupPlaceBean(Parcel in) {
+            this.stationName = in.readString();
+            this.selected = in.readByte() != 0;
+            this.latitude = in.readString();
+            this.longitude = in.readString();
+            this.address = in.readString();
+            this.cityName = in.readString();
+            this.provinceName = in.readString();
+            this.mobile = in.readString();
+            this.cityId = in.readString();
+            this.id = in.readString();
+        }
+
+        public static final Creator<RalsavanPickupPlaceBean> CREATOR = new Creator<RalsavanPickupPlaceBean>() {
+            @Override
+            public RalsavanPickupPlaceBean createFromParcel(Parcel source) {
+                return new RalsavanPickupPlaceBean(source);
+            }
+
+            @Override
+            public RalsavanPickupPlaceBean[] newArray(int size) {
+                return new RalsavanPickupPlaceBean[size];
+            }
+        };
+    }
+}

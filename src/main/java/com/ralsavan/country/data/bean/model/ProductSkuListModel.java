@@ -1,0 +1,33 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.util.Pair;
+import com.google.gson.JsonObject;
+import com.ralsavan.country.common.SkuItemActiveType;
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Row of a mixed adapter list, picked by its delegate by class.
+ */
+public class ProductSkuListModel extends BaseAdapterItem {
+    public List<Pair<Integer,Double>> priceByCountRange;
+    public GoodsListViewResultBean listViewResultBean;
+    public JsonObject messlessObject;
+    public String skuName;
+    public int skuStock;
+    public String skuStockTemp;
+    public double skuPrice;
+    public double retailPrice;
+    public TreeMap<String,Double> wholesalePrice;
+    public Map<String,Double> wholesalePrice2;
+    public TreeMap<String,Double> completedPriceMap;
+    public AdpInfoBeen adpInfoBeen;
+    public int currentNum;
+    public double subtotal;
+    public SkuItemActiveType skuItemActiveType;
+    public int preNum;
+    public long skuId;
+    public long goodsId;
+}

@@ -1,0 +1,48 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class RechargeFromAmanbResultBean implements Parcelable {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public RechargeFromAmanbResultBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.code);
+    }
+
+    protected RechargeFromAmanbResultBean(Parcel in) {
+        this.code = in.readInt();
+    }
+
+    public static final Creator<RechargeFromAmanbResultBean> CREATOR = new Creator<RechargeFromAmanbResultBean>() {
+        @Override
+        public RechargeFromAmanbResultBean createFromParcel(Parcel source) {
+            return new RechargeFromAmanbResultBean(source);
+        }
+
+        @Override
+        public RechargeFromAmanbResultBean[] newArray(int size) {
+            return new RechargeFromAmanbResultBean[size];
+        }
+    };
+}

@@ -1,0 +1,36 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class RecommendProductsResultBean {
+    private int code;
+    private List<ProductItemBean> recommendProducts;
+    private String end;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<ProductItemBean> getRecommendProducts() {
+        return recommendProducts;
+    }
+
+    public void setRecommendProducts(List<ProductItemBean> recommendProducts) {
+        this.recommendProducts = recommendProducts;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class RushBuyHasRecordResultBean {
+    private int code;
+    private boolean isHasRushBuyRecord;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean isHasRushBuyRecord() {
+        return isHasRushBuyRecord;
+    }
+
+    public void setHasRushBuyRecord(boolean isHasRushBuyRecord) {
+        this.isHasRushBuyRecord = isHasRushBuyRecord;
+    }
+}

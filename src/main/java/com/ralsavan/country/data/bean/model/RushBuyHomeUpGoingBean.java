@@ -1,0 +1,10 @@
+package com.ralsavan.country.data.bean.model;
+
+import com.ralsavan.country.data.bean.BaseAdapterItem;
+
+/**
+ * Row of a mixed adapter list, picked by its delegate by class.
+ */
+public class RushBuyHomeUpGoingBean extends BaseAdapterItem {
+    public RushBuyHomeResultBean.DataBean data = new RushBuyHomeResultBean.DataBean();
+}

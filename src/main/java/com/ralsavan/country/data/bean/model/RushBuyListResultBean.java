@@ -1,0 +1,27 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class RushBuyListResultBean {
+    private int code;
+    private List<RushBuyBean> rushBuys;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<RushBuyBean> getRushBuys() {
+        return rushBuys;
+    }
+
+    public void setRushBuys(List<RushBuyBean> rushBuys) {
+        this.rushBuys = rushBuys;
+    }
+}

@@ -1,0 +1,135 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class RushBuysListResultBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class RushBuysBean {
+        private String id;
+        private String activityName;
+        private String endDate;
+        private String startDate;
+        private long timeLeft;
+        private String coverUrl;
+        private long currentTimeLeft;
+        private boolean startCounting;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public void setActivityName(String activityName) {
+            this.activityName = activityName;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public void setEndDate(String endDate) {
+            this.endDate = endDate;
+        }
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public void setStartDate(String startDate) {
+            this.startDate = startDate;
+        }
+
+        public long getTimeLeft() {
+            return timeLeft;
+        }
+
+        public void setTimeLeft(long timeLeft) {
+            this.timeLeft = timeLeft;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+        }
+
+        public long getCurrentTimeLeft() {
+            return currentTimeLeft;
+        }
+
+        public void setCurrentTimeLeft(long currentTimeLeft) {
+            this.currentTimeLeft = currentTimeLeft;
+        }
+
+        public boolean getStartCounting() {
+            return startCounting;
+        }
+
+        public void setStartCounting(boolean startCounting) {
+            this.startCounting = startCounting;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class RushBuyInfoBean {
+        private List<RushBuysBean> rushBuys;
+
+        public List<RushBuysBean> getRushBuys() {
+            return rushBuys;
+        }
+
+        public void setRushBuys(List<RushBuysBean> rushBuys) {
+            this.rushBuys = rushBuys;
+        }
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class DataBean {
+        private String ongingInfo;
+        private String upcomingInfo;
+
+        public String getOngingInfo() {
+            return ongingInfo;
+        }
+
+        public void setOngingInfo(String ongingInfo) {
+            this.ongingInfo = ongingInfo;
+        }
+
+        public String getUpcomingInfo() {
+            return upcomingInfo;
+        }
+
+        public void setUpcomingInfo(String upcomingInfo) {
+            this.upcomingInfo = upcomingInfo;
+        }
+    }
+}

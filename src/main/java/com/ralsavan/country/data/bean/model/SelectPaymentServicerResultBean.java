@@ -1,0 +1,127 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class SelectPaymentServicerResultBean implements Parcelable {
+    private List<CollectingQuoteListBean> collectingQuoteList;
+    private int code;
+    private String message;
+
+    public List<CollectingQuoteListBean> getCollectingQuoteList() {
+        return collectingQuoteList;
+    }
+
+    public void setCollectingQuoteList(List<CollectingQuoteListBean> collectingQuoteList) {
+        this.collectingQuoteList = collectingQuoteList;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public SelectPaymentServicerResultBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.collectingQuoteList);
+        dest.writeInt(this.code);
+        dest.writeString(this.message);
+    }
+
+    protected SelectPaymentServicerResultBean(Parcel in) {
+        this.collectingQuoteList = in.createTypedArrayList(CollectingQuoteListBean.CREATOR);
+        this.code = in.readInt();
+        this.message = in.readString();
+    }
+
+    public static final Creator<SelectPaymentServicerResultBean> CREATOR = new Creator<SelectPaymentServicerResultBean>() {
+        @Override
+        public SelectPaymentServicerResultBean createFromParcel(Parcel source) {
+            return new SelectPaymentServicerResultBean(source);
+        }
+
+        @Override
+        public SelectPaymentServicerResultBean[] newArray(int size) {
+            return new SelectPaymentServicerResultBean[size];
+        }
+    };
+
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class CollectingQuoteListBean implements Parcelable {
+        private String providerUserId;
+        private String providerCompanyName;
+
+        public String getProviderUserId() {
+            return providerUserId;
+        }
+
+        public void setProviderUserId(String providerUserId) {
+            this.providerUserId = providerUserId;
+        }
+
+        public String getProviderCompanyName() {
+            return providerCompanyName;
+        }
+
+        public void setProviderCompanyName(String providerCompanyName) {
+            this.providerCompanyName = providerCompanyName;
+        }
+
+        public CollectingQuoteListBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.providerUserId);
+            dest.writeString(this.providerCompanyName);
+        }
+
+        protected CollectingQuoteListBean(Parcel in) {
+            this.providerUserId = in.readString();
+            this.providerCompanyName = in.readString();
+        }
+
+        public static final Creator<CollectingQuoteListBean> CREATOR = new Creator<CollectingQuoteListBean>() {
+            @Override
+            public CollectingQuoteListBean createFromParcel(Parcel source) {
+                return new CollectingQuoteListBean(source);
+            }
+
+            @Override
+            public CollectingQuoteListBean[] newArray(int size) {
+                return new CollectingQuoteListBean[size];
+            }
+        };
+    }
+}

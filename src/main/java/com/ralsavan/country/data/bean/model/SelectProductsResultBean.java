@@ -1,0 +1,25 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class SelectProductsResultBean {
+    private List<SelectedProductItemBean.SelectedProductsBean> selectedProducts;
+
+    public List<SelectedProductItemBean.SelectedProductsBean> getSelectedProducts() {
+        return selectedProducts;
+    }
+
+    public void setSelectedProducts(List<SelectedProductItemBean.SelectedProductsBean> selectedProducts) {
+        this.selectedProducts = selectedProducts;
+    }
+
+    /**
+     * Data bean read and written by Gson; field names are the JSON names.
+     */
+    public static class SelectedProductsBean {
+
+    }
+}

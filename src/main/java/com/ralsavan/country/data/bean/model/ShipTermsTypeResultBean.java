@@ -1,0 +1,16 @@
+package com.ralsavan.country.data.bean.model;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class ShipTermsTypeResultBean {
+    private String dataList;
+
+    public String getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(String dataList) {
+        this.dataList = dataList;
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Data bean read and written by Gson; field names are the JSON names.
+ */
+public class StockWarehouseItemModel implements Parcelable {
+    private String id;
+    private String warehouseName;
+    private boolean isSelected;
+    private String stockNum;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getWarehouseName() {
+        return warehouseName;
+    }
+
+    public void setWarehouseName(String warehouseName) {
+        this.warehouseName = warehouseName;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public String getStockNum() {
+        return stockNum;
+    }
+
+    public void setStockNum(String stockNum) {
+        this.stockNum = stockNum;
+    }
+
+    public StockWarehouseItemModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.warehouseName);
+        dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.stockNum);
+    }
+
+    protected StockWarehouseItemModel(Parcel in) {
+        this.id = in.readString();
+        this.warehouseName = in.readString();
+        this.isSelected = in.readByte() != 0;
+        this.stockNum = in.readString();
+    }
+
+    public static final Creator<StockWarehouseItemModel> CREATOR = new Creator<StockWarehouseItemModel>() {
+        @Override
+        public StockWarehouseItemModel createFromParcel(Parcel source) {
+            return new StockWarehouseItemModel(source);
+        }
+
+        @Override
+        public StockWarehouseItemModel[] newArray(int size) {
+            return new StockWarehouseItemModel[size];
+        }
+    };
+}

@@ -1,0 +1,27 @@
+package com.ralsavan.country.data.bean.model;
+
+import java.util.List;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class StockWarehouseSkuListResultModel {
+    private int code;
+    private List<StockSkuItemModel> skuStockList;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<StockSkuItemModel> getSkuStockList() {
+        return skuStockList;
+    }
+
+    public void setSkuStockList(List<StockSkuItemModel> skuStockList) {
+        this.skuStockList = skuStockList;
+    }
+}

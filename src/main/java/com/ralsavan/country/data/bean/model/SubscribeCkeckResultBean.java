@@ -1,0 +1,81 @@
+package com.ralsavan.country.data.bean.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Server answer read by Gson; field names are the JSON names.
+ */
+public class SubscribeCkeckResultBean implements Parcelable {
+    private int code;
+    private int isSubscribe;
+    private int status;
+    private String subscribeId;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getIsSubscribe() {
+        return isSubscribe;
+    }
+
+    public void setIsSubscribe(int isSubscribe) {
+        this.isSubscribe = isSubscribe;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getSubscribeId() {
+        return subscribeId;
+    }
+
+    public void setSubscribeId(String subscribeId) {
+        this.subscribeId = subscribeId;
+    }
+
+    public SubscribeCkeckResultBean() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.code);
+        dest.writeInt(this.isSubscribe);
+        dest.writeInt(this.status);
+        dest.writeString(this.subscribeId);
+    }
+
+    protected SubscribeCkeckResultBean(Parcel in) {
+        this.code = in.readInt();
+        this.isSubscribe = in.readInt();
+        this.status = in.readInt();
+        this.subscribeId = in.readString();
+    }
+
+    public static final Creator<SubscribeCkeckResultBean> CREATOR = new Creator<SubscribeCkeckResultBean>() {
+        @Override
+        public SubscribeCkeckResultBean createFromParcel(Parcel source) {
+            return new SubscribeCkeckResultBean(source);
+        }
+
+        @Override
+        public SubscribeCkeckResultBean[] newArray(int size) {
+            return new SubscribeCkeckResultBean[size];
+        }
+    };
+}

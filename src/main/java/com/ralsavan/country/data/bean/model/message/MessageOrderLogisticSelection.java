@@ -1,0 +1,32 @@
+package com.ralsavan.country.data.bean.model.message;
+
+/**
+ * Event message carrying what its poster sets for its subscribers.
+ */
+public class MessageOrderLogisticSelection {
+    public int selectionOption;
+    public String key;
+    public String logisticsFee;
+
+    public String getLogisticsFee() {
+        return logisticsFee;
+    }
+
+    public void setLogisticsFee(String logisticsFee) {
+        this.logisticsFee = logisticsFee;
+    }
+
+    /**
+     * A null argument gives false.
+     */
+    public static boolean isCurrentType(Object o) {
+        return o instanceof MessageOrderLogisticSelection;
+    }
+
+    /**
+     * Unchecked cast; call isCurrentType first.
+     */
+    public static MessageOrderLogisticSelection transformToCurrentType(Object o) {
+        return (MessageOrderLogisticSelection) o;
+    }
+}

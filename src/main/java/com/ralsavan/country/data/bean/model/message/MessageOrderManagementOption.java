@@ -1,0 +1,22 @@
+package com.ralsavan.country.data.bean.model.message;
+
+/**
+ * Event message carrying what its poster sets for its subscribers.
+ */
+public class MessageOrderManagementOption {
+    public int orderMgOption;
+
+    /**
+     * A null argument gives false.
+     */
+    public static boolean isCurrentType(Object o) {
+        return o instanceof MessageOrderManagementOption;
+    }
+
+    /**
+     * Unchecked cast; call isCurrentType first.
+     */
+    public static MessageOrderManagementOption transformToCurrentType(Object o) {
+        return (MessageOrderManagementOption) o;
+    }
+}
