@@ -1,10 +1,694 @@
 package stubserver;
 
-/** placeholder */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Json.dbl;
+import static stubserver.Json.m;
+import static stubserver.Json.money;
+import static stubserver.Json.num;
+import static stubserver.Json.same;
+import static stubserver.Json.str;
+import static stubserver.ShopServer.fail;
+import static stubserver.ShopServer.ok;
+import static stubserver.ShopServer.okWith;
+
+/**
+ * Social and partner endpoints of the server stand-in: buying demands and the quotes on them,
+ * social stories (likes, comments, follows), mail between users, system notices, activities, the
+ * partner programmes (AMP marketing partners with their team and benefits, ADP distribution
+ * partners, AIP importation partners), and the seller's shop profile and products.
+ *
+ * <p>Audit states of an application: -1 pending, 0 refused, 1 approved. A demand: 0 not approved,
+ * -1 approved, 1 quoted, 3 done, 4 cancelled, 5 expired. A quote: 1 valid, 2 invalid.
+ */
 final class SocialRoutes {
+
     private SocialRoutes() {
     }
 
+    /** Commission of an AMP on the orders of the users they brought in: first and second level. */
+    static final double FIRST_LEVEL_RATE = 0.02;
+    static final double SECOND_LEVEL_RATE = 0.01;
+
     static void register(ShopServer server, ShopStore store) {
+        // Word lists of the demand and quote forms.
+        server.route("/buy/getQuantityUnits", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("quantityUnits"))));
+        server.route("/buy/getShipTermsTypes", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("shipTermsTypes"))));
+        server.route("/buy/getCurrencyUnits", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("currencyUnits"))));
+        server.route("/quote/getPaymentTypes", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("paymentTypes"))));
+
+        // Buying demands.
+        server.route("/buy/add", c -> {
+            Map<String, Object> d = c.body();
+            d.remove("id");
+            if (str(d, "productName") == null || str(d, "productName").trim().isEmpty()) return fail("Enter the product you want to buy.");
+            Map<String, Object> u = store.byId("users", c.userId());
+            d.put("userName", u == null ? d.get("userName") : u.get("userName"));
+            d.put("status", num(d, "orderQuantity") > 0 ? -1 : 0);
+            d.put("createTime", ShopStore.now());
+            d.put("updateTime", ShopStore.now());
+            List<Map<String, Object>> gallery = new ArrayList<>();
+            for (String f : c.files()) gallery.add(m("id", gallery.size() + 1, "originalImg", Views.img("buy-" + f), "middleImg", Views.img("buy-" + f)));
+            d.put("buyGallerys", gallery);
+            store.insert("demands", d);
+            return okWith("data", demand(store, d));
+        });
+        server.route("/buy/edit", c -> {
+            Map<String, Object> d = store.byId("demands", c.param("id", c.param("buyId")));
+            if (d == null) return fail("No such buying demand.");
+            if (!same(d.get("userId"), c.userId())) return fail("Only its buyer can change this demand.");
+            for (Map.Entry<String, Object> e : c.body().entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) d.put(e.getKey(), e.getValue());
+            d.put("updateTime", ShopStore.now());
+            return okWith("data", demand(store, d));
+        });
+        server.route("/buy/list", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : store.table("demands")) {
+                if (c.userId() > 0 && !same(d.get("userId"), c.userId())) continue;
+                Map<String, Object> v = demand(store, d);
+                if (c.param("status") != null && !c.param("status").isEmpty() && !Json.ids(c.param("status")).contains(str(v, "status"))) continue;
+                rows.add(v);
+            }
+            rows.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
+            return okWith("dataList", Views.page(rows, c), "pageInfo", Views.pageInfo(c, rows.size()));
+        });
+        server.route("/buy/view", c -> {
+            Map<String, Object> d = store.byId("demands", c.param("buyId", c.param("id")));
+            return d == null ? fail("No such buying demand.") : okWith("data", demand(store, d));
+        });
+        server.route("/buy/updateStatusOfBuy", c -> {
+            Map<String, Object> d = store.byId("demands", c.param("id", c.param("buyId")));
+            if (d == null) return fail("No such buying demand.");
+            d.put("status", c.intParam("status", 4));
+            return ok(null);
+        });
+        server.route("/buy/deleteBuyById", c -> store.table("demands").removeIf(d -> same(d.get("id"), c.param("id", c.param("buyId")))
+                && same(d.get("userId"), c.userId())) ? ok(null) : fail("No such buying demand."));
+        server.route("/buy/getBuyCount", c -> okWith("data", store.where("demands", "userId", c.userId()).size(),
+                "count", store.where("demands", "userId", c.userId()).size()));
+        server.route("/buy/getCategorysOfBuy", c -> okWith("dataList", GoodsRoutes.categories(store, 0, false)));
+
+        // Quotes on demands: a seller quotes, the buyer reads and marks them.
+        server.route("/quote/add", c -> {
+            Map<String, Object> d = store.byId("demands", c.param("buyId"));
+            if (d == null) return fail("No such buying demand.");
+            if (same(d.get("userId"), c.userId())) return fail("You can't quote on your own demand.");
+            Map<String, Object> q = c.body();
+            q.remove("id");
+            Map<String, Object> u = store.byId("users", c.userId());
+            q.put("userName", u == null ? q.get("userName") : u.get("userName"));
+            q.put("buyUserId", d.get("userId"));
+            q.put("status", 1);
+            q.put("createTime", ShopStore.now());
+            store.insert("quotes", q);
+            d.put("status", 1);
+            notice(store, num(d, "userId"), "New quotation", q.get("userName") + " quoted on " + d.get("productName") + ".");
+            return okWith("data", quote(store, q));
+        });
+        server.route("/quote/getAllReceivedQuotations", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : store.where("quotes", "buyUserId", c.param("buyUserId", String.valueOf(c.userId())))) {
+                if (c.param("status") != null && !c.param("status").isEmpty() && !same(q.get("status"), c.param("status"))) continue;
+                if (c.param("buyId") != null && !same(q.get("buyId"), c.param("buyId"))) continue;
+                rows.add(quote(store, q));
+            }
+            return okWith("dataList", Views.page(rows, c), "pageInfo", Views.pageInfo(c, rows.size()));
+        });
+        server.route("/quote/list", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : store.where("quotes", "buyId", c.param("buyId"))) rows.add(quote(store, q));
+            return okWith("dataList", Views.page(rows, c), "pageInfo", Views.pageInfo(c, rows.size()));
+        });
+        server.route("/quote/myList", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : store.where("quotes", "userId", c.userId())) rows.add(quote(store, q));
+            return okWith("dataList", Views.page(rows, c), "pageInfo", Views.pageInfo(c, rows.size()));
+        });
+        server.route("/quote/search", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : Views.matching(store.where("quotes", "buyUserId", c.userId()), c.param("keywords", c.param("productName")), "productName", "userName")) {
+                rows.add(quote(store, q));
+            }
+            return okWith("dataList", Views.page(rows, c), "pageInfo", Views.pageInfo(c, rows.size()));
+        });
+        server.route("/quote/view/", c -> {
+            Map<String, Object> q = store.byId("quotes", c.tail());
+            if (q == null) return fail("No such quotation.");
+            q.put("isRead", 1);
+            Map<String, Object> v = quote(store, q);
+            Map<String, Object> answer = okWith("data", v);
+            for (Map.Entry<String, Object> e : v.entrySet()) answer.putIfAbsent(e.getKey(), e.getValue());
+            return answer;
+        });
+        server.route("/quote/view", c -> {
+            Map<String, Object> q = store.byId("quotes", c.param("id"));
+            return q == null ? fail("No such quotation.") : okWith("data", quote(store, q));
+        });
+        server.route("/quote/updateStatus", c -> {
+            Map<String, Object> q = store.byId("quotes", c.param("id"));
+            if (q == null) return fail("No such quotation.");
+            q.put("status", c.intParam("status", 2));
+            return ok(null);
+        });
+        server.route("/quote/edit", c -> {
+            Map<String, Object> q = store.byId("quotes", c.param("id"));
+            if (q == null || !same(q.get("userId"), c.userId())) return fail("No such quotation.");
+            for (Map.Entry<String, Object> e : c.body().entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) q.put(e.getKey(), e.getValue());
+            return ok(null);
+        });
+        server.route("/quote/delete", c -> store.table("quotes").removeIf(q -> same(q.get("id"), c.param("id")) && same(q.get("userId"), c.userId()))
+                ? ok(null) : fail("No such quotation."));
+        server.route("/quote/getReceivedQuotationsCount", c -> {
+            int all = 0;
+            int unread = 0;
+            for (Map<String, Object> q : store.where("quotes", "buyUserId", c.userId())) {
+                all++;
+                if (num(q, "isRead") == 0) unread++;
+            }
+            return okWith("data", all, "count", all, "unReadCount", unread);
+        });
+        server.route("/quote/getQuoteCount", c -> okWith("data", store.where("quotes", "userId", c.userId()).size()));
+
+        // Social stories.
+        server.route("/story/add", c -> {
+            String content = c.param("content");
+            if ((content == null || content.trim().isEmpty()) && c.files().isEmpty()) return fail("Write something or add a photo.");
+            List<String> pics = new ArrayList<>();
+            for (String f : c.files()) pics.add(Views.img("story-" + System.nanoTime() + "-" + f));
+            Map<String, Object> s = store.insert("stories", m("userId", c.userId(), "content", content, "creatorType", c.param("creatorType", "1"),
+                    "goodsIdList", Json.ids(Json.toValue(c.json("goodsIdList"))), "pictures", pics, "createTime", ShopStore.now()));
+            return okWith("data", story(store, s, c.userId()));
+        });
+        server.route("/story/list", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> s : Views.matching(store.table("stories"), c.param("searchKey"), "content")) {
+                if (c.param("creatorType") != null && !c.param("creatorType").isEmpty() && !same(s.get("creatorType"), c.param("creatorType"))) continue;
+                list.add(s);
+            }
+            return stories(store, c, list);
+        });
+        server.route("/story/followUserList", c -> {
+            List<String> followed = new ArrayList<>();
+            for (Map<String, Object> f : store.where("follows", "userId", c.param("fetchUserId", String.valueOf(c.userId())))) followed.add(str(f, "followId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> s : store.table("stories")) if (followed.contains(str(s, "userId"))) list.add(s);
+            return stories(store, c, list);
+        });
+        server.route("/story/otherUserList", c -> stories(store, c, store.where("stories", "userId", c.param("fetchUserId", String.valueOf(c.userId())))));
+        server.route("/story/delete", c -> store.table("stories").removeIf(s -> same(s.get("id"), c.param("storyId")) && same(s.get("userId"), c.userId()))
+                ? ok(null) : fail("No such story."));
+        server.route("/storyLike/add", c -> {
+            Map<String, Object> s = store.byId("stories", c.param("storyId"));
+            if (s == null) return fail("No such story.");
+            for (Map<String, Object> l : store.where("storyLikes", "storyId", s.get("id"))) if (same(l.get("likeUserId"), c.userId())) return fail("Already liked.");
+            Map<String, Object> u = store.byId("users", c.userId());
+            store.insert("storyLikes", m("storyId", s.get("id"), "likeUserId", c.userId(), "likeUserName", u == null ? null : u.get("userName")));
+            return ok(null);
+        });
+        server.route("/storyLike/delete", c -> store.table("storyLikes").removeIf(l -> same(l.get("storyId"), c.param("storyId")) && same(l.get("likeUserId"), c.userId()))
+                ? ok(null) : fail("Not liked."));
+        server.route("/storyComment/add", c -> {
+            Map<String, Object> s = store.byId("stories", c.param("storyId"));
+            if (s == null) return fail("No such story.");
+            if (c.param("content", "").trim().isEmpty()) return fail("Write a comment.");
+            Map<String, Object> u = store.byId("users", c.userId());
+            Map<String, Object> k = store.insert("storyComments", m("storyId", s.get("id"), "userId", c.userId(),
+                    "userName", u == null ? null : u.get("userName"), "content", c.param("content"), "replayId", c.longParam("replayId", 0),
+                    "createTime", ShopStore.now()));
+            return okWith("data", k, "storyCommentList", store.where("storyComments", "storyId", s.get("id")));
+        });
+        server.route("/storyFollow/add", c -> {
+            if (same(c.param("followId"), c.userId())) return fail("You can't follow yourself.");
+            for (Map<String, Object> f : store.where("follows", "userId", c.userId())) if (same(f.get("followId"), c.param("followId"))) return fail("Already followed.");
+            store.insert("follows", m("userId", c.userId(), "followId", c.longParam("followId", 0), "createTime", ShopStore.now()));
+            return ok(null);
+        });
+        server.route("/storyFollow/delete", c -> store.table("follows").removeIf(f -> same(f.get("userId"), c.userId()) && same(f.get("followId"), c.param("followId")))
+                ? ok(null) : fail("Not followed."));
+
+        // Mail between users.
+        server.route("/message/sendMessage", c -> sendMail(store, c));
+        server.route("/message/contactSupplier", c -> sendMail(store, c));
+        server.route("/message/contactBuyer", c -> sendMail(store, c));
+        server.route("/message/getMyReceivedMsgs", c -> mails(store, c, "toUserId", c.param("toUserId", String.valueOf(c.userId()))));
+        server.route("/message/getMySendMsgs", c -> mails(store, c, "fromUserId", c.param("fromUserId", String.valueOf(c.userId()))));
+        server.route("/message/view", c -> {
+            Map<String, Object> mail = store.byId("mails", c.param("messageId", c.param("id")));
+            if (mail == null) return fail("No such message.");
+            if ("receive".equals(c.param("viewType")) || "1".equals(c.param("viewType")) || same(mail.get("toUserId"), c.userId())) mail.put("isRead", 1);
+            return okWith("data", mail);
+        });
+        server.route("/message/getMessageFocus", c -> okWith("dataList", store.where("mails", "toUserId", c.userId())));
+        server.route("/message/getServiceUser", c -> {
+            Map<String, Object> u = store.first("users", "isCustomService", 1);
+            return u == null ? fail("No customer service.") : okWith("data", Views.user(u), "user", Views.user(u));
+        });
+        server.route("/message/applySupport", c -> {
+            Map<String, Object> service = store.first("users", "isCustomService", 1);
+            if (service == null) return fail("No customer service.");
+            Map<String, Object> u = store.byId("users", c.userId());
+            store.insert("mails", m("fromUserId", c.userId(), "fromUserName", u == null ? null : u.get("userName"), "toUserId", service.get("id"),
+                    "toUserName", service.get("userName"), "subject", c.param("subject", "Support request"), "content", c.param("content"),
+                    "isRead", 0, "createTime", ShopStore.now()));
+            return ok(null);
+        });
+
+        // System notices.
+        server.route("/sysNotice/msgList", c -> notices(store, c, false));
+        server.route("/sysNotice/newMsgList", c -> notices(store, c, true));
+
+        // Activities.
+        server.route("/activity/activityList", c -> {
+            long now = System.currentTimeMillis();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> a : store.table("activities")) {
+                Map<String, Object> v = new LinkedHashMap<>(a);
+                int state = now < ShopStore.millis(a.get("startTime")) ? 0 : now <= ShopStore.millis(a.get("endTime")) ? 1 : 2;
+                v.put("enrollStatus", state);
+                if (c.param("enrollStatus") != null && !c.param("enrollStatus").isEmpty() && !same(state, c.param("enrollStatus"))) continue;
+                list.add(v);
+            }
+            return okWith("activitys", list, "dataList", list);
+        });
+        server.route("/activity/view", c -> {
+            Map<String, Object> a = store.byId("activities", c.param("id"));
+            return a == null ? fail("No such activity.") : okWith("viewUrl", ShopServer.root() + "/m/activity/" + a.get("id"), "data", a);
+        });
+
+        // AMP: marketing partners.
+        server.route("/marketingPartner/queryAuditStatus", c -> {
+            Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
+            if (a == null) return fail("No application yet.");
+            return okWith("data", m("companyDraft", a, "userType", a.get("userType")));
+        });
+        server.route("/marketingPartner/toPersonApply", c -> toAmpApply(store, c));
+        server.route("/marketingPartner/toCompanyApply", c -> toAmpApply(store, c));
+        server.route("/marketingPartner/personApply", c -> ampApply(store, c, 1));
+        server.route("/marketingPartner/companyApply", c -> ampApply(store, c, 2));
+        server.route("/user/selectAllRecommendedUser", c -> okWith("users", team(store, c.userId(), 0)));
+        server.route("/user/selectFirstRecommendedUser", c -> okWith("users", team(store, c.userId(), 1)));
+        server.route("/user/selectSecondRecommendedUser", c -> okWith("users", team(store, c.userId(), 2)));
+        server.route("/benefitConfig/selectByRecommendUserId", c -> benefits(store, c));
+        server.route("/benefitConfig/selectCommissions", c -> benefits(store, c));
+        server.route("/benefitConfig/selectPoints", c -> benefits(store, c));
+
+        // ADP and AIP: distribution and importation partners.
+        partner(server, store, "/distributionPartner", "adpApplications");
+        partner(server, store, "/importationPartner", "aipApplications");
+
+        // The seller's shop profile.
+        server.route("/eshop/toUpdate", c -> {
+            Map<String, Object> s = store.first("shops", "userId", c.userId());
+            return s == null ? fail("You have no shop yet.") : okWith("data", Views.shop(store, s), "eshop", Views.shop(store, s));
+        });
+        server.route("/eshop/update", c -> {
+            Map<String, Object> body = c.body();
+            Map<String, Object> s = store.byId("shops", body.get("id"));
+            if (s == null) s = store.first("shops", "userId", c.userId());
+            if (s == null) {
+                if (c.userId() == 0) return fail("Please login first.");
+                s = store.insert("shops", m("userId", c.userId(), "eshopType", "1", "createTime", ShopStore.now()));
+            }
+            for (Map.Entry<String, Object> e : body.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("userId") && e.getValue() != null) s.put(e.getKey(), e.getValue());
+            }
+            return okWith("data", Views.shop(store, s));
+        });
+        server.route("/eshop/upload", c -> {
+            Map<String, Object> s = store.byId("shops", c.param("id"));
+            if (s == null) s = store.first("shops", "userId", c.param("supplierId"));
+            if (s == null) return fail("No such shop.");
+            if (c.files().isEmpty()) return fail("Choose a picture.");
+            s.put("logoUrl", Views.img("upload-shop-" + s.get("id") + "-" + System.currentTimeMillis()));
+            return okWith("qrCodeUrl", s.get("logoUrl"), "logoUrl", s.get("logoUrl"), "data", s.get("logoUrl"));
+        });
+        server.route("/eshop/contactinfo", c -> {
+            Map<String, Object> s = GoodsRoutes.shopOfSupplier(store, c.param("supplierId", c.param("userId")));
+            return s == null ? fail("No such shop.") : okWith("data", Views.shop(store, s));
+        });
+
+        // The seller's products: lists by state, shelf, delete, add.
+        server.route("/goods/myProduct", c -> {
+            Map<String, Object> shop = store.first("shops", "userId", c.userId());
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (shop != null) {
+                for (Map<String, Object> g : store.where("goods", "shopId", shop.get("id"))) {
+                    // type: 1 on sale, 2 off the shelf, 3 sold out, anything else all.
+                    String type = c.param("type", "");
+                    boolean on = !g.containsKey("isOnShelf") || num(g, "isOnShelf") == 1;
+                    if (type.equals("1") && !on || type.equals("2") && on || type.equals("3") && Views.stock(g) > 0) continue;
+                    list.add(g);
+                }
+            }
+            return GoodsRoutes.goodsPage(store, c, list);
+        });
+        server.route("/goods/onshelf", c -> shelf(store, c, 1));
+        server.route("/goods/offshelf", c -> shelf(store, c, 0));
+        server.route("/goods/updateSaleStatus", c -> shelf(store, c, c.intParam("isOnShelf", c.intParam("saleStatus", 1))));
+        server.route("/goods/batchDelete", c -> {
+            Map<String, Object> shop = store.first("shops", "userId", c.userId());
+            List<String> ids = Json.ids(c.param("ids", c.param("goodsIds")));
+            return shop != null && store.table("goods").removeIf(g -> ids.contains(str(g, "id")) && same(g.get("shopId"), shop.get("id")))
+                    ? ok(null) : fail("Nothing deleted.");
+        });
+        server.route("/goods/add", c -> {
+            Map<String, Object> shop = store.first("shops", "userId", c.userId());
+            if (shop == null) return fail("Open your shop first.");
+            Map<String, Object> g = c.body();
+            g.remove("id");
+            if (str(g, "goodsName") == null) return fail("Enter the goods name.");
+            g.put("shopId", shop.get("id"));
+            g.putIfAbsent("discount", 100);
+            g.putIfAbsent("isDiscount", 0);
+            g.putIfAbsent("isOnShelf", 1);
+            g.put("createTime", ShopStore.now());
+            store.insert("goods", g);
+            List<Map<String, Object>> skus = c.maps("skus");
+            if (skus.isEmpty()) skus.add(m("skuName", "Default", "saleAttrValueIds", "", "skuPrice", dbl(g, "goodsPrice"),
+                    "marketPrice", dbl(g, "goodsPrice"), "skuStock", num(g, "goodsStock")));
+            int i = 1;
+            for (Map<String, Object> s : skus) s.put("skuId", num(g, "id") * 10 + i++);
+            g.put("skus", skus);
+            return okWith("data", Views.goods(store, g));
+        });
+        server.route("/goods/goodsAttrConfig", c -> {
+            List<Map<String, Object>> attrs = new ArrayList<>();
+            for (Map<String, Object> g : store.table("goods")) {
+                if (c.param("categoryId") != null && !same(g.get("categoryId"), c.param("categoryId"))) continue;
+                for (Map<String, Object> a : Json.list(g, "saleAttrs")) if (!attrs.contains(a)) attrs.add(a);
+            }
+            return okWith("dataList", attrs, "saleAttrList", attrs);
+        });
+        server.route("/goods/list", c -> GoodsRoutes.goodsPage(store, c, GoodsRoutes.onShelf(store)));
+    }
+
+    // ---- demands and quotes ------------------------------------------------------------------
+
+    private static Map<String, Object> demand(ShopStore store, Map<String, Object> d) {
+        Map<String, Object> v = new LinkedHashMap<>(d);
+        List<Map<String, Object>> quotes = store.where("quotes", "buyId", d.get("id"));
+        v.put("quoteNum", quotes.size());
+        long status = num(d, "status");
+        if (status == -1 && !quotes.isEmpty()) status = 1;
+        if ((status == -1 || status == 1) && d.get("expiredTime") != null && ShopStore.millis(d.get("expiredTime")) > 0
+                && ShopStore.millis(d.get("expiredTime")) < System.currentTimeMillis()) status = 5;
+        v.put("status", status);
+        List<Map<String, Object>> gallery = Json.list(new LinkedHashMap<>(d), "buyGallerys");
+        v.put("buyGallerys", gallery);
+        v.put("coverImg", gallery.isEmpty() ? Views.img("buy-" + d.get("id")) : gallery.get(0).get("middleImg"));
+        v.put("expectedShipTermsType", d.get("expectedShipTermsType"));
+        v.put("shipTermsType", d.get("expectedShipTermsType"));
+        return v;
+    }
+
+    private static Map<String, Object> quote(ShopStore store, Map<String, Object> q) {
+        Map<String, Object> v = new LinkedHashMap<>(q);
+        Map<String, Object> d = store.byId("demands", q.get("buyId"));
+        Map<String, Object> u = store.byId("users", q.get("userId"));
+        Map<String, Object> buyer = d == null ? null : store.byId("users", d.get("userId"));
+        if (d != null) {
+            v.putIfAbsent("productName", d.get("productName"));
+            v.put("buyName", d.get("productName"));
+            v.put("buyUserName", buyer == null ? d.get("userName") : buyer.get("userName"));
+            v.put("buyCountry", buyer == null ? null : buyer.get("countryName"));
+        }
+        v.put("userLogo", u == null ? null : Views.user(u).get("logoUrl"));
+        v.put("coverImg", Views.img("quote-" + q.get("id")));
+        v.putIfAbsent("attachments", new ArrayList<>());
+        v.putIfAbsent("quoteGallerys", new ArrayList<>());
+        v.put("imageCount", Json.list(new LinkedHashMap<>(q), "quoteGallerys").size());
+        return v;
+    }
+
+    // ---- stories -------------------------------------------------------------------------------
+
+    private static Map<String, Object> story(ShopStore store, Map<String, Object> s, long viewer) {
+        Map<String, Object> v = new LinkedHashMap<>(s);
+        Map<String, Object> u = store.byId("users", s.get("userId"));
+        v.put("user", u == null ? null : m("id", u.get("id"), "userName", u.get("userName"), "logoUrl", Views.user(u).get("logoUrl")));
+        List<Map<String, Object>> likes = new ArrayList<>();
+        for (Map<String, Object> l : store.where("storyLikes", "storyId", s.get("id"))) {
+            Map<String, Object> lv = new LinkedHashMap<>(l);
+            lv.put("isHaveUpdated", false);
+            lv.put("isAdd", false);
+            likes.add(lv);
+        }
+        v.put("storyLikeList", likes);
+        v.put("likeCount", likes.size());
+        v.put("storyCommentList", store.where("storyComments", "storyId", s.get("id")));
+        boolean follows = false;
+        for (Map<String, Object> f : store.where("follows", "userId", viewer)) follows |= same(f.get("followId"), s.get("userId"));
+        v.put("followStatus", follows ? 1 : 0);
+        List<?> pics = s.get("pictures") instanceof List ? (List<?>) s.get("pictures") : new ArrayList<>();
+        v.put("coverUrl", pics.isEmpty() ? null : pics.get(0));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (String id : Json.ids(s.get("goodsIdList"))) {
+            Map<String, Object> g = store.byId("goods", id);
+            if (g != null) goods.add(Views.goods(store, g));
+        }
+        v.put("goodsList", goods);
+        return v;
+    }
+
+    private static Map<String, Object> stories(ShopStore store, ShopServer.Call c, List<Map<String, Object>> list) {
+        List<Map<String, Object>> sorted = new ArrayList<>(list);
+        if ("hot".equalsIgnoreCase(c.param("sort")) || "1".equals(c.param("sort"))) {
+            sorted.sort((a, b) -> Integer.compare(store.where("storyLikes", "storyId", b.get("id")).size(), store.where("storyLikes", "storyId", a.get("id")).size()));
+        } else {
+            sorted.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> s : Views.page(sorted, c)) rows.add(story(store, s, c.userId()));
+        return okWith("dataList", rows, "pageInfo", Views.pageInfo(c, sorted.size()));
+    }
+
+    // ---- mail and notices ----------------------------------------------------------------------
+
+    private static Object sendMail(ShopStore store, ShopServer.Call c) {
+        Map<String, Object> msg = c.map("message");
+        if (msg.isEmpty()) msg = c.body();
+        Object to = msg.get("toUserId") != null ? msg.get("toUserId") : msg.get("supplierUserId");
+        Map<String, Object> receiver = store.byId("users", to);
+        if (receiver == null) {
+            Map<String, Object> shop = store.byId("shops", msg.get("eshopId"));
+            receiver = shop == null ? null : store.byId("users", shop.get("userId"));
+        }
+        if (receiver == null) return fail("No such receiver.");
+        Object fromId = msg.get("fromUserId") != null ? msg.get("fromUserId") : c.userId();
+        Map<String, Object> sender = store.byId("users", fromId);
+        if (sender == null) return fail("Please login first.");
+        if (str(msg, "content") == null || str(msg, "content").trim().isEmpty()) return fail("Write a message.");
+        Map<String, Object> mail = new LinkedHashMap<>(msg);
+        mail.remove("id");
+        mail.put("fromUserId", sender.get("id"));
+        mail.put("fromUserName", sender.get("userName"));
+        mail.put("toUserId", receiver.get("id"));
+        mail.put("toUserName", receiver.get("userName"));
+        mail.putIfAbsent("subject", "Enquiry");
+        mail.put("isRead", 0);
+        mail.put("createTime", ShopStore.now());
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (String f : c.files()) files.add(m("fileName", f, "fileUrl", ShopServer.root() + "/static/mail/" + f));
+        mail.put("attachments", files);
+        mail.put("attachmentCount", files.size());
+        store.insert("mails", mail);
+        mail.putIfAbsent("inquiryCode", "M" + mail.get("id"));
+        return okWith("data", mail);
+    }
+
+    private static Map<String, Object> mails(ShopStore store, ShopServer.Call c, String key, String userId) {
+        List<Map<String, Object>> list = new ArrayList<>(store.where("mails", key, userId));
+        list.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
+        return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
+    }
+
+    /** Sends a system notice to a user (orders, payments, quotes write these). */
+    static void notice(ShopStore store, long userId, String title, String content) {
+        store.insert("notices", m("userId", userId, "title", title, "content", content, "isRead", 0, "createTime", ShopStore.now()));
+    }
+
+    private static Map<String, Object> notices(ShopStore store, ShopServer.Call c, boolean unreadOnly) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> n : store.where("notices", "userId", c.userId())) {
+            if (unreadOnly && num(n, "isRead") == 1) continue;
+            list.add(new LinkedHashMap<>(n));
+            n.put("isRead", 1);
+        }
+        list.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
+        return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
+    }
+
+    // ---- partners ------------------------------------------------------------------------------
+
+    private static Map<String, Object> toAmpApply(ShopStore store, ShopServer.Call c) {
+        Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
+        return okWith("data", a, "diplomaList", AccountRoutes.items(store.dictionary.get("diploma")),
+                "workAgeList", AccountRoutes.items(store.dictionary.get("workAge")), "netAgeList", AccountRoutes.items(store.dictionary.get("netAge")));
+    }
+
+    /** An AMP application: approved when it names the applicant and how to reach them, refused otherwise. */
+    private static Object ampApply(ShopStore store, ShopServer.Call c, int userType) {
+        Map<String, Object> draft = c.map("companyDraft");
+        Map<String, Object> user = c.map("user");
+        long userId = num(draft, "userId") > 0 ? num(draft, "userId") : num(user, "id") > 0 ? num(user, "id") : c.userId();
+        if (store.byId("users", userId) == null) return fail("Please login first.");
+        Map<String, Object> a = store.first("ampApplications", "userId", userId);
+        if (a != null && num(a, "auditStatus") != 0) return fail("You have already applied.");
+        if (a == null) a = store.insert("ampApplications", m("userId", userId));
+        a.putAll(Json.without(draft, "id"));
+        a.put("userId", userId);
+        a.put("userType", userType);
+        a.put("companyBankAccount", c.map("companyBankAccount"));
+        a.put("user", user);
+        a.put("createTime", ShopStore.now());
+        a.put("auditTime", ShopStore.now());
+        boolean named = str(draft, "companyName") != null || str(user, "firstName") != null || str(draft, "principal") != null;
+        boolean reachable = str(draft, "companyMobile") != null || str(user, "mobile") != null || str(draft, "contactorTel") != null
+                || str(store.byId("users", userId), "mobile") != null;
+        a.put("auditStatus", named && reachable ? 1 : 0);
+        a.put("auditRemark", named && reachable ? "Approved" : "Give your name and a phone number.");
+        return ok(null);
+    }
+
+    /** The users brought in by an AMP: level 1 directly, level 2 by those; 0 both. */
+    private static List<Map<String, Object>> team(ShopStore store, long userId, int level) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> me = store.byId("users", userId);
+        for (Map<String, Object> first : store.where("users", "parentUserId", userId)) {
+            if (level != 2) out.add(member(store, first, me, 1));
+            if (level != 1) {
+                for (Map<String, Object> second : store.where("users", "parentUserId", first.get("id"))) out.add(member(store, second, first, 2));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> member(ShopStore store, Map<String, Object> u, Map<String, Object> parent, int level) {
+        Map<String, Object> v = Views.user(u);
+        v.put("childs", str(store.where("users", "parentUserId", u.get("id")).size()));
+        v.put("parentUserName", parent == null ? null : parent.get("userName"));
+        v.put("level", str(level));
+        return v;
+    }
+
+    /** Commissions of an AMP on the paid orders of their team, by month. */
+    private static Map<String, Object> benefits(ShopStore store, ShopServer.Call c) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        double total = 0;
+        for (Map<String, Object> member : team(store, c.userId(), 0)) {
+            double rate = "1".equals(str(member, "level")) ? FIRST_LEVEL_RATE : SECOND_LEVEL_RATE;
+            for (Map<String, Object> o : store.where("orders", "userId", member.get("id"))) {
+                if (dbl(o, "paidAmount") <= 0) continue;
+                double amount = money(dbl(o, "paidAmount") * rate);
+                total += amount;
+                items.add(m("id", o.get("id"), "orderCode", o.get("orderCode"), "userName", member.get("userName"), "level", member.get("level"),
+                        "benefitAmount", amount, "amount", amount, "orderAmount", o.get("paidAmount"), "createTime", o.get("createTime"),
+                        "month", str(o, "createTime").substring(0, 7), "showTitle", false));
+            }
+        }
+        Map<String, List<Map<String, Object>>> byMonth = new LinkedHashMap<>();
+        for (Map<String, Object> i : items) byMonth.computeIfAbsent(str(i, "month"), k -> new ArrayList<>()).add(i);
+        for (List<Map<String, Object>> l : byMonth.values()) l.get(0).put("showTitle", true);
+        List<Map<String, Object>> rows = Views.page(items, c);
+        return okWith("benefitMap", byMonth, "myItems", rows, "benefitList", rows, "commissionTotal", str(money(total)),
+                "scoreTotal", str((long) total), "page", Views.pageInfo(c, items.size()));
+    }
+
+    /** The routes of a partner programme (ADP or AIP), which share one shape. */
+    private static void partner(ShopServer server, ShopStore store, String base, String table) {
+        server.route(base + "/isApplied", c -> okWith("isApplied", store.first(table, "userId", c.userId()) == null ? 0 : 1));
+        server.route(base + "/getApplyInfo", c -> okWith("data", applyInfo(store, c.userId())));
+        server.route(base + "/getReApplyInfo", c -> {
+            Map<String, Object> a = store.first(table, "userId", c.userId());
+            if (a == null) return fail("No application yet.");
+            Map<String, Object> data = applyInfo(store, c.userId());
+            data.putAll(Json.without(a, "id", "userId"));
+            data.put("companyDraft", a.get("companyDraft"));
+            data.put("applySize", str(store.table(table).size()));
+            return okWith("data", data, "applySize", str(store.table(table).size()));
+        });
+        server.route(base + "/queryAuditStatus", c -> {
+            Map<String, Object> a = store.first(table, "userId", c.userId());
+            if (a == null) return fail("No application yet.");
+            return okWith("data", m("companyDraft", a.get("companyDraft")), "auditStatus", a.get("auditStatus"));
+        });
+        server.route(base + "/apply", c -> partnerApply(store, c, table, false));
+        server.route(base + "/reApply", c -> partnerApply(store, c, table, true));
+    }
+
+    private static Map<String, Object> applyInfo(ShopStore store, long userId) {
+        Map<String, Object> u = store.byId("users", userId);
+        Map<String, Object> country = u == null ? null : store.first("regions", "regionName", u.get("countryName"));
+        Map<String, Object> province = u == null ? null : store.first("regions", "regionName", u.get("provinceName"));
+        Map<String, Object> city = u == null ? null : store.first("regions", "regionName", u.get("cityName"));
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (Map<String, Object> q : store.table("questionItems")) {
+            Map<String, Object> v = new LinkedHashMap<>(q);
+            for (String lang : new String[]{"En", "Fr", "Zh"}) v.put("itemName" + lang, q.get("itemName"));
+            v.put("isSelected", false);
+            questions.add(v);
+        }
+        return m("defaulstCountry", country == null ? null : Views.region(country), "defaulstProvince", province == null ? null : Views.region(province),
+                "defaulstCity", city == null ? null : Views.region(city), "questionItems", questions,
+                "dictionaryItems", AccountRoutes.items(store.dictionary.get("quantityUnits")),
+                "hasAssetPassword", store.first("assetPasswords", "userId", userId) == null ? 0 : 1);
+    }
+
+    /**
+     * An ADP or AIP application: approved when the company is named with a phone number and every
+     * required question is answered, refused otherwise. An ADP application may set the asset password.
+     */
+    private static Object partnerApply(ShopStore store, ShopServer.Call c, String table, boolean again) {
+        Map<String, Object> draft = c.map("companyDraft");
+        long userId = num(draft, "userId") > 0 ? num(draft, "userId") : c.userId();
+        if (store.byId("users", userId) == null) return fail("Please login first.");
+        Map<String, Object> a = store.first(table, "userId", userId);
+        if (!again && a != null) return fail("You have already applied.");
+        if (again && (a == null || num(a, "auditStatus") != 0)) return fail("Only a refused application can be applied again.");
+        if (a == null) a = store.insert(table, m("userId", userId));
+        draft.put("userId", userId);
+        for (String k : new String[]{"companyPurchaseAbility", "companyAuthDevice", "companyShopSign", "answers", "creditRevenueList", "purchaseRecords"}) {
+            Object v = c.json(k) == null ? null : Json.toValue(c.json(k));
+            if (v != null) a.put(k, v);
+        }
+        Map<String, Object> pw = c.map("assetPassword");
+        if (str(pw, "password") != null && store.first("assetPasswords", "userId", userId) == null) {
+            store.insert("assetPasswords", m("userId", userId, "password", pw.get("password"), "mobile", pw.get("mobile"), "errorCount", 0));
+        }
+        int required = 0;
+        for (Map<String, Object> q : store.table("questionItems")) if (num(q, "isAnswerRequired") == 1) required++;
+        Object answers = a.get("answers");
+        int answered = answers instanceof List ? ((List<?>) answers).size() : answers instanceof Map ? ((Map<?, ?>) answers).size() : 0;
+        boolean ok = str(draft, "companyName") != null && (str(draft, "companyMobile") != null || str(draft, "contactorTel") != null
+                || str(draft, "phoneNo") != null) && answered >= required;
+        draft.put("auditStatus", ok ? 1 : 0);
+        draft.put("auditRemark", ok ? "Approved" : "Name your company, give a phone number and answer the required questions.");
+        draft.put("createTime", ShopStore.now());
+        draft.put("auditTime", ShopStore.now());
+        a.put("companyDraft", draft);
+        a.put("auditStatus", draft.get("auditStatus"));
+        if (ok && table.equals("adpApplications")) {
+            Map<String, Object> u = store.byId("users", userId);
+            u.put("isADP", 1);
+            if (draft.get("categoryIds") != null) u.put("categoryIds", draft.get("categoryIds"));
+        }
+        return ok(null);
+    }
+
+    private static Object shelf(ShopStore store, ShopServer.Call c, int on) {
+        Map<String, Object> shop = store.first("shops", "userId", c.userId());
+        if (shop == null) return fail("You have no shop.");
+        int n = 0;
+        for (String id : Json.ids(c.param("ids", c.param("goodsIds", c.param("id", c.param("goodsId")))))) {
+            Map<String, Object> g = store.byId("goods", id);
+            if (g != null && same(g.get("shopId"), shop.get("id"))) {
+                g.put("isOnShelf", on);
+                n++;
+            }
+        }
+        return n > 0 ? ok(null) : fail("No such goods.");
     }
 }

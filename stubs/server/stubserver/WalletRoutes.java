@@ -35,6 +35,11 @@ final class WalletRoutes {
     static final int CREDIT = 4;
     static final int WALLET = 5;
     static final int MAX_PASSWORD_ERRORS = 5;
+    /** Audit states of an application, as the app reads them. */
+    static final int PENDING = -1;
+    static final int REFUSED = 0;
+    static final int APPROVED = 1;
+    static final int CANCELLED = 3;
 
     static void register(ShopServer server, ShopStore store) {
         // The payment page of an order (or of a credit bill to repay).
@@ -241,8 +246,8 @@ final class WalletRoutes {
                 if (!sells) continue;
                 Map<String, Object> v = Views.shop(store, s);
                 Map<String, Object> app = latestCredit(store, c.userId(), s.get("userId"));
-                v.put("creditStatus", app == null ? -1 : num(app, "auditStatus"));
-                v.put("canApply", app == null || num(app, "auditStatus") >= 2 ? 1 : 0);
+                v.put("creditStatus", app == null ? null : num(app, "auditStatus"));
+                v.put("canApply", canApply(app) ? 1 : 0);
                 list.add(v);
             }
             return okWith("data", m("eshopList", Views.page(list, c)), "page", Views.pageInfo(c, list.size()));
@@ -257,7 +262,7 @@ final class WalletRoutes {
             long userId = num(credit, "userId") > 0 ? num(credit, "userId") : c.userId();
             if (supplier == null) return fail("Choose a shop to apply to.");
             Map<String, Object> last = latestCredit(store, userId, supplier);
-            if (last != null && num(last, "auditStatus") < 2) return fail("You already have a credit application with this shop.");
+            if (!canApply(last)) return fail("You already have a credit application with this shop.");
             Map<String, Object> app = new LinkedHashMap<>(credit);
             app.remove("id");
             app.put("userId", userId);
@@ -281,7 +286,7 @@ final class WalletRoutes {
                 if (ShopStore.millis(b.get("expiredRepaymentTime")) <= soon) week += dbl(b, "repaymentTotalAmount");
             }
             return okWith("data", m("companyCredit", k == null ? null : creditView(store, k), "pendingNearlySevenDay", str(money(week)),
-                    "allPendingRepayment", (long) money(pending), "canApply", k == null || num(k, "auditStatus") >= 2 ? 1 : 0));
+                    "allPendingRepayment", (long) money(pending), "canApply", canApply(k) ? 1 : 0));
         });
         server.route("/companyCredit/queryAuditStatus", c -> {
             Map<String, Object> k = latest(store.where("credits", "userId", c.userId()));
@@ -296,7 +301,7 @@ final class WalletRoutes {
             Map<String, Object> k = store.byId("credits", body.get("id"));
             if (k == null) k = latest(store.where("credits", "userId", c.userId() > 0 ? c.userId() : num(body, "userId")));
             if (k == null) return fail("No credit application to apply again.");
-            if (num(k, "auditStatus") != 2) return fail("Only a refused application can be applied again.");
+            if (num(k, "auditStatus") != REFUSED) return fail("Only a refused application can be applied again.");
             for (Map.Entry<String, Object> e : body.entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) k.put(e.getKey(), e.getValue());
             attachCreditDetails(c, k);
             audit(store, k);
@@ -318,14 +323,14 @@ final class WalletRoutes {
         server.route("/credit/cancelCredit", c -> {
             Map<String, Object> k = store.byId("credits", c.param("creditId"));
             if (k == null || !same(k.get("userId"), c.userId())) return fail("No such application.");
-            if (num(k, "auditStatus") != 0) return fail("Only a pending application can be cancelled.");
-            k.put("auditStatus", 3);
+            if (num(k, "auditStatus") != PENDING) return fail("Only a pending application can be cancelled.");
+            k.put("auditStatus", CANCELLED);
             return ok(null);
         });
         server.route("/credit/deleteCredit", c -> {
             Map<String, Object> k = store.byId("credits", c.param("creditId"));
             if (k == null || !same(k.get("userId"), c.userId())) return fail("No such application.");
-            if (num(k, "auditStatus") == 1 && dbl(k, "availableAmount") < dbl(k, "creditAmount")) return fail("Repay the credit used before deleting it.");
+            if (num(k, "auditStatus") == APPROVED && dbl(k, "availableAmount") < dbl(k, "creditAmount")) return fail("Repay the credit used before deleting it.");
             store.table("credits").remove(k);
             return ok(null);
         });
@@ -529,7 +534,8 @@ final class WalletRoutes {
 
     /**
      * Audits an application from what it gives: approved for the amount asked (at most 100,000) when
-     * it names a shop or a revenue record, refused otherwise. Approval gives 30 days at 0.05% a day.
+     * it names a shop or a revenue record, refused otherwise (states: -1 pending, 0 refused, 1 approved,
+     * 3 cancelled). Approval gives 30 days at 0.05% a day.
      */
     private static void audit(ShopStore store, Map<String, Object> app) {
         double asked = dbl(app, "applyCreditAmount") > 0 ? dbl(app, "applyCreditAmount") : dbl(app, "creditAmount") > 0 ? dbl(app, "creditAmount") : 20000;
@@ -538,16 +544,21 @@ final class WalletRoutes {
         app.put("auditTime", ShopStore.now());
         if (proof) {
             double amount = Math.min(asked, 100000);
-            app.put("auditStatus", 1);
+            app.put("auditStatus", APPROVED);
             app.put("creditAmount", money(amount));
             app.put("availableAmount", money(amount));
             app.put("creditDays", 30);
             app.put("overdueRate", 0.05);
             app.put("auditRemark", "Approved");
         } else {
-            app.put("auditStatus", 2);
+            app.put("auditStatus", REFUSED);
             app.put("auditRemark", "Add your shop or income details to apply.");
         }
+    }
+
+    /** A new application may be made when there is none, or the last was refused or cancelled. */
+    private static boolean canApply(Map<String, Object> last) {
+        return last == null || num(last, "auditStatus") == REFUSED || num(last, "auditStatus") == CANCELLED;
     }
 
     static Map<String, Object> creditView(ShopStore store, Map<String, Object> k) {
@@ -573,13 +584,13 @@ final class WalletRoutes {
 
     private static List<Map<String, Object>> approvedCredits(ShopStore store, long userId) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> k : store.where("credits", "userId", userId)) if (num(k, "auditStatus") == 1) out.add(k);
+        for (Map<String, Object> k : store.where("credits", "userId", userId)) if (num(k, "auditStatus") == APPROVED) out.add(k);
         return out;
     }
 
     static Map<String, Object> creditWith(ShopStore store, long userId, Object supplierUserId) {
         Map<String, Object> k = latestCredit(store, userId, supplierUserId);
-        return k != null && num(k, "auditStatus") == 1 ? k : null;
+        return k != null && num(k, "auditStatus") == APPROVED ? k : null;
     }
 
     /** Days left and overdue fee of an open bill, as of now. */
