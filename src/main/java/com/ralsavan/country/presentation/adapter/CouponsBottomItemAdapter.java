@@ -55,8 +55,8 @@ public class CouponsBottomItemAdapter extends RecyclerView.Adapter<CouponsBottom
         holder.tvAmount.setText(CommonConstants.countryUnit + " " + coupon.getCouponAmount());
         holder.tvDescribe.setText(coupon.getCouponDescribe());
         holder.tvDate.setText(coupon.getStartDate() + " - " + coupon.getEndDate());
-        boolean inUse = supplier.getDefaultCouponItem() != null && coupon.getId() != null
-                && coupon.getId().equals(supplier.getDefaultCouponItem().getId());
+        boolean inUse = supplier.getDefaultCouponItem() != null
+                && String.valueOf(coupon.getId()).equals(String.valueOf(supplier.getDefaultCouponItem().getId()));
         holder.ivSelected.setVisibility(inUse ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
             supplier.setDefaultCouponItem(inUse ? null : coupon);
