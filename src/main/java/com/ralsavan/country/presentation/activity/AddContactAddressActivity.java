@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -60,7 +62,7 @@ public class AddContactAddressActivity extends BaseToolbarCompatActivity<AddCont
     /**
      * The result a form sends back when saved; AMPApplyPersonActivity listens for it.
      */
-    public static class MessageAddContactAddressResult {
+    public static class MessageAddContactAddressResult implements Parcelable {
         public String country;
         public String region;
         public String city;
@@ -88,6 +90,47 @@ public class AddContactAddressActivity extends BaseToolbarCompatActivity<AddCont
         public String getZipCode() {
             return zipCode;
         }
+
+        public MessageAddContactAddressResult() {
+        }
+
+        protected MessageAddContactAddressResult(Parcel in) {
+            country = in.readString();
+            region = in.readString();
+            city = in.readString();
+            street = in.readString();
+            zipCode = in.readString();
+            selectedProvince = in.readParcelable(CountryRegionBean.class.getClassLoader());
+            selectedCity = in.readParcelable(CountryRegionBean.class.getClassLoader());
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(country);
+            dest.writeString(region);
+            dest.writeString(city);
+            dest.writeString(street);
+            dest.writeString(zipCode);
+            dest.writeParcelable(selectedProvince, flags);
+            dest.writeParcelable(selectedCity, flags);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<MessageAddContactAddressResult> CREATOR = new Creator<MessageAddContactAddressResult>() {
+            @Override
+            public MessageAddContactAddressResult createFromParcel(Parcel in) {
+                return new MessageAddContactAddressResult(in);
+            }
+
+            @Override
+            public MessageAddContactAddressResult[] newArray(int size) {
+                return new MessageAddContactAddressResult[size];
+            }
+        };
     }
 
     public static Intent newStartIntent(Context context) {

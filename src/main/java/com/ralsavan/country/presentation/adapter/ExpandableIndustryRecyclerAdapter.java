@@ -42,6 +42,13 @@ public class ExpandableIndustryRecyclerAdapter extends RecyclerView.Adapter<Recy
         this.onChildItemCheckListener = listener;
     }
 
+    /**
+     * The industries the list shows, with their sub-industries and check states.
+     */
+    public List<IndustryCategoryParentListItemBean> getParentItemList() {
+        return dataList;
+    }
+
     public void onSaveInstanceState(Bundle outState) {
         outState.putIntegerArrayList(TAG_EXPANDED, expandedGroups);
     }

@@ -68,6 +68,13 @@ public class SelectePhotosRecyclerviewAdapter extends RecyclerView.Adapter<Selec
     }
 
     /**
+     * How many slots hold a photo.
+     */
+    public int getSelectedtoCount() {
+        return selectedList().size();
+    }
+
+    /**
      * Puts newly picked files into the free slots, in order, as far as there are free slots.
      */
     public void updateSelectedImageList(List<LocalMedia> newFileList) {

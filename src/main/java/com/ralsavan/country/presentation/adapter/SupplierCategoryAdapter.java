@@ -4,64 +4,88 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralsavan.country.R;
-import com.ralsavan.country.common.CommonConstants;
-import com.ralsavan.country.framework.util.GlideUtils;
 import com.ralsavan.country.data.bean.model.SupplierCategoryListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A shop's goods categories, one name a row.
+ * A shop's goods categories as an expandable list: the categories as groups, their
+ * sub-categories as children.
  */
-public class SupplierCategoryAdapter extends RecyclerView.Adapter<SupplierCategoryAdapter.ViewHolder> {
+public class SupplierCategoryAdapter extends BaseExpandableListAdapter {
 
-    public List<SupplierCategoryListBean.CategoryBean> dataList;
     private final Context context;
+    private final List<SupplierCategoryListBean.CategoryBean> dataList;
 
     public SupplierCategoryAdapter(Context context, List<SupplierCategoryListBean.CategoryBean> dataList) {
         this.context = context;
         this.dataList = dataList;
     }
 
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supplier_category, parent, false));
+    private List<SupplierCategoryListBean.CategoryBean.ChildListBean> children(int groupPosition) {
+        return dataList.get(groupPosition).getChildList();
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final SupplierCategoryListBean.CategoryBean item = dataList.get(position);
-        holder.text(R.id.tv_category_name).setText(item.getEshopCategoryName());
-    }
-
-    @Override
-    public int getItemCount() {
+    public int getGroupCount() {
         return dataList == null ? 0 : dataList.size();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        List<SupplierCategoryListBean.CategoryBean.ChildListBean> list = children(groupPosition);
+        return list == null ? 0 : list.size();
+    }
 
-        TextView text(int id) {
-            return (TextView) itemView.findViewById(id);
-        }
+    @Override
+    public Object getGroup(int groupPosition) {
+        return dataList.get(groupPosition);
+    }
 
-        ImageView image(int id) {
-            return (ImageView) itemView.findViewById(id);
-        }
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return children(groupPosition).get(childPosition);
+    }
 
-        View view(int id) {
-            return itemView.findViewById(id);
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_supplier_category, parent, false);
         }
+        ((TextView) convertView.findViewById(R.id.tv_category_name)).setText(dataList.get(groupPosition).getEshopCategoryName());
+        return convertView;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_supplier_category_child, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_category_name)).setText(children(groupPosition).get(childPosition).getEshopCategoryName());
+        return convertView;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
     }
 }
