@@ -43,7 +43,7 @@ public class MailListItemAdapter extends RecyclerView.Adapter<MailListItemAdapte
         final MailContactBoxListItemBean item = dataList.get(position);
         holder.text(R.id.tv_mail_user).setText(type == 0 ? item.getFromUserName() : item.getToUserName());
         holder.text(R.id.tv_mail_subject).setText(item.getSubject());
-        holder.text(R.id.tv_mail_time).setText(item.getCreateTime());
+        holder.text(R.id.tv_mail_time).setText(item.getSendTime());
         holder.itemView.setOnClickListener(v -> {
             if (optionListener != null) {
                 optionListener.onItemClicked(item, holder.getAdapterPosition());
