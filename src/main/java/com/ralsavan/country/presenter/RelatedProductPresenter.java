@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.contract.RelatedProductContract;
-import com.ralsavan.country.data.bean.model.RelatedProductBeen;
+import com.ralsavan.country.data.bean.RelatedProductBeen;
 import com.ralsavan.country.framework.base.BasePresenter;
 import com.ralsavan.country.framework.http.OkHttpCore;
 import com.ralsavan.country.framework.rx.BaseHttpSubscriber;
