@@ -21,7 +21,8 @@ import static stubserver.ShopServer.okWith;
  * cancel, delete, edit, delivery and receipt, and the bills a seller writes for a customer.
  *
  * <p>Order states: orderStatus "0" confirming, "1" uncompleted, "2" completed, "3" cancelled;
- * paymentStatus 0 unpaid, 1 part paid, 2 paid; shippingStatus 0 not sent, 1 sent, 2 received.
+ * paymentStatus 0 unpaid, 1 part paid, 2 paid; shippingStatus 0 not sent, 1 sent, 2 received;
+ * isPickup 1 home delivery, 0 self-pickup.
  * Origins: 1 app order, 2 flash sale, 3 seller bill, 4 AMP bill, 5 group deal.
  */
 final class OrderRoutes {
@@ -282,6 +283,7 @@ final class OrderRoutes {
             for (Map<String, Object> it : Json.list(o, "items")) allSent &= num(it, "deliveredQuantity") >= num(it, "quantity");
             o.put("shippingStatus", allSent ? 1 : 0);
             o.put("partShipped", 1);
+            SocialRoutes.notice(store, num(o, "userId"), "Order sent", "Goods of order " + o.get("orderCode") + " are on the way.");
             return okWith("delivery", d);
         });
         server.route("/order/confirmReceipt", c -> {
@@ -318,7 +320,7 @@ final class OrderRoutes {
             o.put("paymentType", c.intParam("paymentType", 1));
             o.put("initialPaymentPercent", c.intParam("initialPaymentPercent", pre ? 30 : 100));
             o.put("postscript", c.param("postscript", c.param("message")));
-            o.put("isPickup", c.intParam("isPickup", 0));
+            o.put("isPickup", c.intParam("isPickup", 1));
             o.put("address", c.param("address", str(buyer, "address")));
             o.put("consignee", c.param("consignee", str(buyer, "userName")));
             o.put("mobile", c.param("mobile", str(buyer, "mobile")));
@@ -333,6 +335,7 @@ final class OrderRoutes {
             o.put("expressFee", c.doubleParam("expressFee", 0));
             totals(o);
             AccountRoutes.addContact(store, seller, buyer);
+            SocialRoutes.notice(store, num(buyer, "id"), "New bill", "A bill " + o.get("orderCode") + " is waiting for your confirmation.");
             return okWith("data", orderView(store, o), "order", orderView(store, o));
         });
         server.route("/billing/list", c -> orderList(store, c, "orderList"));
@@ -487,7 +490,9 @@ final class OrderRoutes {
                 }
             }
             if (lines.isEmpty()) continue;
-            boolean pickup = num(oj, "isPickup") == 0 && (oj.get("pickupPlaceId") != null || oj.get("stationId") != null);
+            // isPickup as the app sends it: 1 home delivery, 0 self-pickup.
+            Object way = oj.get("isPickup") != null ? oj.get("isPickup") : c.param("isPickup");
+            boolean pickup = way != null && num(way) == 0;
             boolean homeDelivery = !pickup;
             if (homeDelivery && address == null && str(oj, "address") == null) return fail("Choose a delivery address.");
             int origin = 1;
@@ -498,7 +503,7 @@ final class OrderRoutes {
             Map<String, Object> first = line(store, lines.get(0), c.userId());
             Map<String, Object> o = newOrder(store, buyer, supplier > 0 ? supplier : num(first, "supplierUserId"), origin);
             o.put("orderStatus", "1");
-            o.put("isPickup", pickup ? 1 : 0);
+            o.put("isPickup", pickup ? 0 : 1);
             o.put("isPayOnDelivery", num(oj, "isPayOnDelivery"));
             o.put("postscript", oj.get("postscript"));
             o.put("couponCode", oj.get("couponCode"));
@@ -536,6 +541,8 @@ final class OrderRoutes {
             o.put("expressFee", pickup ? 0 : fee);
             totals(o);
             store.table("carts").removeIf(l -> same(l.get("userId"), c.userId()) && cartIds.contains(str(l, "id")));
+            SocialRoutes.notice(store, num(o, "supplierUserId"), "New order", "Order " + o.get("orderCode") + " from " + o.get("userName") + ".");
+            SocialRoutes.notice(store, c.userId(), "Order placed", "Your order " + o.get("orderCode") + " has been placed.");
             made.add(m("id", o.get("id"), "orderCode", o.get("orderCode"), "orderOrigin", str(o, "orderOrigin"),
                     "orderTotalAmount", o.get("orderTotalAmount"), "isPayOnDelivery", o.get("isPayOnDelivery")));
         }
@@ -558,7 +565,7 @@ final class OrderRoutes {
                 "supplierUserId", supplierUserId, "supplierUserName", supplier == null ? null : supplier.get("userName"),
                 "supplierCompanyName", shop == null ? null : shop.get("companyName"), "supplierCompanyId", shop == null ? null : shop.get("id"),
                 "orderOrigin", origin, "orderStatus", "1", "paymentStatus", 0, "shippingStatus", 0, "pickupStatus", 0,
-                "isPickup", 0, "isPayOnDelivery", 0, "isPreOrder", 0, "paymentType", 0, "initialPaymentPercent", 100,
+                "isPickup", 1, "isPayOnDelivery", 0, "isPreOrder", 0, "paymentType", 0, "initialPaymentPercent", 100,
                 "goodsTotalAmount", 0.0, "expressFee", 0.0, "orderTotalAmount", 0.0, "paidAmount", 0.0, "unpaidAmount", 0.0,
                 "items", new ArrayList<>(), "createTime", ShopStore.now()));
         o.put("orderCode", "SO" + ShopStore.now().replaceAll("[^0-9]", "").substring(2, 8) + o.get("id"));

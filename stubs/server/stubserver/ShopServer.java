@@ -209,6 +209,7 @@ public class ShopServer {
     private Function<Call, Object> find(String path) {
         String k = key(path);
         Function<Call, Object> h = routes.get(k);
+        if (h == null) h = routes.get(k + "/");
         if (h != null) return h;
         int slash = k.lastIndexOf('/');
         while (slash > 0) {
@@ -220,6 +221,10 @@ public class ShopServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/static/")) {
+            image(exchange);
+            return;
+        }
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject data = new JsonObject();
@@ -257,6 +262,30 @@ public class ShopServer {
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(handler == null ? 404 : 200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The pictures the answers name (goods, shops, ads, uploads): a plain square in a colour made
+     * from the picture's name, as PNG, so that image views have something to show.
+     */
+    private static void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        int h = name.hashCode();
+        g.setColor(new java.awt.Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
+        g.fillRect(0, 0, 160, 160);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillOval(50, 50, 60, 60);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        byte[] out = png.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

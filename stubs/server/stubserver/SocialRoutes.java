@@ -621,9 +621,9 @@ final class SocialRoutes {
 
     private static Map<String, Object> applyInfo(ShopStore store, long userId) {
         Map<String, Object> u = store.byId("users", userId);
-        Map<String, Object> country = u == null ? null : store.first("regions", "regionName", u.get("countryName"));
-        Map<String, Object> province = u == null ? null : store.first("regions", "regionName", u.get("provinceName"));
-        Map<String, Object> city = u == null ? null : store.first("regions", "regionName", u.get("cityName"));
+        Map<String, Object> country = u == null ? null : region(store, u.get("countryName"), 1);
+        Map<String, Object> province = u == null ? null : region(store, u.get("provinceName"), 2);
+        Map<String, Object> city = u == null ? null : region(store, u.get("cityName"), 3);
         List<Map<String, Object>> questions = new ArrayList<>();
         for (Map<String, Object> q : store.table("questionItems")) {
             Map<String, Object> v = new LinkedHashMap<>(q);
@@ -635,6 +635,12 @@ final class SocialRoutes {
                 "defaulstCity", city == null ? null : Views.region(city), "questionItems", questions,
                 "dictionaryItems", AccountRoutes.items(store.dictionary.get("quantityUnits")),
                 "hasAssetPassword", store.first("assetPasswords", "userId", userId) == null ? 0 : 1);
+    }
+
+    /** The region of that name and level (1 country, 2 province, 3 city), or null. */
+    private static Map<String, Object> region(ShopStore store, Object name, int level) {
+        for (Map<String, Object> r : store.where("regions", "regionName", name)) if (num(r, "level") == level) return r;
+        return null;
     }
 
     /**

@@ -24,6 +24,17 @@ final class StockRoutes {
     }
 
     static void register(ShopServer server, ShopStore store) {
+        // Each seller starts with the stock of their goods in their first warehouse.
+        for (Map<String, Object> shop : store.table("shops")) {
+            List<Map<String, Object>> own = store.where("warehouses", "userId", shop.get("userId"));
+            if (own.isEmpty() || !store.where("stock", "userId", shop.get("userId")).isEmpty()) continue;
+            for (Map<String, Object> g : store.where("goods", "shopId", shop.get("id"))) {
+                for (Map<String, Object> sku : Json.list(g, "skus")) {
+                    store.insert("stock", m("userId", shop.get("userId"), "warehouseId", own.get(0).get("id"), "goodsId", g.get("id"),
+                            "skuId", sku.get("skuId"), "stockNum", num(sku, "skuStock")));
+                }
+            }
+        }
         server.route("/warehouseStock/procurementStorage", c -> {
             List<Map<String, Object>> list = warehouses(store, c.userId());
             return okWith("warehouseList", list, "dataList", list);

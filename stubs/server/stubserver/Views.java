@@ -155,7 +155,8 @@ final class Views {
 
     /** A shop (e-shop and physical store) as the shop and store beans read it. */
     static Map<String, Object> shop(ShopStore store, Map<String, Object> s) {
-        Map<String, Object> v = new LinkedHashMap<>(s);
+        // The payee account is shown only on the payment page (pay/selectSupplierAccount).
+        Map<String, Object> v = Json.without(s, "bankName", "accountNumber", "swiftCode", "bankAddress");
         List<Map<String, Object>> goods = store.where("goods", "shopId", s.get("id"));
         int discount = 0;
         int fresh = 0;

@@ -146,6 +146,8 @@ final class WalletRoutes {
             p.put("status", accept ? 1 : 2);
             p.put("confirmTime", ShopStore.now());
             if (accept) credit(o, dbl(p, "payingAmount"));
+            SocialRoutes.notice(store, num(o, "userId"), accept ? "Payment confirmed" : "Payment refused",
+                    "Your payment of " + p.get("payingAmount") + " for order " + o.get("orderCode") + (accept ? " was received." : " was not received."));
             return ok(null);
         });
         server.route("/paymentEvidence/add", c -> {
