@@ -43,9 +43,19 @@ public abstract class UseCase<Q extends UseCase.RequestValue, P extends UseCase.
     }
 
     /**
-     * Data received from a request.
+     * Data received from a request; use cases whose answer is only a result code keep it in
+     * baseResultBean.
      */
     public static class ResponseValue {
+        private com.ralsavan.country.framework.bean.BaseResultBean baseResultBean;
+
+        public com.ralsavan.country.framework.bean.BaseResultBean getBaseResultBean() {
+            return baseResultBean;
+        }
+
+        public void setBaseResultBean(com.ralsavan.country.framework.bean.BaseResultBean baseResultBean) {
+            this.baseResultBean = baseResultBean;
+        }
     }
 
     /**
