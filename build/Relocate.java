@@ -8,7 +8,8 @@ import org.objectweb.asm.commons.*;
 /**
  * Build tool: copies the classes of a support-library jar into a class folder with their
  * android.support references relocated to AndroidX (adapterdelegates3 3.1.0 is built on the
- * support library, which no registry here serves). Run: java -cp asm.jar:asm-commons.jar Relocate.java in.jar outDir
+ * support library, which no registry here serves). A class that has a stand-in source in the
+ * optional third folder (stubs/lib) is left out. Run: java -cp asm.jar:asm-commons.jar Relocate.java in.jar outDir [stubsDir]
  */
 public class Relocate {
     static final String[][] MAP = {
@@ -29,6 +30,7 @@ public class Relocate {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[0]))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (!e.getName().endsWith(".class")) continue;
+                if (args.length > 2 && Files.exists(Paths.get(args[2], e.getName().replaceAll("(\\$[^/]*)?\\.class$", ".java")))) continue;
                 ClassWriter w = new ClassWriter(0);
                 new ClassReader(in.readAllBytes()).accept(new ClassRemapper(w, remapper), 0);
                 Path out = Paths.get(args[1], e.getName());
