@@ -175,41 +175,45 @@ final class GoodsRoutes {
             for (Map<String, Object> cat : cats) views.add(category(store, cat, false));
             return okWith("dataList", views, "data", views);
         });
+        // The shop page (SupplierDetailV2): head, coupons, flash sale, discount goods, goods.
         server.route("/eshopIndex/getEshopInfo", c -> {
             Map<String, Object> shop = shopOfSupplier(store, c.param("supplierUserId"));
             if (shop == null) return fail("No such shop.");
             Map<String, Object> v = Views.shop(store, shop);
-            v.put("isFavorite", favorite(store, c.userId(), shop.get("id")) != null ? 1 : 0);
-            v.put("isCollect", favorite(store, c.userId(), shop.get("id")) != null);
-            v.put("eshopAds", eshopAds(store, shop));
-            return okWith("data", v);
+            Map<String, Object> fav = favorite(store, c.userId(), shop.get("id"));
+            Map<String, Object> owner = store.byId("users", shop.get("userId"));
+            int rules = 0;
+            for (Map<String, Object> r : FlashRoutes.all(store)) {
+                for (Map<String, Object> rule : FlashRoutes.rules(store, r)) if (same(rule.get("supplierUserId"), shop.get("userId"))) rules++;
+            }
+            Map<String, Object> eshop = m("id", shop.get("id"), "supplierId", shop.get("userId"), "mobile", owner == null ? null : owner.get("mobile"),
+                    "eshopName", shop.get("eshopName"), "eshopLogo", v.get("logoUrl"),
+                    "qrCodeUrl", ShopServer.root() + "/m/eshop/" + shop.get("id"), "domainName", ShopServer.root() + "/m/eshop/" + shop.get("id"));
+            return okWith("favoriteId", fav == null ? null : fav.get("id"), "favoriteCount", v.get("favoriteCount"),
+                    "isFavorite", fav == null ? 0 : 1, "countRushBuyRuleNum", rules, "show", 1,
+                    "couponCount", store.where("coupons", "shopId", shop.get("id")).size(), "eshop", eshop);
         });
         server.route("/eshopIndex/getCouponInfo", c -> {
             Map<String, Object> shop = shopOfSupplier(store, c.param("supplierId"));
             List<Map<String, Object>> list = new ArrayList<>();
             if (shop != null) for (Map<String, Object> k : store.where("coupons", "shopId", shop.get("id"))) list.add(coupon(store, k, c.userId()));
-            return okWith("data", list, "dataList", list);
+            return okWith("couponList", list);
         });
-        server.route("/eshopIndex/getRushBuyRuleInfo", c -> {
-            List<Map<String, Object>> rules = new ArrayList<>();
-            for (Map<String, Object> r : FlashRoutes.ongoing(store)) {
-                for (Map<String, Object> rule : FlashRoutes.rules(store, r)) {
-                    if (same(rule.get("supplierUserId"), c.param("supplierId"))) rules.add(rule);
-                }
-            }
-            return okWith("data", rules, "dataList", rules);
-        });
+        server.route("/eshopIndex/getRushBuyRuleInfo", c -> okWith("onGoingRushList", shopRushItems(store, FlashRoutes.ongoing(store), c.param("supplierId")),
+                "upComingRushList", shopRushItems(store, FlashRoutes.upcoming(store), c.param("supplierId"))));
         server.route("/eshopIndex/getDiscountGoodsList", c -> {
             List<Map<String, Object>> list = keep(ofSupplier(store, onShelf(store), c.param("supplierId")), "isDiscount");
-            return okWith("data", Views.goodsList(store, Views.page(list, c)), "page", Views.pageInfo(c, list.size()));
+            long best = 100;
+            for (Map<String, Object> g : list) best = Math.min(best, num(g, "discount"));
+            return okWith("discountRate", best, "dgList", shopGoods(store, Views.page(list, c)), "page", Views.pageInfo(c, list.size()));
         });
         server.route("/eshopIndex/getGoodsList", c -> {
             List<Map<String, Object>> list = ofSupplier(store, onShelf(store), c.param("supplierId"));
             String biz = c.param("bizType", "");
             if (biz.equals("1") || biz.equalsIgnoreCase("hot")) list = keep(list, "isHot");
             if (biz.equals("2") || biz.equalsIgnoreCase("new")) list = keep(list, "isNew");
-            List<Map<String, Object>> rows = Views.goodsList(store, Views.page(list, c));
-            return okWith("data", rows, "dataList", rows, "page", Views.pageInfo(c, list.size()));
+            List<Map<String, Object>> rows = shopGoods(store, Views.page(list, c));
+            return okWith("goodsList", rows, "dataList", rows, "page", Views.pageInfo(c, list.size()));
         });
 
         // Physical stores near a position.
@@ -614,6 +618,42 @@ final class GoodsRoutes {
     }
 
     // ---- shops, categories, brands, ads --------------------------------------------------------
+
+    /** Goods of a shop page: the list view with the market price range of the SKUs. */
+    private static List<Map<String, Object>> shopGoods(ShopStore store, List<Map<String, Object>> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : list) {
+            Map<String, Object> v = Views.goods(store, g);
+            double min = Double.MAX_VALUE;
+            double max = 0;
+            for (Map<String, Object> s : Json.list(g, "skus")) {
+                min = Math.min(min, dbl(s, "marketPrice"));
+                max = Math.max(max, dbl(s, "marketPrice"));
+            }
+            v.put("minMarketPrice", min == Double.MAX_VALUE ? dbl(g, "marketPrice") : min);
+            v.put("maxMarketPrice", max == 0 ? dbl(g, "marketPrice") : max);
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** A shop's items in the given flash sales, as the shop page's flash-sale section reads them. */
+    private static List<Map<String, Object>> shopRushItems(ShopStore store, List<Map<String, Object>> sales, String supplierId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> shop = shopOfSupplier(store, supplierId);
+        if (shop == null) return out;
+        for (Map<String, Object> r : sales) {
+            for (Map<String, Object> rule : FlashRoutes.rules(store, r)) {
+                if (!same(rule.get("supplierUserId"), shop.get("userId"))) continue;
+                Map<String, Object> sku = sku(store, rule.get("skuId"));
+                out.add(m("goodsId", rule.get("goodsId"), "goodsName", rule.get("goodsName"), "formattedGoodsName", rule.get("goodsName"),
+                        "coverUrl", rule.get("coverUrl"), "skuName", sku == null ? null : sku.get("skuName"), "goodsPrice", rule.get("originalPrice"),
+                        "discountPrice", rule.get("promotionPrice"), "discountPercentage", rule.get("discountPercentage"),
+                        "endTime", r.get("endDate"), "residueTime", rule.get("timeLeft"), "rushBuyId", r.get("id"), "skuId", rule.get("skuId")));
+            }
+        }
+        return out;
+    }
 
     private static Map<String, Object> shopsPage(ShopStore store, ShopServer.Call c, List<Map<String, Object>> shops) {
         List<Map<String, Object>> rows = new ArrayList<>();

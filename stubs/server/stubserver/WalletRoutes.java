@@ -190,10 +190,14 @@ final class WalletRoutes {
             if (o == null) return fail("No such order.");
             return okWith("packageParams", prepay(o.get("orderCode")), "message", "WeChat Pay is not available here; the order stays unpaid.");
         });
-        server.route("/onlinePayInfo/getWalletRechargeSettingInfo", c -> okWith("wrs", List.of(
-                m("id", 1, "payType", 1, "payTypeName", "Alipay", "minAmount", 1, "maxAmount", 50000, "isEnabled", 1),
-                m("id", 2, "payType", 2, "payTypeName", "WeChat Pay", "minAmount", 1, "maxAmount", 50000, "isEnabled", 1),
-                m("id", 3, "payType", 3, "payTypeName", "M-Pesa", "minAmount", 10, "maxAmount", 150000, "isEnabled", 1))));
+        server.route("/onlinePayInfo/getWalletRechargeSettingInfo", c -> {
+            // At most ten recharge requests a day, from 10 to 150,000.
+            int today = 0;
+            String day = ShopStore.now().substring(0, 10);
+            for (Map<String, Object> r : store.where("recharges", "userId", c.userId())) if (str(r, "createTime").startsWith(day)) today++;
+            return okWith("wrs", m("rate", 0, "isEnabled", 1, "minAmount", 10, "maxAmount", 150000, "isCanRecharge", today < 10 ? 1 : 0,
+                    "userType", 1, "period", "day", "maxNumber", "10"));
+        });
         server.route("/onlinePayInfo/add", c -> {
             double amount = c.doubleParam("transAmount", 0);
             if (c.param("transAmount") != null && amount <= 0) return fail("Enter an amount to recharge.");
