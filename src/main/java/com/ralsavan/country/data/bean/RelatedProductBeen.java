@@ -2,11 +2,22 @@ package com.ralsavan.country.data.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.List;
 
 /**
  * Data bean read and written by Gson; field names are the JSON names.
  */
 public class RelatedProductBeen {
+    private List<DataListEntity> dataList;
+
+    public List<DataListEntity> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListEntity> dataList) {
+        this.dataList = dataList;
+    }
+
     /**
      * Data bean read and written by Gson; field names are the JSON names.
      */

@@ -1,9 +1,12 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * A delivery address kept in the local greenDAO table (AddressEntityDao): the owner, the
+ * consignee and contacts, the region ids and names from country down to district, the street
+ * lines, whether it is the default address (isDefault 1) and whether it is the one picked now.
  */
 public class AddressEntity {
+
     private long id;
     private long userId;
     private String userName;
@@ -29,6 +32,37 @@ public class AddressEntity {
     private int isDefault;
     private String mobilePrefix;
     private boolean isSelected;
+
+    public AddressEntity(long id, long userId, String userName, String address2, String consignee, String email, long countryId, String countryName, long provinceId, String provinceName, long cityId, String cityName, long districtId, String districtName, String address, String postCode, String phonePrefix, String phoneArea, String phoneNo, String mobile, String signBuilding, String bestReceiveTime, int isDefault, String mobilePrefix, boolean isSelected) {
+        this.id = id;
+        this.userId = userId;
+        this.userName = userName;
+        this.address2 = address2;
+        this.consignee = consignee;
+        this.email = email;
+        this.countryId = countryId;
+        this.countryName = countryName;
+        this.provinceId = provinceId;
+        this.provinceName = provinceName;
+        this.cityId = cityId;
+        this.cityName = cityName;
+        this.districtId = districtId;
+        this.districtName = districtName;
+        this.address = address;
+        this.postCode = postCode;
+        this.phonePrefix = phonePrefix;
+        this.phoneArea = phoneArea;
+        this.phoneNo = phoneNo;
+        this.mobile = mobile;
+        this.signBuilding = signBuilding;
+        this.bestReceiveTime = bestReceiveTime;
+        this.isDefault = isDefault;
+        this.mobilePrefix = mobilePrefix;
+        this.isSelected = isSelected;
+    }
+
+    public AddressEntity() {
+    }
 
     public long getId() {
         return id;
@@ -222,7 +256,7 @@ public class AddressEntity {
         this.mobilePrefix = mobilePrefix;
     }
 
-    public boolean isSelected() {
+    public boolean getIsSelected() {
         return isSelected;
     }
 

@@ -44,6 +44,7 @@ public class CategorySizeEntity {
          */
         public static class CategoryListBean {
             private String categoryNameEn;
+            private String id;
 
             public String getCategoryNameEn() {
                 return categoryNameEn;
@@ -51,6 +52,14 @@ public class CategorySizeEntity {
 
             public void setCategoryNameEn(String categoryNameEn) {
                 this.categoryNameEn = categoryNameEn;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
             }
         }
     }

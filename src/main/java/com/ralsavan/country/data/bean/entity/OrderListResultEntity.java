@@ -1,16 +1,17 @@
 package com.ralsavan.country.data.bean.entity;
 
+import com.ralsavan.country.data.bean.model.PageInfo;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer of the order list: the orders of one page and the count per status.
  */
 public class OrderListResultEntity {
     private int code;
-    private String countMap;
+    private OrderListAllStateCountEntity countMap;
     private String message;
     private List<OrderListOrderEntity> orderList;
-    private String page;
+    private PageInfo page;
 
     public int getCode() {
         return code;
@@ -20,11 +21,11 @@ public class OrderListResultEntity {
         this.code = code;
     }
 
-    public String getCountMap() {
+    public OrderListAllStateCountEntity getCountMap() {
         return countMap;
     }
 
-    public void setCountMap(String countMap) {
+    public void setCountMap(OrderListAllStateCountEntity countMap) {
         this.countMap = countMap;
     }
 
@@ -44,11 +45,11 @@ public class OrderListResultEntity {
         this.orderList = orderList;
     }
 
-    public String getPage() {
+    public PageInfo getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageInfo page) {
         this.page = page;
     }
 }

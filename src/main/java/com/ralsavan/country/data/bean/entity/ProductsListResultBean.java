@@ -1,16 +1,19 @@
 package com.ralsavan.country.data.bean.entity;
 
+import com.ralsavan.country.data.bean.model.GoodsListBean;
+import java.util.List;
+
 /**
  * Server answer read by Gson; field names are the JSON names.
  */
 public class ProductsListResultBean {
-    private String dataList;
+    private List<GoodsListBean> dataList;
 
-    public String getDataList() {
+    public List<GoodsListBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<GoodsListBean> dataList) {
         this.dataList = dataList;
     }
 }

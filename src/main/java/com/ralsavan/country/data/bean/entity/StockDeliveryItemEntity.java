@@ -4,9 +4,37 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * One delivery notice of the stock-in list, as the server sends it.
  */
 public class StockDeliveryItemEntity implements Parcelable {
+    private long id;
+    private String logisticsNoticeCode;
+    private String senderUserName;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getLogisticsNoticeCode() {
+        return logisticsNoticeCode;
+    }
+
+    public void setLogisticsNoticeCode(String logisticsNoticeCode) {
+        this.logisticsNoticeCode = logisticsNoticeCode;
+    }
+
+    public String getSenderUserName() {
+        return senderUserName;
+    }
+
+    public void setSenderUserName(String senderUserName) {
+        this.senderUserName = senderUserName;
+    }
+
     public StockDeliveryItemEntity() {
     }
 
@@ -17,9 +45,15 @@ public class StockDeliveryItemEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeString(this.logisticsNoticeCode);
+        dest.writeString(this.senderUserName);
     }
 
     protected StockDeliveryItemEntity(Parcel in) {
+        this.id = in.readLong();
+        this.logisticsNoticeCode = in.readString();
+        this.senderUserName = in.readString();
     }
 
     public static final Creator<StockDeliveryItemEntity> CREATOR = new Creator<StockDeliveryItemEntity>() {

@@ -4,9 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Header of a delivery notice, as the server sends it.
  */
 public class StockDeliveryNoticeInfoEntity implements Parcelable {
+    private String deliveryNoticeNo;
+    private String senderUserName;
+
+    public String getDeliveryNoticeNo() {
+        return deliveryNoticeNo;
+    }
+
+    public void setDeliveryNoticeNo(String deliveryNoticeNo) {
+        this.deliveryNoticeNo = deliveryNoticeNo;
+    }
+
+    public String getSenderUserName() {
+        return senderUserName;
+    }
+
+    public void setSenderUserName(String senderUserName) {
+        this.senderUserName = senderUserName;
+    }
+
     public StockDeliveryNoticeInfoEntity() {
     }
 
@@ -17,9 +36,13 @@ public class StockDeliveryNoticeInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.deliveryNoticeNo);
+        dest.writeString(this.senderUserName);
     }
 
     protected StockDeliveryNoticeInfoEntity(Parcel in) {
+        this.deliveryNoticeNo = in.readString();
+        this.senderUserName = in.readString();
     }
 
     public static final Creator<StockDeliveryNoticeInfoEntity> CREATOR = new Creator<StockDeliveryNoticeInfoEntity>() {

@@ -11,6 +11,8 @@ public class ADPShopManagementBean {
     private ShopSignBean selectedShopSign;
     private int isApplyShopSign;
     private List<DictionaryItemBean> dictionaryItems;
+    private boolean isDisableSelection;
+    private boolean showSelection;
 
     public DictionaryItemBean getDictionaryItemBean() {
         return dictionaryItemBean;
@@ -42,5 +44,21 @@ public class ADPShopManagementBean {
 
     public void setDictionaryItems(List<DictionaryItemBean> dictionaryItems) {
         this.dictionaryItems = dictionaryItems;
+    }
+
+    public boolean isDisableSelection() {
+        return isDisableSelection;
+    }
+
+    public void setDisableSelection(boolean isDisableSelection) {
+        this.isDisableSelection = isDisableSelection;
+    }
+
+    public boolean getShowSelection() {
+        return showSelection;
+    }
+
+    public void setShowSelection(boolean showSelection) {
+        this.showSelection = showSelection;
     }
 }

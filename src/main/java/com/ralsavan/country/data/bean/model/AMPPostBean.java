@@ -2,7 +2,6 @@ package com.ralsavan.country.data.bean.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.ralsavan.country.data.bean.model.test.User;
 import java.util.List;
 
 /**
@@ -11,7 +10,7 @@ import java.util.List;
 public class AMPPostBean implements Parcelable {
     private CompanyDraftBean companyDraft;
     private CompanyBankAccountBean companyBankAccount;
-    private User user;
+    private UserBean user;
     private List<String> promotionFilesDeleted;
     private List<String> promotionFiles;
     private List<String> cardCopyImag;
@@ -33,11 +32,11 @@ public class AMPPostBean implements Parcelable {
         this.companyBankAccount = companyBankAccount;
     }
 
-    public User getUser() {
+    public UserBean getUser() {
         return user;
     }
 
-    public void setUser(User user) {
+    public void setUser(UserBean user) {
         this.user = user;
     }
 
@@ -95,7 +94,7 @@ public class AMPPostBean implements Parcelable {
     protected AMPPostBean(Parcel in) {
         this.companyDraft = in.readParcelable(CompanyDraftBean.class.getClassLoader());
         this.companyBankAccount = in.readParcelable(CompanyBankAccountBean.class.getClassLoader());
-        this.user = in.readParcelable(User.class.getClassLoader());
+        this.user = in.readParcelable(UserBean.class.getClassLoader());
         this.promotionFilesDeleted = in.createStringArrayList();
         this.promotionFiles = in.createStringArrayList();
         this.cardCopyImag = in.createStringArrayList();
@@ -118,7 +117,7 @@ public class AMPPostBean implements Parcelable {
     /**
      * Data bean read and written by Gson; field names are the JSON names.
      */
-    public static class UserBean {
+    public static class UserBean implements Parcelable {
         private int diploma;
         private int workAge;
         private int netAge;
@@ -182,6 +181,47 @@ public class AMPPostBean implements Parcelable {
         public void setId(long id) {
             this.id = id;
         }
+
+        public UserBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.diploma);
+            dest.writeInt(this.workAge);
+            dest.writeInt(this.netAge);
+            dest.writeString(this.firstName);
+            dest.writeString(this.lastName);
+            dest.writeInt(this.userType);
+            dest.writeLong(this.id);
+        }
+
+        protected UserBean(Parcel in) {
+            this.diploma = in.readInt();
+            this.workAge = in.readInt();
+            this.netAge = in.readInt();
+            this.firstName = in.readString();
+            this.lastName = in.readString();
+            this.userType = in.readInt();
+            this.id = in.readLong();
+        }
+
+        public static final Creator<UserBean> CREATOR = new Creator<UserBean>() {
+            @Override
+            public UserBean createFromParcel(Parcel source) {
+                return new UserBean(source);
+            }
+
+            @Override
+            public UserBean[] newArray(int size) {
+                return new UserBean[size];
+            }
+        };
     }
 
     /**

@@ -59,6 +59,17 @@ public class AMPStatusResultBean implements Parcelable {
 
 
     /**
+     * Copies every field of other into this object; a null other changes nothing.
+     */
+    public void copy(AMPStatusResultBean other) {
+        if (other == null) {
+            return;
+        }
+        this.code = other.code;
+        this.data = other.data;
+    }
+
+    /**
      * Data bean read and written by Gson; field names are the JSON names.
      */
     public static class DataBean implements Parcelable {

@@ -74,6 +74,9 @@ public class AMPUserBenefitResultBean {
      */
     public static class BenefitItemBean {
         private boolean showTitle;
+        private String benefitName;
+        private String amount;
+        private String createTime;
 
         public boolean getShowTitle() {
             return showTitle;
@@ -81,6 +84,30 @@ public class AMPUserBenefitResultBean {
 
         public void setShowTitle(boolean showTitle) {
             this.showTitle = showTitle;
+        }
+
+        public String getBenefitName() {
+            return benefitName;
+        }
+
+        public void setBenefitName(String benefitName) {
+            this.benefitName = benefitName;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
     }
 }

@@ -4,10 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Common base of the rows of the sticky-header brand list. sectionFirstPosition is the position
+ * of the index row that heads the row's section (the sticky layout reads it); position is the
+ * row's own place in the list. Each subclass parcels its own fields after these two.
  */
-public class AdapterBaseRow implements Parcelable {
-    public AdapterBaseRow() {
+public abstract class AdapterBaseRow implements Parcelable {
+
+    public int sectionFirstPosition;
+    private int position;
+
+    protected AdapterBaseRow(int sectionFirstPosition) {
+        this.sectionFirstPosition = sectionFirstPosition;
+    }
+
+    protected AdapterBaseRow(Parcel in) {
+        this.sectionFirstPosition = in.readInt();
+        this.position = in.readInt();
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     @Override
@@ -17,20 +37,7 @@ public class AdapterBaseRow implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.sectionFirstPosition);
+        dest.writeInt(this.position);
     }
-
-    protected AdapterBaseRow(Parcel in) {
-    }
-
-    public static final Creator<AdapterBaseRow> CREATOR = new Creator<AdapterBaseRow>() {
-        @Override
-        public AdapterBaseRow createFromParcel(Parcel source) {
-            return new AdapterBaseRow(source);
-        }
-
-        @Override
-        public AdapterBaseRow[] newArray(int size) {
-            return new AdapterBaseRow[size];
-        }
-    };
 }

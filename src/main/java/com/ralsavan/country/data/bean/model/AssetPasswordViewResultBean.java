@@ -2,7 +2,6 @@ package com.ralsavan.country.data.bean.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.ralsavan.country.data.bean.model.test.User;
 
 /**
  * Server answer read by Gson; field names are the JSON names.
@@ -10,7 +9,7 @@ import com.ralsavan.country.data.bean.model.test.User;
 public class AssetPasswordViewResultBean implements Parcelable {
     private int code;
     private AssetPasswordBean assetPassword;
-    private User user;
+    private String user;
 
     public int getCode() {
         return code;
@@ -28,11 +27,11 @@ public class AssetPasswordViewResultBean implements Parcelable {
         this.assetPassword = assetPassword;
     }
 
-    public User getUser() {
+    public String getUser() {
         return user;
     }
 
-    public void setUser(User user) {
+    public void setUser(String user) {
         this.user = user;
     }
 
@@ -48,13 +47,13 @@ public class AssetPasswordViewResultBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.code);
         dest.writeParcelable(this.assetPassword, flags);
-        dest.writeParcelable(this.user, flags);
+        dest.writeString(this.user);
     }
 
     protected AssetPasswordViewResultBean(Parcel in) {
         this.code = in.readInt();
         this.assetPassword = in.readParcelable(AssetPasswordBean.class.getClassLoader());
-        this.user = in.readParcelable(User.class.getClassLoader());
+        this.user = in.readString();
     }
 
     public static final Creator<AssetPasswordViewResultBean> CREATOR = new Creator<AssetPasswordViewResultBean>() {

@@ -1,10 +1,11 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Plain code-and-message result of an operation, as the repositories hand it to the presenters.
  */
 public class BaseResultModel {
     private int code;
+    private String message;
 
     public int getCode() {
         return code;
@@ -12,5 +13,13 @@ public class BaseResultModel {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

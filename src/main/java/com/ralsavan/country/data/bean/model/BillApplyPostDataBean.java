@@ -1,7 +1,6 @@
 package com.ralsavan.country.data.bean.model;
 
 import com.alibaba.fastjson.JSONArray;
-import com.ralsavan.country.data.bean.entity.PaymentType;
 
 /**
  * Request body sent to the server; field names are the JSON names.
@@ -21,9 +20,10 @@ public class BillApplyPostDataBean {
     private String expressFee;
     private String initialPaymentAmount;
     private String finalPaymentRemark;
-    private PaymentType paymentType;
+    private String paymentType;
     private String postscript;
     private boolean fullDeposit;
+    private String aId;
 
     public String getUserId() {
         return userId;
@@ -137,11 +137,11 @@ public class BillApplyPostDataBean {
         this.finalPaymentRemark = finalPaymentRemark;
     }
 
-    public PaymentType getPaymentType() {
+    public String getPaymentType() {
         return paymentType;
     }
 
-    public void setPaymentType(PaymentType paymentType) {
+    public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
     }
 
@@ -159,5 +159,13 @@ public class BillApplyPostDataBean {
 
     public void setFullDeposit(boolean fullDeposit) {
         this.fullDeposit = fullDeposit;
+    }
+
+    public String getaId() {
+        return aId;
+    }
+
+    public void setaId(String aId) {
+        this.aId = aId;
     }
 }

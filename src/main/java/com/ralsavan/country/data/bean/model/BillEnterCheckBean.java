@@ -1,13 +1,11 @@
 package com.ralsavan.country.data.bean.model;
 
-import com.ralsavan.country.data.bean.model.test.User;
-
 /**
  * Data bean read and written by Gson; field names are the JSON names.
  */
 public class BillEnterCheckBean {
     private int code;
-    private User user;
+    private UserBean user;
 
     public int getCode() {
         return code;
@@ -17,11 +15,11 @@ public class BillEnterCheckBean {
         this.code = code;
     }
 
-    public User getUser() {
+    public UserBean getUser() {
         return user;
     }
 
-    public void setUser(User user) {
+    public void setUser(UserBean user) {
         this.user = user;
     }
 

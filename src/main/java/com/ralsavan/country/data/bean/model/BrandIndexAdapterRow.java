@@ -1,18 +1,22 @@
 package com.ralsavan.country.data.bean.model;
 
+import android.os.Parcel;
+
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Index row of the brand list: the letter (or "#") heading a section. It heads its own section,
+ * so its sectionFirstPosition is its own position.
  */
-public class BrandIndexAdapterRow {
-    private int position;
+public class BrandIndexAdapterRow extends AdapterBaseRow {
+
     private String index;
 
-    public int getPosition() {
-        return position;
+    public BrandIndexAdapterRow(int sectionFirstPosition) {
+        super(sectionFirstPosition);
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    protected BrandIndexAdapterRow(Parcel in) {
+        super(in);
+        this.index = in.readString();
     }
 
     public String getIndex() {
@@ -22,4 +26,22 @@ public class BrandIndexAdapterRow {
     public void setIndex(String index) {
         this.index = index;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.index);
+    }
+
+    public static final Creator<BrandIndexAdapterRow> CREATOR = new Creator<BrandIndexAdapterRow>() {
+        @Override
+        public BrandIndexAdapterRow createFromParcel(Parcel source) {
+            return new BrandIndexAdapterRow(source);
+        }
+
+        @Override
+        public BrandIndexAdapterRow[] newArray(int size) {
+            return new BrandIndexAdapterRow[size];
+        }
+    };
 }

@@ -1,40 +1,47 @@
 package com.ralsavan.country.data.bean.model;
 
+import android.os.Parcel;
+
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * One brand of the brand list, under the index row at sectionFirstPosition.
  */
-public class BrandItemAdapterRow {
-    private int position;
-    private ItemDataBean itemData;
+public class BrandItemAdapterRow extends AdapterBaseRow {
 
-    public int getPosition() {
-        return position;
-    }
+    private BrandListResultBean.BranListBean itemData;
 
-    public void setPosition(int position) {
-        this.position = position;
-    }
-
-    public ItemDataBean getItemData() {
-        return itemData;
-    }
-
-    public void setItemData(ItemDataBean itemData) {
+    public BrandItemAdapterRow(BrandListResultBean.BranListBean itemData, int sectionFirstPosition) {
+        super(sectionFirstPosition);
         this.itemData = itemData;
     }
 
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class ItemDataBean {
-        private String id;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
+    protected BrandItemAdapterRow(Parcel in) {
+        super(in);
+        this.itemData = in.readParcelable(BrandListResultBean.BranListBean.class.getClassLoader());
     }
+
+    public BrandListResultBean.BranListBean getItemData() {
+        return itemData;
+    }
+
+    public void setItemData(BrandListResultBean.BranListBean itemData) {
+        this.itemData = itemData;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.itemData, flags);
+    }
+
+    public static final Creator<BrandItemAdapterRow> CREATOR = new Creator<BrandItemAdapterRow>() {
+        @Override
+        public BrandItemAdapterRow createFromParcel(Parcel source) {
+            return new BrandItemAdapterRow(source);
+        }
+
+        @Override
+        public BrandItemAdapterRow[] newArray(int size) {
+            return new BrandItemAdapterRow[size];
+        }
+    };
 }

@@ -8,15 +8,15 @@ import java.util.List;
  * Server answer read by Gson; field names are the JSON names.
  */
 public class BrandListResultBean implements Parcelable {
-    private String ADList;
+    private List<BrandsAdBean> ADList;
     private List<BranListBean> brandList;
     private int code;
 
-    public String getADList() {
+    public List<BrandsAdBean> getADList() {
         return ADList;
     }
 
-    public void setADList(String ADList) {
+    public void setADList(List<BrandsAdBean> ADList) {
         this.ADList = ADList;
     }
 
@@ -46,13 +46,13 @@ public class BrandListResultBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.ADList);
+        dest.writeTypedList(this.ADList);
         dest.writeTypedList(this.brandList);
         dest.writeInt(this.code);
     }
 
     protected BrandListResultBean(Parcel in) {
-        this.ADList = in.readString();
+        this.ADList = in.createTypedArrayList(BrandsAdBean.CREATOR);
         this.brandList = in.createTypedArrayList(BranListBean.CREATOR);
         this.code = in.readInt();
     }
@@ -73,7 +73,7 @@ public class BrandListResultBean implements Parcelable {
     /**
      * Data bean read and written by Gson; field names are the JSON names.
      */
-    public static class BrandsAdBean {
+    public static class BrandsAdBean implements Parcelable {
         private String adLogo;
 
         public String getAdLogo() {
@@ -83,6 +83,35 @@ public class BrandListResultBean implements Parcelable {
         public void setAdLogo(String adLogo) {
             this.adLogo = adLogo;
         }
+
+        public BrandsAdBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.adLogo);
+        }
+
+        protected BrandsAdBean(Parcel in) {
+            this.adLogo = in.readString();
+        }
+
+        public static final Creator<BrandsAdBean> CREATOR = new Creator<BrandsAdBean>() {
+            @Override
+            public BrandsAdBean createFromParcel(Parcel source) {
+                return new BrandsAdBean(source);
+            }
+
+            @Override
+            public BrandsAdBean[] newArray(int size) {
+                return new BrandsAdBean[size];
+            }
+        };
     }
 
     /**
@@ -90,6 +119,8 @@ public class BrandListResultBean implements Parcelable {
      */
     public static class BranListBean implements Parcelable {
         private String brandAlias;
+        private String id;
+        private String brandLogo;
 
         public String getBrandAlias() {
             return brandAlias;
@@ -97,6 +128,22 @@ public class BrandListResultBean implements Parcelable {
 
         public void setBrandAlias(String brandAlias) {
             this.brandAlias = brandAlias;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getBrandLogo() {
+            return brandLogo;
+        }
+
+        public void setBrandLogo(String brandLogo) {
+            this.brandLogo = brandLogo;
         }
 
         public BranListBean() {
@@ -110,10 +157,14 @@ public class BrandListResultBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.brandAlias);
+            dest.writeString(this.id);
+            dest.writeString(this.brandLogo);
         }
 
         protected BranListBean(Parcel in) {
             this.brandAlias = in.readString();
+            this.id = in.readString();
+            this.brandLogo = in.readString();
         }
 
         public static final Creator<BranListBean> CREATOR = new Creator<BranListBean>() {

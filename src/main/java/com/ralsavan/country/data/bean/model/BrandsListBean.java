@@ -62,21 +62,14 @@ public class BrandsListBean {
      * Data bean read and written by Gson; field names are the JSON names.
      */
     public static class DataBean {
-        private List<DataBean.BrandsBean> brands;
+        private List<BrandsBean> brands;
 
-        public List<DataBean.BrandsBean> getBrands() {
+        public List<BrandsBean> getBrands() {
             return brands;
         }
 
-        public void setBrands(List<DataBean.BrandsBean> brands) {
+        public void setBrands(List<BrandsBean> brands) {
             this.brands = brands;
-        }
-
-        /**
-         * Data bean read and written by Gson; field names are the JSON names.
-         */
-        public static class BrandsBean {
-
         }
     }
 }

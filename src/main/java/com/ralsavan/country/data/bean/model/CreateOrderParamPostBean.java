@@ -24,6 +24,7 @@ public class CreateOrderParamPostBean {
     private String appoIntegermentPickupTime;
     private double expressFee;
     private long ampUserId;
+    private long aId;
 
     public String getCreateTime() {
         return createTime;
@@ -167,6 +168,14 @@ public class CreateOrderParamPostBean {
 
     public void setAmpUserId(long ampUserId) {
         this.ampUserId = ampUserId;
+    }
+
+    public long getaId() {
+        return aId;
+    }
+
+    public void setaId(long aId) {
+        this.aId = aId;
     }
 
     /**

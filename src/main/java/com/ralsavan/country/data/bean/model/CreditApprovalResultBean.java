@@ -76,11 +76,4 @@ public class CreditApprovalResultBean {
             this.id = id;
         }
     }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class BaseAdapterItem {
-
-    }
 }

@@ -29,6 +29,32 @@ public class CustomerServiceListModel {
      * Data bean read and written by Gson; field names are the JSON names.
      */
     public static class CustomerServiceModel {
+        private String userName;
+        private String userLogo;
+        private String userId;
 
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserLogo() {
+            return userLogo;
+        }
+
+        public void setUserLogo(String userLogo) {
+            this.userLogo = userLogo;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
     }
 }

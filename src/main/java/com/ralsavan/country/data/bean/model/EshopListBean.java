@@ -107,21 +107,14 @@ public class EshopListBean {
      * Data bean read and written by Gson; field names are the JSON names.
      */
     public static class DataBean {
-        private List<DataBean.EshopsBean> eshops;
+        private List<EshopsBean> eshops;
 
-        public List<DataBean.EshopsBean> getEshops() {
+        public List<EshopsBean> getEshops() {
             return eshops;
         }
 
-        public void setEshops(List<DataBean.EshopsBean> eshops) {
+        public void setEshops(List<EshopsBean> eshops) {
             this.eshops = eshops;
-        }
-
-        /**
-         * Data bean read and written by Gson; field names are the JSON names.
-         */
-        public static class EshopsBean {
-
         }
     }
 }

@@ -61,9 +61,9 @@ public class GoodsListBean {
         private String defaultSkuAttr;
         private int priceType;
         private String goodsStock;
-        private String goodsPrice;
+        private double goodsPrice;
         private int isDiscount;
-        private String discount;
+        private double discount;
 
         public String getOriginalUrl() {
             return originalUrl;
@@ -105,11 +105,11 @@ public class GoodsListBean {
             this.goodsStock = goodsStock;
         }
 
-        public String getGoodsPrice() {
+        public double getGoodsPrice() {
             return goodsPrice;
         }
 
-        public void setGoodsPrice(String goodsPrice) {
+        public void setGoodsPrice(double goodsPrice) {
             this.goodsPrice = goodsPrice;
         }
 
@@ -121,11 +121,11 @@ public class GoodsListBean {
             this.isDiscount = isDiscount;
         }
 
-        public String getDiscount() {
+        public double getDiscount() {
             return discount;
         }
 
-        public void setDiscount(String discount) {
+        public void setDiscount(double discount) {
             this.discount = discount;
         }
     }

@@ -5,6 +5,7 @@ package com.ralsavan.country.data.bean.model;
  */
 public class MeItemBean {
     private String position;
+    private String title;
 
     public String getPosition() {
         return position;
@@ -12,5 +13,13 @@ public class MeItemBean {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

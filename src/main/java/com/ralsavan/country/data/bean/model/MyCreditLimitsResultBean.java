@@ -58,11 +58,4 @@ public class MyCreditLimitsResultBean {
             this.id = id;
         }
     }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class BaseAdapterItem {
-
-    }
 }

@@ -32,6 +32,7 @@ public class OrderDetailsInfoModel implements Parcelable {
     private String address;
     private StationBean station;
     private Integer orderOrigin;
+    private long receivedTime;
 
     public String getOrderCode() {
         return orderCode;
@@ -233,6 +234,14 @@ public class OrderDetailsInfoModel implements Parcelable {
         this.orderOrigin = orderOrigin;
     }
 
+    public long getReceivedTime() {
+        return receivedTime;
+    }
+
+    public void setReceivedTime(long receivedTime) {
+        this.receivedTime = receivedTime;
+    }
+
     public OrderDetailsInfoModel() {
     }
 
@@ -268,6 +277,7 @@ public class OrderDetailsInfoModel implements Parcelable {
         dest.writeString(this.address);
         dest.writeParcelable(this.station, flags);
         dest.writeValue(this.orderOrigin);
+        dest.writeLong(this.receivedTime);
     }
 
     protected OrderDetailsInfoModel(Parcel in) {
@@ -296,6 +306,7 @@ public class OrderDetailsInfoModel implements Parcelable {
         this.address = in.readString();
         this.station = in.readParcelable(StationBean.class.getClassLoader());
         this.orderOrigin = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.receivedTime = in.readLong();
     }
 
     public static final Creator<OrderDetailsInfoModel> CREATOR = new Creator<OrderDetailsInfoModel>() {

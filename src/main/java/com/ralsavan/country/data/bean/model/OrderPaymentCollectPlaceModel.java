@@ -1,9 +1,12 @@
 package com.ralsavan.country.data.bean.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Data bean read and written by Gson; field names are the JSON names.
  */
-public class OrderPaymentCollectPlaceModel {
+public class OrderPaymentCollectPlaceModel implements Parcelable {
     private String name;
     private String address;
     private String contactorMobile;
@@ -40,4 +43,39 @@ public class OrderPaymentCollectPlaceModel {
     public void setContactorTel(String contactorTel) {
         this.contactorTel = contactorTel;
     }
+
+    public OrderPaymentCollectPlaceModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
+        dest.writeString(this.address);
+        dest.writeString(this.contactorMobile);
+        dest.writeString(this.contactorTel);
+    }
+
+    protected OrderPaymentCollectPlaceModel(Parcel in) {
+        this.name = in.readString();
+        this.address = in.readString();
+        this.contactorMobile = in.readString();
+        this.contactorTel = in.readString();
+    }
+
+    public static final Creator<OrderPaymentCollectPlaceModel> CREATOR = new Creator<OrderPaymentCollectPlaceModel>() {
+        @Override
+        public OrderPaymentCollectPlaceModel createFromParcel(Parcel source) {
+            return new OrderPaymentCollectPlaceModel(source);
+        }
+
+        @Override
+        public OrderPaymentCollectPlaceModel[] newArray(int size) {
+            return new OrderPaymentCollectPlaceModel[size];
+        }
+    };
 }

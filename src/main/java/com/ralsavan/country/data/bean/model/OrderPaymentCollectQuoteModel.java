@@ -1,9 +1,12 @@
 package com.ralsavan.country.data.bean.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Data bean read and written by Gson; field names are the JSON names.
  */
-public class OrderPaymentCollectQuoteModel {
+public class OrderPaymentCollectQuoteModel implements Parcelable {
     private String providerCompanyName;
     private String receiveOrganization;
     private String receiveAccount;
@@ -76,4 +79,47 @@ public class OrderPaymentCollectQuoteModel {
     public void setReceiveRealName(String receiveRealName) {
         this.receiveRealName = receiveRealName;
     }
+
+    public OrderPaymentCollectQuoteModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.providerCompanyName);
+        dest.writeString(this.receiveOrganization);
+        dest.writeString(this.receiveAccount);
+        dest.writeString(this.bankAddress);
+        dest.writeInt(this.feeType);
+        dest.writeString(this.feeRate);
+        dest.writeString(this.feeAmount);
+        dest.writeString(this.receiveRealName);
+    }
+
+    protected OrderPaymentCollectQuoteModel(Parcel in) {
+        this.providerCompanyName = in.readString();
+        this.receiveOrganization = in.readString();
+        this.receiveAccount = in.readString();
+        this.bankAddress = in.readString();
+        this.feeType = in.readInt();
+        this.feeRate = in.readString();
+        this.feeAmount = in.readString();
+        this.receiveRealName = in.readString();
+    }
+
+    public static final Creator<OrderPaymentCollectQuoteModel> CREATOR = new Creator<OrderPaymentCollectQuoteModel>() {
+        @Override
+        public OrderPaymentCollectQuoteModel createFromParcel(Parcel source) {
+            return new OrderPaymentCollectQuoteModel(source);
+        }
+
+        @Override
+        public OrderPaymentCollectQuoteModel[] newArray(int size) {
+            return new OrderPaymentCollectQuoteModel[size];
+        }
+    };
 }

@@ -9,6 +9,12 @@ import com.ralsavan.country.data.bean.entity.PaymentType;
  */
 public class OrderPaymentRecordModel implements Parcelable {
     private PaymentType paymentType;
+    private String createTime;
+    private String payingAmount;
+    private OrderPaymentCollectQuoteModel collectingQuote;
+    private String orderTotalAmount;
+    private OrderPaymentCollectPlaceModel collectingPlace;
+    private String evidenceList;
 
     public PaymentType getPaymentType() {
         return paymentType;
@@ -16,6 +22,54 @@ public class OrderPaymentRecordModel implements Parcelable {
 
     public void setPaymentType(PaymentType paymentType) {
         this.paymentType = paymentType;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getPayingAmount() {
+        return payingAmount;
+    }
+
+    public void setPayingAmount(String payingAmount) {
+        this.payingAmount = payingAmount;
+    }
+
+    public OrderPaymentCollectQuoteModel getCollectingQuote() {
+        return collectingQuote;
+    }
+
+    public void setCollectingQuote(OrderPaymentCollectQuoteModel collectingQuote) {
+        this.collectingQuote = collectingQuote;
+    }
+
+    public String getOrderTotalAmount() {
+        return orderTotalAmount;
+    }
+
+    public void setOrderTotalAmount(String orderTotalAmount) {
+        this.orderTotalAmount = orderTotalAmount;
+    }
+
+    public OrderPaymentCollectPlaceModel getCollectingPlace() {
+        return collectingPlace;
+    }
+
+    public void setCollectingPlace(OrderPaymentCollectPlaceModel collectingPlace) {
+        this.collectingPlace = collectingPlace;
+    }
+
+    public String getEvidenceList() {
+        return evidenceList;
+    }
+
+    public void setEvidenceList(String evidenceList) {
+        this.evidenceList = evidenceList;
     }
 
     public OrderPaymentRecordModel() {
@@ -29,10 +83,22 @@ public class OrderPaymentRecordModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.paymentType, flags);
+        dest.writeString(this.createTime);
+        dest.writeString(this.payingAmount);
+        dest.writeParcelable(this.collectingQuote, flags);
+        dest.writeString(this.orderTotalAmount);
+        dest.writeParcelable(this.collectingPlace, flags);
+        dest.writeString(this.evidenceList);
     }
 
     protected OrderPaymentRecordModel(Parcel in) {
         this.paymentType = in.readParcelable(PaymentType.class.getClassLoader());
+        this.createTime = in.readString();
+        this.payingAmount = in.readString();
+        this.collectingQuote = in.readParcelable(OrderPaymentCollectQuoteModel.class.getClassLoader());
+        this.orderTotalAmount = in.readString();
+        this.collectingPlace = in.readParcelable(OrderPaymentCollectPlaceModel.class.getClassLoader());
+        this.evidenceList = in.readString();
     }
 
     public static final Creator<OrderPaymentRecordModel> CREATOR = new Creator<OrderPaymentRecordModel>() {

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Paging state of a list: the page shown (pageNo), the page to ask next (nextPage), the page size
+ * and whether the server has more.
  */
 public class PageInfoModel implements Parcelable {
     private int pageNo;
@@ -78,4 +79,27 @@ public class PageInfoModel implements Parcelable {
             return new PageInfoModel[size];
         }
     };
+
+
+    /**
+     * A new model with the same four values.
+     */
+    public PageInfoModel copy() {
+        PageInfoModel page = new PageInfoModel();
+        page.pageNo = this.pageNo;
+        page.nextPage = this.nextPage;
+        page.pageSize = this.pageSize;
+        page.isHasNextPage = this.isHasNextPage;
+        return page;
+    }
+
+    /**
+     * Back to the start: nothing shown yet (pageNo 0), page 1 next, more expected. The page size
+     * is kept.
+     */
+    public void pageReset() {
+        this.pageNo = 0;
+        this.nextPage = 1;
+        this.isHasNextPage = true;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,6 +15,28 @@ public class ParseMultiCategorySearchBeen {
 
     public void setDataList(List<CategoryListBean> dataList) {
         this.dataList = dataList;
+    }
+
+    /**
+     * Turns a category search answer into the rows of the search list: each category's id and
+     * English name. An id that is not a number reads 0.
+     */
+    public static ParseMultiCategorySearchBeen wrap(ParseMultiCategoryBean categoryBean) {
+        ParseMultiCategorySearchBeen been = new ParseMultiCategorySearchBeen();
+        List<CategoryListBean> rows = new ArrayList<>();
+        if (categoryBean != null && categoryBean.getDataList() != null) {
+            for (DemandCategoryBean category : categoryBean.getDataList()) {
+                long id;
+                try {
+                    id = Long.parseLong(category.getId());
+                } catch (NumberFormatException e) {
+                    id = 0L;
+                }
+                rows.add(new CategoryListBean(id, category.getCategoryNameEn()));
+            }
+        }
+        been.setDataList(rows);
+        return been;
     }
 
     /**

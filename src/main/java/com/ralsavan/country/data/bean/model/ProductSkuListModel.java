@@ -30,4 +30,6 @@ public class ProductSkuListModel extends BaseAdapterItem {
     public int preNum;
     public long skuId;
     public long goodsId;
+    public GoodsListViewResultBean.GoodsBean goods;
+    public GoodsListViewResultBean.GoodsBean.RushBuyDtoBean rushBuyDto;
 }

@@ -49,4 +49,25 @@ public class RalsavanContactBillBean {
     public void setWholeSpell(String wholeSpell) {
         this.wholeSpell = wholeSpell;
     }
+
+    /**
+     * Fills the contact's spellings from the phone book's sort key, whose words are the
+     * contact name's letters (for a Chinese name, its pinyin followed by each character):
+     * wholeSpell joins the letter words, simpleSpell their first letters. A null key gives empty
+     * spellings.
+     */
+    public void composItemContact(RalsavanContactBillBean contact, String sortKey) {
+        StringBuilder whole = new StringBuilder();
+        StringBuilder simple = new StringBuilder();
+        if (sortKey != null) {
+            for (String word : sortKey.trim().split("\\s+")) {
+                if (word.length() > 0 && word.matches("[A-Za-z]+")) {
+                    whole.append(word);
+                    simple.append(word.charAt(0));
+                }
+            }
+        }
+        contact.setWholeSpell(whole.toString());
+        contact.setSimpleSpell(simple.toString());
+    }
 }

@@ -113,22 +113,22 @@ public class RushBuysListResultBean {
      * Data bean read and written by Gson; field names are the JSON names.
      */
     public static class DataBean {
-        private String ongingInfo;
-        private String upcomingInfo;
+        private RushBuyInfoBean ongingInfo;
+        private RushBuyInfoBean upcomingInfo;
 
-        public String getOngingInfo() {
+        public RushBuyInfoBean getOngingInfo() {
             return ongingInfo;
         }
 
-        public void setOngingInfo(String ongingInfo) {
+        public void setOngingInfo(RushBuyInfoBean ongingInfo) {
             this.ongingInfo = ongingInfo;
         }
 
-        public String getUpcomingInfo() {
+        public RushBuyInfoBean getUpcomingInfo() {
             return upcomingInfo;
         }
 
-        public void setUpcomingInfo(String upcomingInfo) {
+        public void setUpcomingInfo(RushBuyInfoBean upcomingInfo) {
             this.upcomingInfo = upcomingInfo;
         }
     }

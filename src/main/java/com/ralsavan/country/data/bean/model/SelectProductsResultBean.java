@@ -6,13 +6,13 @@ import java.util.List;
  * Server answer read by Gson; field names are the JSON names.
  */
 public class SelectProductsResultBean {
-    private List<SelectedProductItemBean.SelectedProductsBean> selectedProducts;
+    private List<ProductItemBean> selectedProducts;
 
-    public List<SelectedProductItemBean.SelectedProductsBean> getSelectedProducts() {
+    public List<ProductItemBean> getSelectedProducts() {
         return selectedProducts;
     }
 
-    public void setSelectedProducts(List<SelectedProductItemBean.SelectedProductsBean> selectedProducts) {
+    public void setSelectedProducts(List<ProductItemBean> selectedProducts) {
         this.selectedProducts = selectedProducts;
     }
 

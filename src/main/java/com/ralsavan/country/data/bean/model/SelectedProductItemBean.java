@@ -1,22 +1,22 @@
 package com.ralsavan.country.data.bean.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The selected-products strip of the home page: the products it shows.
  */
 public class SelectedProductItemBean {
-    private List<ProductItemBean> selectedProductBeanList;
+    private ArrayList<ProductItemBean> selectedProductBeanList;
 
-    public SelectedProductItemBean(List<ProductItemBean> selectedProductBeanList) {
+    public SelectedProductItemBean(ArrayList<ProductItemBean> selectedProductBeanList) {
         this.selectedProductBeanList = selectedProductBeanList;
     }
 
-    public List<ProductItemBean> getSelectedProductBeanList() {
+    public ArrayList<ProductItemBean> getSelectedProductBeanList() {
         return selectedProductBeanList;
     }
 
-    public void setSelectedProductBeanList(List<ProductItemBean> selectedProductBeanList) {
+    public void setSelectedProductBeanList(ArrayList<ProductItemBean> selectedProductBeanList) {
         this.selectedProductBeanList = selectedProductBeanList;
     }
 

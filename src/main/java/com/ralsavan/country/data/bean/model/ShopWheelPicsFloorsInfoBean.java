@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
+
 /**
  * Data bean read and written by Gson; field names are the JSON names.
  */
 public class ShopWheelPicsFloorsInfoBean {
-    private DataListBean dataList;
+    private List<DataListBean> dataList;
 
-    public DataListBean getDataList() {
+    public List<DataListBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(DataListBean dataList) {
+    public void setDataList(List<DataListBean> dataList) {
         this.dataList = dataList;
     }
 
@@ -19,6 +21,9 @@ public class ShopWheelPicsFloorsInfoBean {
      */
     public static class DataListBean {
         private String storeGallery;
+        private boolean isEmpty;
+        private String id;
+        private String storeName;
 
         public String getStoreGallery() {
             return storeGallery;
@@ -26,6 +31,30 @@ public class ShopWheelPicsFloorsInfoBean {
 
         public void setStoreGallery(String storeGallery) {
             this.storeGallery = storeGallery;
+        }
+
+        public boolean isEmpty() {
+            return isEmpty;
+        }
+
+        public void setEmpty(boolean isEmpty) {
+            this.isEmpty = isEmpty;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
         }
     }
 }

@@ -7,16 +7,16 @@ import android.os.Parcelable;
  * Data bean read and written by Gson; field names are the JSON names.
  */
 public class StockWarehouseItemModel implements Parcelable {
-    private String id;
+    private long id;
     private String warehouseName;
     private boolean isSelected;
-    private String stockNum;
+    private int stockNum;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -36,11 +36,11 @@ public class StockWarehouseItemModel implements Parcelable {
         this.isSelected = isSelected;
     }
 
-    public String getStockNum() {
+    public int getStockNum() {
         return stockNum;
     }
 
-    public void setStockNum(String stockNum) {
+    public void setStockNum(int stockNum) {
         this.stockNum = stockNum;
     }
 
@@ -54,17 +54,17 @@ public class StockWarehouseItemModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeLong(this.id);
         dest.writeString(this.warehouseName);
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
-        dest.writeString(this.stockNum);
+        dest.writeInt(this.stockNum);
     }
 
     protected StockWarehouseItemModel(Parcel in) {
-        this.id = in.readString();
+        this.id = in.readLong();
         this.warehouseName = in.readString();
         this.isSelected = in.readByte() != 0;
-        this.stockNum = in.readString();
+        this.stockNum = in.readInt();
     }
 
     public static final Creator<StockWarehouseItemModel> CREATOR = new Creator<StockWarehouseItemModel>() {

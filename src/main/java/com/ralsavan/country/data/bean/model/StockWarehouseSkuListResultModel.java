@@ -8,6 +8,7 @@ import java.util.List;
 public class StockWarehouseSkuListResultModel {
     private int code;
     private List<StockSkuItemModel> skuStockList;
+    private String message;
 
     public int getCode() {
         return code;
@@ -23,5 +24,13 @@ public class StockWarehouseSkuListResultModel {
 
     public void setSkuStockList(List<StockSkuItemModel> skuStockList) {
         this.skuStockList = skuStockList;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

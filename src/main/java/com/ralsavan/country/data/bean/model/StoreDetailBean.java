@@ -21,7 +21,7 @@ public class StoreDetailBean {
      */
     public static class DataBean {
         private DataBean.StoreBean store;
-        private List<DataBean.StoreGallerysBean> storeGallerys;
+        private List<String> storeGallerys;
 
         public DataBean.StoreBean getStore() {
             return store;
@@ -31,11 +31,11 @@ public class StoreDetailBean {
             this.store = store;
         }
 
-        public List<DataBean.StoreGallerysBean> getStoreGallerys() {
+        public List<String> getStoreGallerys() {
             return storeGallerys;
         }
 
-        public void setStoreGallerys(List<DataBean.StoreGallerysBean> storeGallerys) {
+        public void setStoreGallerys(List<String> storeGallerys) {
             this.storeGallerys = storeGallerys;
         }
 

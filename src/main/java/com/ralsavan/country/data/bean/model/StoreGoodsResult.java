@@ -99,12 +99,5 @@ public class StoreGoodsResult {
                 this.id = id;
             }
         }
-
-        /**
-         * Data bean read and written by Gson; field names are the JSON names.
-         */
-        public static class BaseAdapterItem {
-
-        }
     }
 }

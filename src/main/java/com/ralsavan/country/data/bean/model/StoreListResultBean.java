@@ -172,11 +172,4 @@ public class StoreListResultBean {
             }
         };
     }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class BaseAdapterItem {
-
-    }
 }

@@ -20,21 +20,14 @@ public class SupplierAllItemBean {
      * Server answer read by Gson; field names are the JSON names.
      */
     public static class ResultBean {
-        private List<ResultBean.ProductsBean> products;
+        private List<ProductsListBeen.ResultEntity.ProductsEntity> products;
 
-        public List<ResultBean.ProductsBean> getProducts() {
+        public List<ProductsListBeen.ResultEntity.ProductsEntity> getProducts() {
             return products;
         }
 
-        public void setProducts(List<ResultBean.ProductsBean> products) {
+        public void setProducts(List<ProductsListBeen.ResultEntity.ProductsEntity> products) {
             this.products = products;
-        }
-
-        /**
-         * Data bean read and written by Gson; field names are the JSON names.
-         */
-        public static class ProductsBean {
-
         }
     }
 }

@@ -26,6 +26,14 @@ public class MessageLogin {
         this.optResult = optResult;
     }
 
+    public int getOpt() {
+        return opt;
+    }
+
+    public int getOptResult() {
+        return optResult;
+    }
+
     public static MessageLogin newMessageLoginSuccess() {
         return new MessageLogin(OPT_LOGIN, RESULT_SUCCESS);
     }

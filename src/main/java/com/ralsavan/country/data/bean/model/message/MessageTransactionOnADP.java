@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Asset (transaction) password event: isTransactionPwSet is 1 once a password was set, with the
+ * mobile and password it was set for.
  */
 public class MessageTransactionOnADP {
     private int isTransactionPwSet;
@@ -44,5 +45,13 @@ public class MessageTransactionOnADP {
      */
     public static MessageTransactionOnADP transformToCurrentType(Object o) {
         return (MessageTransactionOnADP) o;
+    }
+
+    public static MessageTransactionOnADP newMessagePasswordSet(String mobile, String password) {
+        MessageTransactionOnADP message = new MessageTransactionOnADP();
+        message.setIsTransactionPwSet(1);
+        message.setMobile(mobile);
+        message.setPassword(password);
+        return message;
     }
 }
