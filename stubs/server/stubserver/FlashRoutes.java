@@ -60,11 +60,16 @@ final class FlashRoutes {
             return okWith("rushBuys", list, "page", Views.pageInfo(c, src.size()));
         });
         server.route("/rushBuy/queryAllRushBuys", c -> {
+            // The items of the ongoing and of the upcoming sales (status 1 and 0).
             List<Map<String, Object>> on = new ArrayList<>();
-            for (Map<String, Object> r : ongoing(store)) on.add(rushBuy(store, r, true));
+            for (Map<String, Object> r : ongoing(store)) {
+                for (Map<String, Object> rule : rules(store, r)) on.add(withStatus(rule, 1));
+            }
             List<Map<String, Object>> up = new ArrayList<>();
-            for (Map<String, Object> r : upcoming(store)) up.add(rushBuy(store, r, true));
-            return okWith("data", m("ongingInfo", on, "upcomingInfo", up));
+            for (Map<String, Object> r : upcoming(store)) {
+                for (Map<String, Object> rule : rules(store, r)) up.add(withStatus(rule, 0));
+            }
+            return okWith("data", m("ongingInfo", m("rushBuys", on, "count", on.size()), "upcomingInfo", m("rushBuys", up, "count", up.size())));
         });
         server.route("/rushBuy/rushBuyProductList", c -> {
             Map<String, Object> r = store.byId("rushBuys", c.param("rushBuyId"));
@@ -232,6 +237,11 @@ final class FlashRoutes {
             out.add(v);
         }
         return out;
+    }
+
+    private static Map<String, Object> withStatus(Map<String, Object> rule, int status) {
+        rule.put("status", status);
+        return rule;
     }
 
     private static Map<String, Object> ruleById(ShopStore store, String id) {

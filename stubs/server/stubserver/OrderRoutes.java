@@ -454,6 +454,14 @@ final class OrderRoutes {
         for (Map<String, Object> grp : groups.values()) {
             double sub = dbl(grp, "subTotalGoodsAmount");
             double fee = sub >= FREE_DELIVERY_FROM ? 0 : DELIVERY_FEE;
+            Map<String, Object> shop = store.first("shops", "userId", grp.get("supplierUserId"));
+            grp.put("eshopName", shop == null ? null : shop.get("eshopName"));
+            grp.put("eshopType", shop == null ? null : str(shop, "eshopType"));
+            grp.put("minPurchaseAmount", 0);
+            grp.put("freightLimit", FREE_DELIVERY_FROM);
+            List<Map<String, Object>> coupons = usableCoupons(store, userId, shop, sub);
+            grp.put("couponItemList", coupons);
+            grp.put("defaultCouponItem", coupons.isEmpty() ? null : coupons.get(0));
             grp.put("logisticFee", fee);
             grp.put("totalPrice", money(sub + fee));
             grp.put("goodsList", List.of(m("unquineKey", grp.get("supplierUserId") + "-0", "isSelectLogisticsFee", 0,
@@ -540,6 +548,19 @@ final class OrderRoutes {
             double fee = oj.get("expressFee") != null ? dbl(oj, "expressFee") : homeDelivery ? DELIVERY_FEE : 0;
             o.put("expressFee", pickup ? 0 : fee);
             totals(o);
+            String couponCode = str(oj, "couponCode");
+            if (couponCode != null) {
+                Map<String, Object> shop = store.first("shops", "userId", o.get("supplierUserId"));
+                for (Map<String, Object> k : usableCoupons(store, c.userId(), shop, dbl(o, "goodsTotalAmount"))) {
+                    if (!couponCode.equals(str(k, "couponCode"))) continue;
+                    store.byId("userCoupons", k.get("userCouponId")).put("isUsed", 1);
+                    o.put("couponCode", couponCode);
+                    o.put("couponAmount", dbl(k, "couponAmount"));
+                    o.put("expressFee", money(dbl(o, "expressFee") - dbl(k, "couponAmount")));
+                    totals(o);
+                    break;
+                }
+            }
             store.table("carts").removeIf(l -> same(l.get("userId"), c.userId()) && cartIds.contains(str(l, "id")));
             SocialRoutes.notice(store, num(o, "supplierUserId"), "New order", "Order " + o.get("orderCode") + " from " + o.get("userName") + ".");
             SocialRoutes.notice(store, c.userId(), "Order placed", "Your order " + o.get("orderCode") + " has been placed.");
@@ -548,6 +569,37 @@ final class OrderRoutes {
         }
         if (made.isEmpty()) return fail("Nothing to order.");
         return okWith("orderList", made);
+    }
+
+    /** A buyer's unused, unexpired coupons of a shop that the amount reaches, best first. */
+    static List<Map<String, Object>> usableCoupons(ShopStore store, long userId, Map<String, Object> shop, double amount) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (shop == null) return out;
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> uc : store.where("userCoupons", "userId", userId)) {
+            Map<String, Object> k = store.byId("coupons", uc.get("couponId"));
+            if (k == null || num(uc, "isUsed") == 1 || !same(k.get("shopId"), shop.get("id")) || dbl(k, "minAmount") > amount
+                    || ShopStore.millis(uc.get("endTime")) < now) continue;
+            out.add(m("userCouponId", uc.get("id"), "couponId", k.get("id"), "couponCode", "UC" + uc.get("id"), "couponName", k.get("couponName"),
+                    "couponAmount", dbl(k, "amount"), "minAmount", dbl(k, "minAmount"), "endTime", uc.get("endTime")));
+        }
+        out.sort((a, b) -> Double.compare(dbl(b, "couponAmount"), dbl(a, "couponAmount")));
+        return out;
+    }
+
+    /** The group-deal facts of an order (how many joined, time left, share address), or null. */
+    static Map<String, Object> groupInfo(ShopStore store, Map<String, Object> o) {
+        if (o.get("activityId") == null) return null;
+        Map<String, Object> d = store.byId("groupDeals", o.get("activityId"));
+        Map<String, Object> j = store.byId("groupJoins", o.get("joinId"));
+        if (d == null || j == null) return null;
+        Map<String, Object> deal = FlashRoutes.deal(store, d);
+        int joined = Json.ids(j.get("userIds")).size();
+        return m("grouponStatus", joined >= num(d, "peopleMinNum") ? 1 : 0, "peopleMinNum", num(d, "peopleMinNum"),
+                "joinNum", joined, "shareUrl", ShopServer.root() + "/m/groupDeal/" + j.get("id"),
+                "activityPrice", (long) dbl(d, "activityPrice"), "goodsName", deal.get("goodsName"),
+                "originalPrice", deal.get("originalPrice"), "coverUrl", deal.get("coverUrl"), "sharePicUrl", deal.get("coverUrl"),
+                "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()));
     }
 
     private static List<String> nonNull(String... parts) {
@@ -645,7 +697,17 @@ final class OrderRoutes {
         v.put("goodsCount", items.size());
         v.put("coverUrl", items.isEmpty() ? null : items.get(0).get("goodsImg"));
         v.put("showName", shopName(store, o.get("supplierUserId")));
+        v.put("eshopName", shopName(store, o.get("supplierUserId")));
         v.put("orderOrigin", num(o, "orderOrigin"));
+        v.put("isShowReceiveGoods", num(o, "shippingStatus") == 1 ? 1 : 0);
+        v.put("deliveryNoticeStatus", num(o, "shippingStatus"));
+        v.put("saleActivityOrderInfo", groupInfo(store, o));
+        Map<String, Object> creator = store.byId("users", o.get("creatorUserId"));
+        v.put("ampUserId", creator == null ? null : creator.get("id"));
+        v.put("ampUserName", creator == null ? null : creator.get("userName"));
+        for (Map<String, Object> d : store.where("deliveries", "orderId", o.get("id"))) {
+            if (d.get("receiveTime") != null) v.put("receivedTime", d.get("receiveTime"));
+        }
         return v;
     }
 
@@ -685,7 +747,7 @@ final class OrderRoutes {
         noStatus.remove("orderStatus");
         noStatus.remove("uncompletedType");
         Map<String, Object> counts = m("allCount", 0, "confirmingCount", 0, "uncompletedCount", 0, "completedCount", 0, "cancelledCount", 0,
-                "pendingPaymentCount", 0, "pendingDeliveryCount", 0, "pendingReceivingCount", 0);
+                "pendingPaymentCount", 0, "pendingDeliveryCount", 0, "pendingReceivingCount", 0, "notPaidCount", 0, "notDeliverCount", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : mine) {
             if (matches(o, noStatus)) {
@@ -696,6 +758,8 @@ final class OrderRoutes {
                 if (st.equals("1") && num(o, "paymentStatus") < 2) counts.put("pendingPaymentCount", num(counts, "pendingPaymentCount") + 1);
                 if (st.equals("1") && num(o, "shippingStatus") == 0) counts.put("pendingDeliveryCount", num(counts, "pendingDeliveryCount") + 1);
                 if (st.equals("1") && num(o, "shippingStatus") == 1) counts.put("pendingReceivingCount", num(counts, "pendingReceivingCount") + 1);
+                counts.put("notPaidCount", counts.get("pendingPaymentCount"));
+                counts.put("notDeliverCount", counts.get("pendingDeliveryCount"));
             }
             if (matches(o, filter)) rows.add(o);
         }
@@ -723,20 +787,7 @@ final class OrderRoutes {
         List<Map<String, Object>> notices = new ArrayList<>();
         for (Map<String, Object> d : deliveries) notices.add(m("id", d.get("id"), "deliveryList", d, "items", d.get("items")));
         List<Map<String, Object>> payments = WalletRoutes.paymentsOf(store, o);
-        Map<String, Object> group = null;
-        if (o.get("activityId") != null) {
-            Map<String, Object> d = store.byId("groupDeals", o.get("activityId"));
-            Map<String, Object> j = store.byId("groupJoins", o.get("joinId"));
-            if (d != null && j != null) {
-                Map<String, Object> deal = FlashRoutes.deal(store, d);
-                int joined = Json.ids(j.get("userIds")).size();
-                group = m("grouponStatus", joined >= num(d, "peopleMinNum") ? 1 : 0, "peopleMinNum", num(d, "peopleMinNum"),
-                        "joinNum", joined, "shareUrl", ShopServer.root() + "/m/groupDeal/" + j.get("id"),
-                        "activityPrice", (long) dbl(d, "activityPrice"), "goodsName", deal.get("goodsName"),
-                        "originalPrice", deal.get("originalPrice"), "coverUrl", deal.get("coverUrl"), "sharePicUrl", deal.get("coverUrl"),
-                        "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()));
-            }
-        }
+        Map<String, Object> group = groupInfo(store, o);
         order.put("saleActivityOrderInfo", group);
         Map<String, Object> mpesa = null;
         for (Map<String, Object> p : payments) {
