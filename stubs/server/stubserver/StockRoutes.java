@@ -44,6 +44,8 @@ final class StockRoutes {
             for (Map<String, Object> d : store.where("deliveries", "buyerUserId", c.userId())) {
                 Map<String, Object> v = new LinkedHashMap<>(d);
                 v.put("deliveryNoticeId", d.get("id"));
+                v.put("logisticsNoticeCode", d.get("deliveryListCode"));
+                v.put("senderUserName", OrderRoutes.shopName(store, d.get("supplierUserId")));
                 v.put("deliveryNoticeCode", d.get("deliveryListCode"));
                 v.put("supplierUserName", OrderRoutes.shopName(store, d.get("supplierUserId")));
                 long left = 0;
@@ -63,7 +65,10 @@ final class StockRoutes {
                 v.put("sumInNum", num(it, "sumInNum"));
                 items.add(v);
             }
-            return okWith("deliveryNotice", Json.without(d, "items"), "deliveryNoticeItem", items);
+            Map<String, Object> notice = Json.without(d, "items");
+            notice.put("deliveryNoticeNo", d.get("deliveryListCode"));
+            notice.put("senderUserName", OrderRoutes.shopName(store, d.get("supplierUserId")));
+            return okWith("deliveryNotice", notice, "deliveryNoticeItem", items);
         });
         server.route("/warehouseStock/stockIn", c -> {
             List<Map<String, Object>> rows = c.maps("warehouseStockList");
@@ -125,37 +130,26 @@ final class StockRoutes {
             return ok(null);
         });
         server.route("/warehouseStock/listAll", c -> {
-            // Stock by goods; each goods with its warehouses and each warehouse with its SKUs.
-            Map<Object, Map<String, Object>> byGoods = new LinkedHashMap<>();
+            // One row per goods and warehouse, with the SKU rows under it.
+            Map<String, Map<String, Object>> rowsByKey = new LinkedHashMap<>();
             for (Map<String, Object> s : store.where("stock", "userId", c.userId())) {
-                if (c.param("warehouseId") != null && !c.param("warehouseId").isEmpty() && !same(s.get("warehouseId"), c.param("warehouseId"))) continue;
+                if (c.param("warehouseId") != null && !c.param("warehouseId").isEmpty() && !c.param("warehouseId").equals("0")
+                        && !same(s.get("warehouseId"), c.param("warehouseId"))) continue;
                 if (c.param("goodsId") != null && !same(s.get("goodsId"), c.param("goodsId"))) continue;
                 Map<String, Object> g = store.byId("goods", s.get("goodsId"));
                 if (g == null || Views.matching(List.of(g), c.param("goodsName"), "goodsName").isEmpty()) continue;
-                Map<String, Object> gv = byGoods.computeIfAbsent(s.get("goodsId"), k -> {
-                    Map<String, Object> v = Views.goods(store, g);
-                    v.put("stockNum", 0L);
-                    v.put("warehouseStockSubList", new ArrayList<>());
-                    v.put("skuStockList", new ArrayList<>());
-                    return v;
-                });
-                gv.put("stockNum", num(gv, "stockNum") + num(s, "stockNum"));
-                Map<String, Object> sv = skuRow(store, s);
-                Json.list(gv, "skuStockList").add(sv);
-                Map<String, Object> wh = null;
-                for (Map<String, Object> w : Json.list(gv, "warehouseStockSubList")) if (same(w.get("warehouseId"), s.get("warehouseId"))) wh = w;
-                if (wh == null) {
-                    Map<String, Object> w = store.byId("warehouses", s.get("warehouseId"));
-                    wh = m("warehouseId", s.get("warehouseId"), "warehouseName", w == null ? null : w.get("warehouseName"), "stockNum", 0L,
-                            "skuStockList", new ArrayList<>());
-                    Json.list(gv, "warehouseStockSubList").add(wh);
-                }
-                wh.put("stockNum", num(wh, "stockNum") + num(s, "stockNum"));
-                Json.list(wh, "skuStockList").add(sv);
+                Map<String, Object> w = store.byId("warehouses", s.get("warehouseId"));
+                Map<String, Object> row = rowsByKey.computeIfAbsent(s.get("goodsId") + "/" + s.get("warehouseId"), k -> m(
+                        "goodsId", g.get("id"), "goodsName", g.get("goodsName"), "goodsImgUrl", Views.goods(store, g).get("coverUrl"),
+                        "measureUnit", g.get("measureUnit"), "warehouseId", s.get("warehouseId"),
+                        "warehouseName", w == null ? null : w.get("warehouseName"), "stockNum", 0L, "skuStockList", new ArrayList<>()));
+                row.put("stockNum", num(row, "stockNum") + num(s, "stockNum"));
+                Json.list(row, "skuStockList").add(skuRow(store, s));
             }
-            List<Map<String, Object>> list = new ArrayList<>(byGoods.values());
+            List<Map<String, Object>> list = new ArrayList<>(rowsByKey.values());
             List<Map<String, Object>> rows = Views.page(list, c);
-            return okWith("stockList", rows, "dataList", rows, "warehouseList", warehouses(store, c.userId()), "page", Views.pageInfo(c, list.size()));
+            return okWith("dataList", rows, "userWarehouseList", warehouses(store, c.userId()), "page", Views.pageInfo(c, list.size()),
+                    "data", m("userId", c.userId(), "warehouseId", c.param("warehouseId"), "goodsId", c.param("goodsId"), "goodsName", c.param("goodsName")));
         });
         server.route("/warehouseStock/skuStockList", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -178,6 +172,7 @@ final class StockRoutes {
         for (Map<String, Object> w : own) {
             Map<String, Object> v = new LinkedHashMap<>(w);
             v.put("warehouseId", w.get("id"));
+            v.put("isSelected", false);
             long total = 0;
             for (Map<String, Object> s : store.where("stock", "warehouseId", w.get("id"))) total += num(s, "stockNum");
             v.put("stockNum", total);
