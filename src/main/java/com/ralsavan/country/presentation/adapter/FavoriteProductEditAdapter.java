@@ -29,7 +29,7 @@ public class FavoriteProductEditAdapter extends MyBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_favorite_product, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_favorite_product, parent, false);
         }
         FavoriteProductBean bean = (FavoriteProductBean) listData.get(position);
         ((TextView) convertView.findViewById(R.id.tv_product_name)).setText(bean.getGoodsName());

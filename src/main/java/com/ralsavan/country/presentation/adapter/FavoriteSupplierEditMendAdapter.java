@@ -29,7 +29,7 @@ public class FavoriteSupplierEditMendAdapter extends MyBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_favorite_supplier, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_favorite_supplier, parent, false);
         }
         FavoriteSupplierBeen bean = (FavoriteSupplierBeen) listData.get(position);
         ((TextView) convertView.findViewById(R.id.tv_supplier_name)).setText(bean.getCompanyName());

@@ -22,7 +22,7 @@ public class MailContactPictureListAdapter extends MyBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_mail_contact_picture, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_mail_contact_picture, parent, false);
         }
         GlideUtils.getInstance().setPicture((String) listData.get(position), (ImageView) convertView.findViewById(R.id.iv_picture), R.drawable.image_default);
         return convertView;

@@ -6,16 +6,16 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * Base of the favourites list and grid adapters: the shared item list (listData), the inflater,
+ * Base of the favourites list and grid adapters: the shared item list (listData), the inflater (layoutInflater),
  * and the item lookups. Subclasses draw the rows.
  */
 public abstract class MyBaseAdapter extends BaseAdapter {
 
     public List<?> listData;
-    protected LayoutInflater inflater;
+    protected LayoutInflater layoutInflater;
 
-    public MyBaseAdapter(LayoutInflater inflater, List<?> listData) {
-        this.inflater = inflater;
+    public MyBaseAdapter(LayoutInflater layoutInflater, List<?> listData) {
+        this.layoutInflater = layoutInflater;
         this.listData = listData;
     }
 

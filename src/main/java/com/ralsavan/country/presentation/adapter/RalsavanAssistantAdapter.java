@@ -33,7 +33,7 @@ public class RalsavanAssistantAdapter extends MyBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_ralsavan_assistant, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_ralsavan_assistant, parent, false);
         }
         SystemUnreadListBean.DataList item = (SystemUnreadListBean.DataList) listData.get(position);
         ((TextView) convertView.findViewById(R.id.tv_assistant_title)).setText(item.getTitle());

@@ -33,7 +33,7 @@ public abstract class UnitSelectionDialogAdapter extends MyBaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_unit_selection, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_unit_selection, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_unit_name)).setText(String.valueOf(listData.get(position)));
         convertView.findViewById(R.id.iv_unit_checked).setVisibility(position == selectedPostion ? View.VISIBLE : View.INVISIBLE);
