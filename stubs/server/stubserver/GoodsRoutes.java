@@ -78,17 +78,17 @@ final class GoodsRoutes {
             return goodsPage(store, c, list);
         });
         server.route("/goods/getProductsByAdPositionCode", c -> {
-            List<Map<String, Object>> groups = new ArrayList<>();
+            // The goods of the home page positions (home_page_new, home_page_hot, home_page_discount), as one list.
             List<Map<String, Object>> all = new ArrayList<>();
-            for (String code : Json.ids(c.param("adPositionCodes", "NEW,HOT"))) {
-                List<Map<String, Object>> list = code.toUpperCase().contains("NEW") ? keep(onShelf(store), "isNew")
-                        : code.toUpperCase().contains("DISCOUNT") ? keep(onShelf(store), "isDiscount")
-                        : code.toUpperCase().contains("HOT") ? keep(onShelf(store), "isHot") : onShelf(store);
-                List<Map<String, Object>> views = Views.goodsList(store, list);
-                groups.add(m("adPositionCode", code, "goodsList", views, "productList", views));
-                all.addAll(views);
+            for (String code : Json.ids(c.param("adPositionCodes", "home_page_new"))) {
+                String k = code.toLowerCase();
+                List<Map<String, Object>> list = k.contains("new") ? keep(onShelf(store), "isNew")
+                        : k.contains("discount") ? keep(onShelf(store), "isDiscount")
+                        : k.contains("hot") ? keep(onShelf(store), "isHot") : onShelf(store);
+                for (Map<String, Object> g : list) if (!all.contains(g)) all.add(g);
             }
-            return okWith("data", groups, "dataList", all);
+            List<Map<String, Object>> rows = Views.goodsList(store, Views.page(all, c));
+            return okWith("data", rows, "dataList", rows, "page", Views.pageInfo(c, all.size()));
         });
         server.route("/goods/goodsList", c -> {
             List<Map<String, Object>> list = onShelf(store);
