@@ -46,10 +46,17 @@ final class GoodsRoutes {
             for (Map<String, Object> a : store.where("ads", "adPositionCode", "APP_SHOP_WHEEL")) ads.add(ad(a));
             List<Map<String, Object>> shops = new ArrayList<>();
             for (Map<String, Object> s : store.table("shops")) shops.add(Views.shop(store, s));
-            return okWith("dataList", ads, "adList", ads, "storeList", Views.page(shops, c));
+            // The shop banner of the home page: the stores with their pictures.
+            List<Map<String, Object>> page = Views.page(shops, c);
+            return okWith("dataList", page, "storeList", page, "adList", ads);
         });
-        server.route("/index/getWheelsIndustryFloorsBrands", c -> okWith("ads", adsOf(store, "APP_HOME_WHEEL"),
-                "industryFloors", floors(store), "brands", brands(store, true)));
+        server.route("/index/getWheelsIndustryFloorsBrands", c -> {
+            List<Map<String, Object>> ads = adsOf(store, "APP_HOME_WHEEL");
+            for (Map<String, Object> ad : ads) {
+                ad.put("adAltEn", ad.get("adText"));
+            }
+            return okWith("topWheelAds", ads, "dataList", ads, "industryFloors", floors(store), "brands", brands(store, true));
+        });
         server.route("/industryRecommend/listAll", c -> okWith("dataList", floors(store)));
         server.route("/industryRecommend/view/", c -> {
             Map<String, Object> cat = store.byId("categories", c.tail());
@@ -720,7 +727,12 @@ final class GoodsRoutes {
     private static Map<String, Object> floor(ShopStore store, Map<String, Object> cat) {
         Map<String, Object> v = category(store, cat, false);
         v.put("industryId", cat.get("id"));
+        v.put("frontCategoryId", cat.get("id"));
         v.put("industryName", cat.get("categoryNameEn"));
+        v.put("adImageUrl", v.get("icon"));
+        v.put("adWords", "Best of " + cat.get("categoryNameEn"));
+        v.put("isEnabled", 1);
+        v.put("sortOrder", num(cat, "id"));
         v.put("goodsList", Views.goodsList(store, goodsIn(store, str(cat, "id"))));
         return v;
     }
@@ -735,6 +747,8 @@ final class GoodsRoutes {
         Map<String, Object> v = new LinkedHashMap<>(b);
         v.putIfAbsent("brandLogo", Views.img("brand-" + b.get("id")));
         v.put("logoUrl", v.get("brandLogo"));
+        v.put("thumbLogo", v.get("brandLogo"));
+        v.put("isEmpty", false);
         v.put("firstLetter", str(b, "brandName").substring(0, 1).toUpperCase());
         int goods = 0;
         for (Map<String, Object> g : onShelf(store)) if (same(g.get("brandId"), b.get("id"))) goods++;
