@@ -250,7 +250,8 @@ public class AddRalsavanPhoneActivity extends BaseActivity implements AddCantact
         String sortKey = "";
         //4.4及以上的版本
         if (Build.VERSION.SDK_INT >= 19) {
-            PHONES_PROJECTION_SORT_KEY[1] = ContactsContract.CommonDataKinds.Phone.PHONEBOOK_LABEL;
+            // The SDK hides the constant for this contacts column; its value is the column name.
+            PHONES_PROJECTION_SORT_KEY[1] = "phonebook_label";
         }
         String selection = ContactsContract.CommonDataKinds.Phone.NUMBER + " = ?";
         Cursor phoneCursor = this.getBaseContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone

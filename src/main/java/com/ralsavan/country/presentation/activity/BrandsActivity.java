@@ -75,6 +75,9 @@ public class BrandsActivity extends BaseToolbarCompatActivity<ZyBrandPresenter> 
     @BindView(R.id.header)
     RecyclerViewHeader header;
 
+    @BindView(R.id.rv_brand_zy)
+    RecyclerView rvBrand;
+
 
     private ZyBrandRecommendAdapter zyBrandRecommendAdapter;
 

@@ -183,7 +183,7 @@ public class SubscribeOtherInfoActivity extends BaseToolbarCompatActivity<Subscr
         //设置popwindow的宽度
         frequencyPopupWindow.setWidth(tvDeliveryFrequencey.getWidth());
         // Shown centred over the view R.id.main, which must exist in this layout.
-        frequencyPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+        frequencyPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
 
     }
 

@@ -158,8 +158,13 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
     }
 
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        this.delegatePageListener = listener;
+    /**
+     * Screens pass themselves here whether or not they follow page changes (the buy-lead screen
+     * does not); page events are forwarded only to a ViewPager.OnPageChangeListener.
+     */
+    public void setOnPageChangeListener(Object listener) {
+        this.delegatePageListener = listener instanceof ViewPager.OnPageChangeListener
+                ? (ViewPager.OnPageChangeListener) listener : null;
     }
 
     public void setOnPagerListener(OnFavoritePagerListener listener) {
