@@ -1,5 +1,7 @@
 package com.ralsavan.country.contract;
 
+import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.model.AMPUserBenefitResultBean;
@@ -59,7 +61,7 @@ public class AMPBenefitContract {
         void onSelected(Object o);
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefreshing();
 

@@ -19,6 +19,10 @@ public class AMPCenterContact {
         void setCurrentTabPosition(int currentTabPosition);
 
         void hideTabMsg(int currentTabPosition);
+
+        /** Shows the unread count on a tab; a view without counts ignores it. */
+        default void showTabMsgNum(int currentTabPosition, int num) {
+        }
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -41,6 +41,10 @@ public class LoginUserRetrieveContract {
         void onRetrieveUserRequestSMSSuccessed(SendSmsResultBeen sendSmsResultBeen);
 
         void onRetrieveUserRequestSMSFailed(Exception error);
+
+        void onSelectCountryCode();
+
+        void onNext();
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -28,6 +28,8 @@ public class LoginUserRetrieveStepThreeNewPasswordContract {
         void onModifyPasswordSuccessed();
 
         void onModifyPasswordFailed(Exception e);
+
+        void submitNext();
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -43,6 +43,8 @@ public class MailReplyContract {
         void replyMailFailed(Exception exception);
 
         void onStorageNotEnough(ConfigCache.StorageNotEnoughException exception);
+
+        void onSubmit();
     }
 
     public interface Presenter extends IBasePresenter<View> {

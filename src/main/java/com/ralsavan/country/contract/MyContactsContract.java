@@ -27,7 +27,7 @@ public class MyContactsContract {
         void onItemClicked(ContactsBean item, int position);
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         List getDataList();
 

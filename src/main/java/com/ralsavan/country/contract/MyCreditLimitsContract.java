@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 import com.ralsavan.country.framework.base.IBasePresenter;
@@ -36,7 +37,7 @@ public class MyCreditLimitsContract {
         RefreshLoadMoreAdapter getRefreshLoadmoreAdapter();
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefreshing();
 

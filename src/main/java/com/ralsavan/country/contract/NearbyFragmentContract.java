@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.location.Address;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
@@ -56,7 +57,7 @@ public class NearbyFragmentContract {
         void updateAdsInfo();
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefreshing();
 

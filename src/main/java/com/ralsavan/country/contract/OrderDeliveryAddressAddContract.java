@@ -115,5 +115,7 @@ public class OrderDeliveryAddressAddContract {
         boolean checkInputValid();
 
         void buildAddressAddedPostDataAndPost();
+
+        void getKenyaDefaultRegionInfoData();
     }
 }

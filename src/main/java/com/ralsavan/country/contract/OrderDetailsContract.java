@@ -50,6 +50,17 @@ public class OrderDetailsContract {
         Long getOrderId();
 
         OrderDtListAdapter getOrderDtListAdapter();
+
+        /** Key under which the order details model is kept in the saved instance state. */
+        String TAG_ORDER_DETAILS_RESULT = "TAG_ORDER_DETAILS_RESULT";
+
+        void showDialogOrderCancel();
+
+        void showDialogOrderDelete();
+
+        void showDialogOrderReceive();
+
+        void showShare();
     }
 
     public interface Presenter extends IBasePresenter<View> {

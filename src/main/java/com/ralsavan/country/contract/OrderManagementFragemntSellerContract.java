@@ -110,5 +110,7 @@ public class OrderManagementFragemntSellerContract {
         void onDestroy();
 
         void initOrderCategoryListData();
+
+        void deleteOrder();
     }
 }

@@ -45,6 +45,10 @@ public class OrderPaymentOnlineContract {
 
         void onToSelectPhoto(int position, ImageSelectedBean imageSelectedBean);
 
+        /** A proof photo's delete was tapped; like the bank/check/cash payment screen, the screen does nothing with it. */
+        default void onToDeletePhoto(int position, ImageSelectedBean imageSelectedBean) {
+        }
+
         TextView getTvOrderPaymentWay();
 
         TextView getTvOrderPaymentAmount();

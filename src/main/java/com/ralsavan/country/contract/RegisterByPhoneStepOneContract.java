@@ -85,6 +85,8 @@ public class RegisterByPhoneStepOneContract {
         int getSelectedState();
 
         EditText getEtRecommendCode();
+
+        void onNextClicked();
     }
 
     public interface Presenter extends IBasePresenter<View> {

@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
@@ -60,7 +61,7 @@ public class RushBuysContract {
         void showRushBuys(List<RushBuysListResultBean.RushBuysBean> rushBuys);
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void queryRushBuys();
 

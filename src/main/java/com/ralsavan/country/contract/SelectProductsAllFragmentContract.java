@@ -1,11 +1,14 @@
 package com.ralsavan.country.contract;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ralsavan.country.data.bean.model.CreateOrderGoodsEntity;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.presentation.activity.SelectProductsActivity;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapter;
+import java.util.List;
 
 /**
  * MVP contract between SelectProductsAllFragment (the view) and SelectProductsAllFragmentPresenter (the presenter).
@@ -33,6 +36,10 @@ public class SelectProductsAllFragmentContract {
         void onRetry();
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
+
+        List<CreateOrderGoodsEntity> getDataList();
+
+        void onRefresh();
     }
 }

@@ -27,5 +27,7 @@ public class SelectProductsContract {
     }
 
     public interface Presenter extends IBasePresenter<View> {
+
+        boolean onBackPressedIntercept();
     }
 }

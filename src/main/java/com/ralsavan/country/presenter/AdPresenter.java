@@ -1,8 +1,10 @@
 package com.ralsavan.country.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ralsavan.country.contract.AdContract;
+import com.ralsavan.country.data.bean.model.AdsWheelPicsFloorsInfoBean;
 import com.ralsavan.country.framework.base.BasePresenter;
 
 /**
@@ -18,5 +20,12 @@ public class AdPresenter extends BasePresenter<AdContract.View> implements AdCon
     @Override
     public void start() {
 
+    }
+
+    /**
+     * An ad can be opened only when it carries a link, since the page loads that link.
+     */
+    public static boolean isAdsInfoValid(AdsWheelPicsFloorsInfoBean.TopWheelAdsBean adDataBean) {
+        return adDataBean != null && !TextUtils.isEmpty(adDataBean.getAdLinkEn());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.contract.ZyMeContract;
 import com.ralsavan.country.data.bean.model.AMPStatusResultBean;
+import com.ralsavan.country.data.bean.model.AssetPasswordViewResultBean;
 import com.ralsavan.country.data.bean.model.GetAssetsResultBean;
 import com.ralsavan.country.data.bean.model.OrderCountResultBean;
 import com.ralsavan.country.data.bean.model.UnreadMessageBean;
@@ -14,6 +15,7 @@ import com.ralsavan.country.data.datasource.IOrderDataSource;
 import com.ralsavan.country.data.datasource.remote.remote.impl.OrderRemoteDataSourceImpl;
 import com.ralsavan.country.data.datasource.remote.remote.impl.ZyUnreadMsgDataSourceImpl;
 import com.ralsavan.country.domain.usecase.AMPUseCase;
+import com.ralsavan.country.domain.usecase.AssetUseCase;
 import com.ralsavan.country.domain.usecase.OrderManagementUseCase;
 import com.ralsavan.country.framework.base.BasePresenter;
 import com.ralsavan.country.framework.http.OkHttpCore;
@@ -26,6 +28,8 @@ import com.ralsavan.country.parser.base.SingleResultParser;
 import com.ralsavan.country.presentation.activity.AMPApplyStatusActivity;
 import com.ralsavan.country.presentation.activity.AMPCenterActivity;
 import com.ralsavan.country.presentation.activity.AMPContractActivity;
+import com.ralsavan.country.presentation.activity.AssetActivity;
+import com.ralsavan.country.presentation.activity.WalletMainActivity;
 
 import java.io.IOException;
 
@@ -42,6 +46,7 @@ public class ZyMePresenter extends BasePresenter<ZyMeContract.View> implements Z
     public AMPStatusResultBean ampStatusResultBean;
 
     private AMPUseCase ampUseCase = new AMPUseCase();
+    private AssetUseCase assetUseCase = new AssetUseCase();
     private OrderManagementUseCase orderManagementUseCase = new OrderManagementUseCase();
     private IOrderDataSource orderDataSource = new OrderRemoteDataSourceImpl();
     private ZyUnreadMsgDataSourceImpl zyUnreadMsgDataSource = new ZyUnreadMsgDataSourceImpl();
@@ -53,6 +58,49 @@ public class ZyMePresenter extends BasePresenter<ZyMeContract.View> implements Z
     @Override
     public void start() {
 
+    }
+
+    /**
+     * Reads the user's transaction password state (asset use case, option 1): with a password set
+     * the asset centre opens, otherwise the wallet activation screen asks for one first.
+     */
+    public void assetPasswordView() {
+        AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
+        requestValue.userId = getUserInfo().getId();
+        requestValue.option = 1;
+        mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
+            @Override
+            public void onPreExecute() {
+                showLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(AssetUseCase.ResponseValue response) {
+                dimissLoadingDialog();
+                AssetPasswordViewResultBean assetPasswordViewResultBean = response.assetPasswordViewResultBean;
+                if (assetPasswordViewResultBean.getCode() == 1) {
+                    if (assetPasswordViewResultBean.getAssetPassword() != null && assetPasswordViewResultBean.getUser() != null) {
+                        mContext.startActivity(AssetActivity.newStartIntent(mContext));
+                    } else {
+                        ToastUtils.show("Please set transaction password first.");
+                        mContext.startActivity(WalletMainActivity.newStartIntentActivate(mContext));
+                    }
+                } else {
+                    ToastUtils.show("Server error.");
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                dimissLoadingDialog();
+                ToastUtils.show(e.getMessage());
+            }
+
+            @Override
+            public void onPostExecute() {
+
+            }
+        });
     }
 
     /**

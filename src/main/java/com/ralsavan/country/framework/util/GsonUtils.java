@@ -28,6 +28,17 @@ public class GsonUtils {
         return GSON.fromJson(json, type);
     }
 
+    /**
+     * Parses a JSON object text into a JsonObject; null, "null" or a non-object text gives null.
+     */
+    public static JsonObject fromJsonStringToJsonObject(String json) {
+        if (json == null) {
+            return null;
+        }
+        JsonElement element = JsonParser.parseString(json);
+        return element.isJsonObject() ? element.getAsJsonObject() : null;
+    }
+
     public static <T> T fromJsonString(String json, Type type) {
         return GSON.fromJson(json, type);
     }

@@ -23,6 +23,19 @@ public class ToastUtils {
         show(UIUtils.getString(resId));
     }
 
+    /** Toast with the given duration (Toast.LENGTH_SHORT or Toast.LENGTH_LONG). */
+    public static void show(final CharSequence msg, final int duration) {
+        if (msg == null) {
+            return;
+        }
+        UIUtils.postTask(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(UIUtils.getApplicationContext(), msg, duration).show();
+            }
+        });
+    }
+
     /** Long toast. */
     public static void show2(final CharSequence msg) {
         if (msg == null) {

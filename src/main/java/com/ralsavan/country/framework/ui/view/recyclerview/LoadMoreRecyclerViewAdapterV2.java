@@ -31,12 +31,30 @@ public class LoadMoreRecyclerViewAdapterV2 extends RecyclerViewAdapterWrapper {
     private boolean loadMoreDataWhenNoData;
     private boolean isLoadingMore;
     private int state = STATE_TO_LOAD;
+    private int loadingLayoutId = R.layout.item_loading;
+    private int loadFailedLayoutId = R.layout.item_load_failed;
+    private int noDataLayoutId = R.layout.item_load_no_data;
 
     public LoadMoreRecyclerViewAdapterV2(Context context, RecyclerView.Adapter wrapped,
                                          RequestToLoadMoreListener requestToLoadMoreListener) {
         super(wrapped);
         this.context = context;
         this.requestToLoadMoreListener = requestToLoadMoreListener;
+    }
+
+    /**
+     * As the three-argument form, with the footer layouts for the to-load, failed and no-more-data
+     * states given, and load more enabled or not from the start.
+     */
+    public LoadMoreRecyclerViewAdapterV2(Context context, RecyclerView.Adapter wrapped,
+                                         RequestToLoadMoreListener requestToLoadMoreListener,
+                                         int loadingLayoutId, int loadFailedLayoutId, int noDataLayoutId,
+                                         boolean enableLoadMore) {
+        this(context, wrapped, requestToLoadMoreListener);
+        this.loadingLayoutId = loadingLayoutId;
+        this.loadFailedLayoutId = loadFailedLayoutId;
+        this.noDataLayoutId = noDataLayoutId;
+        this.enableLoadMore = enableLoadMore;
     }
 
     /** Whether the footer shows (and loads) while the wrapped adapter has no items. */
@@ -170,9 +188,9 @@ public class LoadMoreRecyclerViewAdapterV2 extends RecyclerViewAdapterWrapper {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == TYPE_TO_LOAD) {
-            return new FooterViewHolder(inflater.inflate(R.layout.item_loading, parent, false));
+            return new FooterViewHolder(inflater.inflate(loadingLayoutId, parent, false));
         } else if (viewType == TYPE_FAIL) {
-            View view = inflater.inflate(R.layout.item_load_failed, parent, false);
+            View view = inflater.inflate(loadFailedLayoutId, parent, false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -181,7 +199,7 @@ public class LoadMoreRecyclerViewAdapterV2 extends RecyclerViewAdapterWrapper {
             });
             return new FooterViewHolder(view);
         } else if (viewType == TYPE_NO_DATA) {
-            return new FooterViewHolder(inflater.inflate(R.layout.item_load_no_data, parent, false));
+            return new FooterViewHolder(inflater.inflate(noDataLayoutId, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
     }
