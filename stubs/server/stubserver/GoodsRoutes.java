@@ -366,6 +366,9 @@ final class GoodsRoutes {
                 Map<String, Object> v = coupon(store, store.byId("coupons", u.get("couponId")), c.longParam("buyerId", c.userId()));
                 v.putAll(Json.without(u, "id"));
                 v.put("userCouponId", u.get("id"));
+                v.put("couponCode", "UC" + u.get("id"));
+                v.put("startDate", str(u, "startTime").substring(0, 10));
+                v.put("endDate", str(u, "endTime").substring(0, 10));
                 list.add(v);
             }
             return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
@@ -819,6 +822,15 @@ final class GoodsRoutes {
         boolean mine = false;
         for (Map<String, Object> u : store.where("userCoupons", "couponId", k.get("id"))) mine |= same(u.get("userId"), userId);
         v.put("couponId", k.get("id"));
+        v.put("couponDescribe", k.get("couponName"));
+        v.put("statusForUser", mine ? "1" : "0");
+        v.put("startDate", ShopStore.now().substring(0, 10));
+        v.put("endDate", ShopStore.time(System.currentTimeMillis() + num(k, "validDays") * 86400000L).substring(0, 10));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : onShelf(store)) {
+            if (same(g.get("shopId"), k.get("shopId")) && goods.size() < 3) goods.add(m("id", g.get("id"), "coverUrl", Views.goods(store, g).get("coverUrl")));
+        }
+        v.put("goodsList", goods);
         v.put("couponAmount", k.get("amount"));
         v.put("fullAmount", k.get("minAmount"));
         v.put("remainNum", num(k, "totalNum") - taken);
