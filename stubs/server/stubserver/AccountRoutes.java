@@ -310,6 +310,7 @@ final class AccountRoutes {
             for (Map<String, Object> u : store.where("users", "isCustomService", 1)) {
                 Map<String, Object> v = Views.user(u);
                 v.put("userId", u.get("id"));
+                v.put("userLogo", v.get("logoUrl"));
                 list.add(v);
             }
             return okWith("data", list, "dataList", list);
@@ -388,7 +389,8 @@ final class AccountRoutes {
                 + (str(u, "lastName") == null ? "" : str(u, "lastName"));
         store.insert("contacts", m("userId", ownerId, "contactsUserId", u.get("id"),
                 "contactsUserName", name.trim().isEmpty() ? u.get("userName") : name.trim(), "userName", u.get("userName"),
-                "mobile", u.get("mobile"), "logoUrl", Views.user(u).get("logoUrl"), "createTime", ShopStore.now()));
+                "mobile", u.get("mobile"), "logoUrl", Views.user(u).get("logoUrl"), "contactsUserLogo", Views.user(u).get("logoUrl"),
+                "createTime", ShopStore.now()));
     }
 
     private static List<Map<String, Object>> regions(ShopStore store, long parentId) {

@@ -254,6 +254,8 @@ final class WalletRoutes {
                 Map<String, Object> app = latestCredit(store, c.userId(), s.get("userId"));
                 v.put("creditStatus", app == null ? null : num(app, "auditStatus"));
                 v.put("canApply", canApply(app) ? 1 : 0);
+                v.put("isApplied", app == null ? 0 : 1);
+                v.put("eshopCreditSetting", m("creditSaleDays", "30", "overdueRate", "0.05", "remark", "30 days, 0.05% a day after that"));
                 list.add(v);
             }
             return okWith("data", m("eshopList", Views.page(list, c)), "page", Views.pageInfo(c, list.size()));
@@ -572,6 +574,7 @@ final class WalletRoutes {
         Map<String, Object> shop = store.first("shops", "userId", k.get("supplierUserId"));
         v.put("creditId", k.get("id"));
         v.put("eshopName", shop == null ? null : shop.get("eshopName"));
+        v.put("sellerEshopName", shop == null ? null : shop.get("eshopName"));
         v.put("eshopLogo", shop == null ? null : Views.shop(store, shop).get("logoUrl"));
         v.put("status", k.get("auditStatus"));
         v.put("usedAmount", money(dbl(k, "creditAmount") - dbl(k, "availableAmount")));
