@@ -241,6 +241,8 @@ final class FlashRoutes {
 
     private static Map<String, Object> withStatus(Map<String, Object> rule, int status) {
         rule.put("status", status);
+        rule.put("currentTimeLeft", rule.get("timeLeft"));
+        rule.put("startCounting", status == 1);
         return rule;
     }
 

@@ -48,6 +48,7 @@ final class GoodsRoutes {
             for (Map<String, Object> s : store.table("shops")) shops.add(Views.shop(store, s));
             // The shop banner of the home page: the stores with their pictures.
             List<Map<String, Object>> page = Views.page(shops, c);
+            for (Map<String, Object> s : page) s.put("isEmpty", false);
             return okWith("dataList", page, "storeList", page, "adList", ads);
         });
         server.route("/index/getWheelsIndustryFloorsBrands", c -> {
@@ -73,7 +74,8 @@ final class GoodsRoutes {
             List<Map<String, Object>> all = Views.goodsList(store, onShelf(store));
             int size = c.intParam("pageSize", 10);
             int from = Math.min(all.size(), Math.max(0, c.intParam("index", 0)));
-            return okWith("recommendProducts", all.subList(from, Math.min(all.size(), from + size)));
+            int to = Math.min(all.size(), from + size);
+            return okWith("recommendProducts", all.subList(from, to), "end", String.valueOf(to >= all.size()));
         });
 
         // Goods lists: new and hot goods, ad-position goods, search and wholesale.
@@ -166,7 +168,25 @@ final class GoodsRoutes {
             if (shop == null) return fail("No such shop.");
             List<Map<String, Object>> goods = ofSupplier(store, onShelf(store), c.param("supplierId"));
             Map<String, Object> owner = store.byId("users", shop.get("userId"));
-            return okWith("eshop", Views.shop(store, shop), "company", AccountRoutes.company(store, owner == null ? m("id", 0) : owner),
+            Map<String, Object> eshop = Views.shop(store, shop);
+            eshop.put("qrCodeUrl", ShopServer.root() + "/m/eshop/" + shop.get("id"));
+            eshop.put("qrCodeUrlShort", eshop.get("qrCodeUrl"));
+            eshop.put("domainName", eshop.get("qrCodeUrl"));
+            List<Map<String, Object>> coupons = new ArrayList<>();
+            for (Map<String, Object> k : store.where("coupons", "shopId", shop.get("id"))) coupons.add(coupon(store, k, c.userId()));
+            List<Map<String, Object>> on = new ArrayList<>();
+            for (Map<String, Object> r : FlashRoutes.ongoing(store)) on.add(FlashRoutes.rushBuy(store, r, true));
+            List<Map<String, Object>> up = new ArrayList<>();
+            for (Map<String, Object> r : FlashRoutes.upcoming(store)) up.add(FlashRoutes.rushBuy(store, r, true));
+            Map<String, Object> company = AccountRoutes.company(store, owner == null ? m("id", 0) : owner);
+            if (company != null && owner != null) {
+                company.put("companyMobile", owner.get("mobile"));
+                company.put("mobilePrefix", owner.get("phonePrefix"));
+                company.put("userName", owner.get("userName"));
+                company.put("bizPlace", shop.get("address"));
+            }
+            return okWith("eshop", eshop, "company", company, "couponList", coupons, "showRedPacket", 0,
+                    "firstOngoingRushBuy", on.isEmpty() ? null : on.get(0), "firstUpcomingRushBuy", up.isEmpty() ? null : up.get(0),
                     "supplierId", shop.get("userId"), "pageType", "index", "establishedYear", "2015",
                     "eshopAds", eshopAds(store, shop), "productList", Views.goodsList(store, goods),
                     "hotSaleProducts", Views.goodsList(store, keep(goods, "isHot")),
@@ -401,6 +421,7 @@ final class GoodsRoutes {
         server.route("/help/getChannelList", c -> {
             List<Map<String, Object>> channels = store.table("helpChannels");
             Object firstId = channels.isEmpty() ? null : channels.get(0).get("id");
+            for (Map<String, Object> ch : channels) ch.put("name", ch.get("channelName"));
             return okWith("channelList", channels, "helpCenterList", store.where("helps", "channelId", firstId));
         });
         server.route("/help/getHelpsByChannelId", c -> okWith("helpCenterList",

@@ -119,14 +119,17 @@ final class OrderRoutes {
             }
             return okWith("orderVOList", out);
         });
-        server.route("/order/findPickupPlaceList", c -> okWith("pickupPlaceList", store.table("pickupPlaces"),
-                "stationList", store.table("pickupPlaces")));
+        server.route("/order/findPickupPlaceList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : store.table("pickupPlaces")) list.add(place(store, p));
+            return okWith("pickupPlaceList", list, "stationList", list);
+        });
         server.route("/stationSelfup/getStationAddress.json", c -> {
             double lat = c.doubleParam("latitude", Double.NaN);
             double lng = c.doubleParam("longitude", Double.NaN);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : store.table("pickupPlaces")) {
-                Map<String, Object> v = new LinkedHashMap<>(p);
+                Map<String, Object> v = place(store, p);
                 double km = Double.isNaN(lat) ? 0 : GoodsRoutes.distanceKm(lat, lng, dbl(p, "latitude"), dbl(p, "longitude"));
                 v.put("distance", Math.round(km * 10) / 10.0);
                 list.add(v);
@@ -142,8 +145,11 @@ final class OrderRoutes {
             int id = 1;
             for (int d = 0; d < 3; d++) {
                 String date = ShopStore.time(start + d * day).substring(0, 10);
-                slots.add(m("id", id++, "workDate", date, "startTime", "09:00", "endTime", "12:00", "timeSlot", date + " 09:00-12:00"));
-                slots.add(m("id", id++, "workDate", date, "startTime", "14:00", "endTime", "17:00", "timeSlot", date + " 14:00-17:00"));
+                for (String[] s : new String[][]{{"09:00", "12:00"}, {"14:00", "17:00"}}) {
+                    String text = date + " " + s[0] + "-" + s[1];
+                    slots.add(m("id", str(id++), "workDate", date, "startTime", s[0], "endTime", s[1], "timeSlot", text,
+                            "pickerViewText", text, "currentTime", date + " " + s[0] + ":00"));
+                }
             }
             return okWith("workList", slots);
         });
@@ -382,6 +388,12 @@ final class OrderRoutes {
         Map<String, Object> dto = rush >= 0 ? FlashRoutes.rushBuyDto(store, g, sku) : null;
         v.put("rushBuyDtoStr", dto == null ? null : ShopServer.GSON.toJson(dto));
         v.put("cartType", num(l, "cartType"));
+        v.put("userId", l.get("userId"));
+        v.put("rushBuyDto", dto);
+        v.put("eshopName", gv.get("eshopName"));
+        v.put("isOnShelf", num(gv, "isOnShelf") == 1 ? 1 : 2);
+        v.put("wholesaleDiscount", num(g, "discount"));
+        v.put("goodsPriceType", GoodsRoutes.skuPrice(g, sku, qty) < GoodsRoutes.skuPrice(g, sku, 1) ? 2 : 1);
         v.put("isSelectTwo", false);
         v.put("isAdpBuyer", false);
         v.put("supplierUserId", gv.get("supplierUserId"));
@@ -461,12 +473,19 @@ final class OrderRoutes {
             grp.put("freightLimit", FREE_DELIVERY_FROM);
             List<Map<String, Object>> coupons = usableCoupons(store, userId, shop, sub);
             grp.put("couponItemList", coupons);
+            grp.put("supportHomeDelivery", 1);
+            grp.put("supportPayOnDelivery", 1);
             grp.put("defaultCouponItem", coupons.isEmpty() ? null : coupons.get(0));
             grp.put("logisticFee", fee);
             grp.put("totalPrice", money(sub + fee));
+            Map<String, Object> item = m("id", 1, "carriageTemplateId", 1, "isDefaultCarriage", 1, "minNum", 1, "minPrice", fee,
+                    "incrementNum", 1, "incrementPrice", 0, "priceType", 1, "regionIds", "", "regionNames", "", "isDelete", 0);
+            Map<String, Object> template = m("id", 1, "templateName", "Standard delivery", "carriageTypes", "1", "priceType", 1,
+                    "isCarriageDescription", 0, "remark", "Free from " + (long) FREE_DELIVERY_FROM, "supplierUserId", grp.get("supplierUserId"),
+                    "supplierUserName", grp.get("supplierUserName"), "isDelete", 0, "carriageTypeNames", "Home delivery", "assoNum", 1);
             grp.put("goodsList", List.of(m("unquineKey", grp.get("supplierUserId") + "-0", "isSelectLogisticsFee", 0,
                     "totalQuantity", grp.get("num"), "totalWeight", 0, "freightPrice", fee, "carriageSetting", 0, "carriageTemplateId", 0,
-                    "list", grp.get("list"))));
+                    "carriageTemplate", template, "carriageItem", item, "list", grp.get("list"))));
             orderTotal += sub + fee;
             vo.add(grp);
         }
@@ -569,6 +588,23 @@ final class OrderRoutes {
         }
         if (made.isEmpty()) return fail("Nothing to order.");
         return okWith("orderList", made);
+    }
+
+    /** A pickup place as the pickup lists read it (places and stations). */
+    private static Map<String, Object> place(ShopStore store, Map<String, Object> p) {
+        Map<String, Object> v = new LinkedHashMap<>(p);
+        Map<String, Object> city = store.byId("regions", p.get("cityId"));
+        Map<String, Object> province = city == null ? null : store.byId("regions", city.get("parentId"));
+        v.put("stationName", p.get("name"));
+        v.put("cityName", city == null ? null : city.get("regionName"));
+        v.put("provinceName", province == null ? null : province.get("regionName"));
+        v.put("mobile", p.get("contactorMobile"));
+        v.put("mobilePrefix", "+254");
+        v.put("phone", p.get("contactorMobile"));
+        v.put("phonePrefix", "+254");
+        v.put("warehouseName", p.get("name"));
+        v.put("selected", false);
+        return v;
     }
 
     /** A buyer's unused, unexpired coupons of a shop that the amount reaches, best first. */

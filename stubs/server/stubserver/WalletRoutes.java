@@ -72,7 +72,15 @@ final class WalletRoutes {
         server.route("/pay/selectByServicer", c -> {
             List<Map<String, Object>> qs = quotes(store, c.intParam("paymentType", 0), 0);
             qs.removeIf(q -> c.param("providerUserId") != null && !same(q.get("id"), c.param("providerUserId")) && !same(q.get("providerUserId"), c.param("providerUserId")));
-            return okWith("collectingQuoteList", qs, "collectingPlaceList", places(store, qs));
+            List<Map<String, Object>> places = new ArrayList<>();
+            for (Map<String, Object> q : qs) {
+                if (q.get("collectingPlace") instanceof Map) {
+                    Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) q.get("collectingPlace"));
+                    p.put("collectingQuoteId", q.get("id"));
+                    places.add(p);
+                }
+            }
+            return okWith("collectingQuoteList", qs, "collectingPlaceList", places);
         });
         server.route("/collectingOrder/collectingQuote", c -> okWith("collectingQuoteList", quotes(store, c.intParam("paymentType", 0), c.doubleParam("paying", 0))));
         server.route("/collectingOrder/collectingPlaces", c -> okWith("collectingPlaceList", store.table("collectingPlaces")));
@@ -435,15 +443,6 @@ final class WalletRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> q : store.table("collectingQuotes")) {
             if (paymentType == 0 || num(q, "paymentType") == paymentType) out.add(quote(store, q, paying));
-        }
-        return out;
-    }
-
-    private static List<Map<String, Object>> places(ShopStore store, List<Map<String, Object>> quotes) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> q : quotes) {
-            Object p = q.get("collectingPlace");
-            if (p instanceof Map && !out.contains(p)) out.add((Map<String, Object>) p);
         }
         return out;
     }
