@@ -185,7 +185,7 @@ final class GoodsRoutes {
                 company.put("userName", owner.get("userName"));
                 company.put("bizPlace", shop.get("address"));
             }
-            return okWith("eshop", eshop, "company", company, "couponList", coupons, "showRedPacket", 0,
+            return okWith("eshop", eshop, "company", company, "couponList", coupons, "showRedPacket", false,
                     "firstOngoingRushBuy", on.isEmpty() ? null : on.get(0), "firstUpcomingRushBuy", up.isEmpty() ? null : up.get(0),
                     "supplierId", shop.get("userId"), "pageType", "index", "establishedYear", "2015",
                     "eshopAds", eshopAds(store, shop), "productList", Views.goodsList(store, goods),

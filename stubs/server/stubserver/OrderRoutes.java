@@ -473,8 +473,8 @@ final class OrderRoutes {
             grp.put("freightLimit", FREE_DELIVERY_FROM);
             List<Map<String, Object>> coupons = usableCoupons(store, userId, shop, sub);
             grp.put("couponItemList", coupons);
-            grp.put("supportHomeDelivery", 1);
-            grp.put("supportPayOnDelivery", 1);
+            grp.put("supportHomeDelivery", true);
+            grp.put("supportPayOnDelivery", true);
             grp.put("defaultCouponItem", coupons.isEmpty() ? null : coupons.get(0));
             grp.put("logisticFee", fee);
             grp.put("totalPrice", money(sub + fee));
