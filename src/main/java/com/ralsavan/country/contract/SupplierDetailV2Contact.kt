@@ -32,14 +32,14 @@ class SupplierDetailV2Contact {
     }
 
     /**
-     * The supplier id is a Long? for getEshopData but a String? for the favorite calls, so callers
+     * The supplier id is a Long? for getEshopData but a String for the favorite calls, so callers
      * convert between them.
      */
     interface Presenter : IBasePresenter<View> {
         /**
          * 获取店铺信息页面数据，由SupplierDetailV2Presenter 中，合并数据组成
          */
-        fun getItemDataList(): MutableList<BaseAdapterItem>?
+        fun getItemDataList(): MutableList<out BaseAdapterItem>?
 
         /**
          * 通过店铺id，获取店铺信息页面数据，由SupplierDetailV2Presenter 中，合并数据组成
@@ -54,11 +54,11 @@ class SupplierDetailV2Contact {
         /**
          * 收藏店铺
          */
-        fun collectSupplierFavorite(supplierId: String?)
+        fun collectSupplierFavorite(supplierId: String)
 
         /**
          * 取消收藏店铺
          */
-        fun cancelSupplierFavorite(supplierId: String?)
+        fun cancelSupplierFavorite(supplierId: String)
     }
 }

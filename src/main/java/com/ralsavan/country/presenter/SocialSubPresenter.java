@@ -26,6 +26,12 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
 
     private static final int PAGE_SIZE = 10;
 
+    /**
+     * Whose stories the all-stories list shows: 0 the users' community, 1 the brand (AMP)
+     * community. The page sets it from its arguments.
+     */
+    public int creatorType;
+
     public SocialSubPresenter(Context context, SocialRecyclerviewContract.View view) {
         super(context, view);
     }
@@ -51,7 +57,7 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
             long fetchUserId = mView.getLongUserId() > 0 ? mView.getLongUserId() : currentUserId;
             requestOther(String.valueOf(currentUserId), String.valueOf(fetchUserId), page);
         } else {
-            requestAll(String.valueOf(currentUserId), page, null, null, null);
+            requestAll(String.valueOf(currentUserId), page, null, null, creatorType);
         }
     }
 
@@ -108,7 +114,7 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
     }
 
     public void getAllDataList(String userId, int page, String sort, int numPerPage, int whichPage) {
-        requestAll(userId, page, sort, null, null);
+        requestAll(userId, page, sort, null, creatorType);
     }
 
     public void getFollowDataList(String userId, String fetchUserId, int page, int numPerPage) {

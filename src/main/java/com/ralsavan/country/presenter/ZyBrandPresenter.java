@@ -22,6 +22,8 @@ import com.ralsavan.country.parser.base.SingleResultParser;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Presenter for the brand page (tab and screen): it pages through the recommended brands with their
@@ -31,6 +33,12 @@ import java.io.IOException;
 public class ZyBrandPresenter extends BasePresenter<ZyBrandContract.View> implements ZyBrandContract.Presenter {
 
     public boolean isFirstLoad = true;
+
+    /**
+     * The list the brand adapter starts with; the view replaces or extends the adapter's list as
+     * pages arrive.
+     */
+    public List<BrandRecommendBean.BrandRecommendListBean> dataList = new ArrayList<>();
 
     private int pageNo = 1;
 

@@ -18,7 +18,8 @@ public class GlideUtils {
         return INSTANCE;
     }
 
-    public static void setPicture(Context context, String url, ImageView imageView) {
+    /** Instance form: the Kotlin pages call it through getInstance(). */
+    public void setPicture(Context context, String url, ImageView imageView) {
         if (imageView == null) {
             return;
         }
@@ -34,7 +35,7 @@ public class GlideUtils {
                 .into(imageView);
     }
 
-    public static void setPicture(String url, ImageView imageView) {
+    public void setPicture(String url, ImageView imageView) {
         setPicture(UIUtils.getApplicationContext(), url, imageView);
     }
 
