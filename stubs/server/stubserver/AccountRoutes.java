@@ -321,7 +321,7 @@ final class AccountRoutes {
             Map<String, Object> p = store.first("assetPasswords", "userId", c.userId());
             Map<String, Object> u = store.byId("users", c.userId());
             return okWith("assetPassword", p == null ? null : m("id", p.get("id"), "userId", p.get("userId")),
-                    "user", u == null ? null : Views.user(u));
+                    "user", u == null ? null : str(u, "userName"));
         });
         server.route("/assetPassword/add", c -> {
             if (store.first("assetPasswords", "userId", c.userId()) != null) return fail("The transaction password is already set.");

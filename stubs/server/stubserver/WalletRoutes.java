@@ -270,12 +270,13 @@ final class WalletRoutes {
         });
         server.route("/credit/apply", c -> {
             Map<String, Object> credit = c.map("credit");
-            Object supplier = credit.get("supplierUserId") != null ? credit.get("supplierUserId") : credit.get("eshopUserId");
+            // The seller is named by sellerUserId (or its shop, sellerEshopId); the buyer by buyerUserId or userId.
+            Object supplier = credit.get("sellerUserId") != null ? credit.get("sellerUserId") : credit.get("supplierUserId");
             if (supplier == null) {
-                Map<String, Object> shop = store.byId("shops", credit.get("eshopId"));
+                Map<String, Object> shop = store.byId("shops", credit.get("sellerEshopId") != null ? credit.get("sellerEshopId") : credit.get("eshopId"));
                 supplier = shop == null ? null : shop.get("userId");
             }
-            long userId = num(credit, "userId") > 0 ? num(credit, "userId") : c.userId();
+            long userId = num(credit, "buyerUserId") > 0 ? num(credit, "buyerUserId") : num(credit, "userId") > 0 ? num(credit, "userId") : c.userId();
             if (supplier == null) return fail("Choose a shop to apply to.");
             Map<String, Object> last = latestCredit(store, userId, supplier);
             if (!canApply(last)) return fail("You already have a credit application with this shop.");
@@ -310,7 +311,14 @@ final class WalletRoutes {
         });
         server.route("/companyCredit/toReApply", c -> {
             Map<String, Object> k = latest(store.where("credits", "userId", c.userId()));
-            return k == null ? fail("No credit application yet.") : okWith("data", creditView(store, k));
+            if (k == null) return fail("No credit application yet.");
+            // The application as it was posted: the credit and its detail lists.
+            Map<String, Object> data = m("isNewPost", false, "companyCredit", Json.without(creditView(store, k),
+                    "creditShopList", "creditHouseList", "creditAssetsList", "creditRevenueList", "creditCarList"));
+            for (String key : new String[]{"creditShopList", "creditHouseList", "creditAssetsList", "creditRevenueList", "creditCarList"}) {
+                data.put(key, k.containsKey(key) ? k.get(key) : new ArrayList<>());
+            }
+            return okWith("data", data);
         });
         server.route("/companyCredit/reApply", c -> {
             Map<String, Object> body = c.map("companyCredit");
