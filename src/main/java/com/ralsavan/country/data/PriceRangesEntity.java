@@ -1,7 +1,7 @@
 package com.ralsavan.country.data;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The price ranges as Gson reads and writes it: minNum, maxNum, price and title.
  */
 public class PriceRangesEntity {
     private int minNum;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The related product as Gson reads and writes it: dataList.
  */
 public class RelatedProductBeen {
     private List<DataListEntity> dataList;
@@ -19,7 +19,7 @@ public class RelatedProductBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the related product: id, coverUrl, goodsName and isCheck.
      */
     public static class DataListEntity implements Parcelable {
         private String id;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.entity;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The category size as Gson reads and writes it: data.
  */
 public class CategorySizeEntity {
     private DataBean data;
@@ -17,7 +17,7 @@ public class CategorySizeEntity {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the category size: categoryList and categorySize.
      */
     public static class DataBean {
         private List<DataBean.CategoryListBean> categoryList;
@@ -40,7 +40,7 @@ public class CategorySizeEntity {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One category list entry of the data: categoryNameEn and id.
          */
         public static class CategoryListBean {
             private String categoryNameEn;

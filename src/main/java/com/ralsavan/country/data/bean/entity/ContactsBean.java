@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The contacts as Gson reads and writes it: contactsUserLogo, contactsUserName, mobile and
+ * contactsUserId.
  */
 public class ContactsBean {
     private String contactsUserLogo;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The coupon as Gson reads and writes it: couponAmount, minAmount, startDate, endDate, eshopName
+ * and 5 more.
  */
 public class CouponEntity implements Parcelable {
     private String couponAmount;
@@ -148,7 +149,7 @@ public class CouponEntity implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One goods list entry of the coupon: coverUrl and id.
      */
     public static class GoodsListBean implements Parcelable {
         private String coverUrl;

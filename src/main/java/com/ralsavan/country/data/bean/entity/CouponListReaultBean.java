@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.entity;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The coupon list reault as Gson reads and writes it: dataList.
  */
 public class CouponListReaultBean {
     private List<DataListBean> dataList;
@@ -17,7 +17,7 @@ public class CouponListReaultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the coupon list reault.
      */
     public static class DataListBean {
 

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for get coupon as Gson reads it: statusCode.
  */
 public class GetCouponResultBean {
     private int statusCode;

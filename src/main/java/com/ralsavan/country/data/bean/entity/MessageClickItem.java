@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The message click item as Gson reads and writes it: GROUP_OR_CHILD and position.
  */
 public class MessageClickItem {
     private int GROUP_OR_CHILD;

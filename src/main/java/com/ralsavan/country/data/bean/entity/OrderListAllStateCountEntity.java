@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order list all state count as Gson reads and writes it: allCount, cancelledCount,
+ * completedCount, confirmingCount, notDeliverCount and 2 more.
  */
 public class OrderListAllStateCountEntity {
     private int allCount;

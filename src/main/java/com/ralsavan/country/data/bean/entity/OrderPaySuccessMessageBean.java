@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order pay success message as Gson reads and writes it: source, typePayment and
+ * amountWithUnit.
  */
 public class OrderPaySuccessMessageBean {
     private int source;

@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.model.GoodsListBean;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for products list as Gson reads it: dataList.
  */
 public class ProductsListResultBean {
     private List<GoodsListBean> dataList;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for register post; field names are the JSON names: mobile, needPwd, firstName and
+ * lastName.
  */
 public class RegisterPostBean {
     private String mobile;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.entity;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user query info as Gson reads and writes it: logoUrl, fullShowName, mobile and id.
  */
 public class UserQueryInfoEntity {
     private String logoUrl;

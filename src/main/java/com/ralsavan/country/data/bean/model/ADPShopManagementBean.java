@@ -4,7 +4,8 @@ import com.ralsavan.country.data.bean.ShopSignBean;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The ADP shop management as Gson reads and writes it: dictionaryItemBean, selectedShopSign,
+ * isApplyShopSign, dictionaryItems, isDisableSelection and showSelection.
  */
 public class ADPShopManagementBean {
     private DictionaryItemBean dictionaryItemBean;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AIP query status as Gson reads it: code and data.
  */
 public class AIPQueryStatusResultBean implements Parcelable {
     private int code;
@@ -59,7 +59,7 @@ public class AIPQueryStatusResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the AIP query status result: companyDraft.
      */
     public static class DataBean implements Parcelable {
         private DataBean.CompanyDraftBean companyDraft;
@@ -103,7 +103,7 @@ public class AIPQueryStatusResultBean implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One company draft entry of the data: auditStatus, createTime, auditTime and auditRemark.
          */
         public static class CompanyDraftBean implements Parcelable {
             private String auditStatus;

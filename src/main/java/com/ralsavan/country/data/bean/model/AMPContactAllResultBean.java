@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP contact all as Gson reads it: users.
  */
 public class AMPContactAllResultBean {
     private List<UsersBean> users;
@@ -19,7 +19,8 @@ public class AMPContactAllResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One users entry of the AMP contact all result: id, logoUrl, userName, childs, firstName and
+     * 4 more.
      */
     public static class UsersBean implements Parcelable {
         private String id;

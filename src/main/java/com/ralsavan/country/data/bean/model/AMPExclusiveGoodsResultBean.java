@@ -3,21 +3,22 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP exclusive goods as Gson reads it: dataList.
  */
 public class AMPExclusiveGoodsResultBean {
-    private List<Object> dataList;
+    private List<DataListBean> dataList;
 
-    public List<Object> getDataList() {
+    public List<DataListBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<Object> dataList) {
+    public void setDataList(List<DataListBean> dataList) {
         this.dataList = dataList;
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the AMP exclusive goods result: goodsName, coverUrl, ampDiscount,
+     * goodsPrice, discount and 4 more.
      */
     public static class DataListBean {
         private String goodsName;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for AMP post; field names are the JSON names: companyDraft, companyBankAccount,
+ * user, promotionFilesDeleted, promotionFiles and 2 more.
  */
 public class AMPPostBean implements Parcelable {
     private CompanyDraftBean companyDraft;
@@ -115,7 +116,7 @@ public class AMPPostBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One user entry of the AMP post: diploma, workAge, netAge, firstName, lastName and 2 more.
      */
     public static class UserBean implements Parcelable {
         private int diploma;
@@ -225,7 +226,8 @@ public class AMPPostBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One company draft entry of the AMP post: mobilePrefix, companyMobile, userId, userName,
+     * bizPlace and 6 more.
      */
     public static class CompanyDraftBean implements Parcelable {
         private String mobilePrefix;
@@ -379,7 +381,8 @@ public class AMPPostBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One company bank account entry of the AMP post: beneficiaryAccount, beneficiaryBank,
+     * beneficiaryName and otherBeneficiaryAccount.
      */
     public static class CompanyBankAccountBean implements Parcelable {
         private String beneficiaryAccount;

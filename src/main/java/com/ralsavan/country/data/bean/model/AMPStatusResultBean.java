@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP status as Gson reads it: code and data.
  */
 public class AMPStatusResultBean implements Parcelable {
     private int code;
@@ -70,7 +70,7 @@ public class AMPStatusResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the AMP status result: companyDraft and userType.
      */
     public static class DataBean implements Parcelable {
         private DataBean.CompanyDraftBean companyDraft;
@@ -125,7 +125,7 @@ public class AMPStatusResultBean implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One company draft entry of the data: auditStatus, auditRemark and createTime.
          */
         public static class CompanyDraftBean implements Parcelable {
             private int auditStatus;

@@ -3,21 +3,22 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP trends as Gson reads it: benefitList.
  */
 public class AMPTrendsResultBean {
-    private List<Object> benefitList;
+    private List<BenefitListBean> benefitList;
 
-    public List<Object> getBenefitList() {
+    public List<BenefitListBean> getBenefitList() {
         return benefitList;
     }
 
-    public void setBenefitList(List<Object> benefitList) {
+    public void setBenefitList(List<BenefitListBean> benefitList) {
         this.benefitList = benefitList;
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One benefit list entry of the AMP trends result: userName, benefitName, amount and
+     * createTime.
      */
     public static class BenefitListBean {
         private String userName;

@@ -2,22 +2,22 @@ package com.ralsavan.country.data.bean.model;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP user benefit as Gson reads it: benefitMap, myItems, commissionTotal and
+ * scoreTotal.
  */
 public class AMPUserBenefitResultBean {
-    private Set<Map.Entry<String,List<BenefitItemBean>>> benefitMap;
+    private Map<String,List<BenefitItemBean>> benefitMap;
     private List<BenefitTypeBean> myItems;
     private String commissionTotal;
     private String scoreTotal;
 
-    public Set<Map.Entry<String,List<BenefitItemBean>>> getBenefitMap() {
+    public Map<String,List<BenefitItemBean>> getBenefitMap() {
         return benefitMap;
     }
 
-    public void setBenefitMap(Set<Map.Entry<String,List<BenefitItemBean>>> benefitMap) {
+    public void setBenefitMap(Map<String,List<BenefitItemBean>> benefitMap) {
         this.benefitMap = benefitMap;
     }
 
@@ -46,7 +46,7 @@ public class AMPUserBenefitResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One benefit type entry of the AMP user benefit result: benefitCode and ampBenefitType.
      */
     public static class BenefitTypeBean {
         private String benefitCode;
@@ -70,7 +70,8 @@ public class AMPUserBenefitResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One benefit item entry of the AMP user benefit result: showTitle, benefitName, amount and
+     * createTime.
      */
     public static class BenefitItemBean {
         private boolean showTitle;

@@ -3,21 +3,22 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for AMP user orders as Gson reads it: orders.
  */
 public class AMPUserOrdersResultBean {
-    private List<Object> orders;
+    private List<OrdersBean> orders;
 
-    public List<Object> getOrders() {
+    public List<OrdersBean> getOrders() {
         return orders;
     }
 
-    public void setOrders(List<Object> orders) {
+    public void setOrders(List<OrdersBean> orders) {
         this.orders = orders;
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One orders entry of the AMP user orders result: orderCode, orderTotalAmount, commission and
+     * createTime.
      */
     public static class OrdersBean {
         private String orderCode;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for activity list as Gson reads it: activitys and code.
  */
 public class ActivityListResultBean implements Parcelable {
     private List<ActivitysBean> activitys;
@@ -60,7 +60,7 @@ public class ActivityListResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One activitys entry of the activity list result: id, title, startTime, endTime and picUrl.
      */
     public static class ActivitysBean implements Parcelable {
         private String id;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for activity view as Gson reads it: viewUrl and code.
  */
 public class ActivityViewResultBean2 implements Parcelable {
     private String viewUrl;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for address add post; field names are the JSON names: id, userId, userName,
+ * address2, consignee and 18 more.
  */
 public class AddressAddPostBean implements Parcelable {
     private int id;

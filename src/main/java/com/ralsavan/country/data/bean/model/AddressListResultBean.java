@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for address list as Gson reads it: code, defAdress and addressList.
  */
 public class AddressListResultBean implements Parcelable {
     private int code;
@@ -71,7 +71,8 @@ public class AddressListResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One address list entry of the address list result: id, selected, consignee, address,
+     * provinceName and 9 more.
      */
     public static class AddressListBean implements Parcelable {
         private String id;
@@ -87,7 +88,7 @@ public class AddressListResultBean implements Parcelable {
         private String phonePrefix;
         private String phoneArea;
         private String phoneNo;
-        private String cityId;
+        private long cityId;
 
         public String getId() {
             return id;
@@ -193,11 +194,11 @@ public class AddressListResultBean implements Parcelable {
             this.phoneNo = phoneNo;
         }
 
-        public String getCityId() {
+        public long getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(long cityId) {
             this.cityId = cityId;
         }
 
@@ -224,7 +225,7 @@ public class AddressListResultBean implements Parcelable {
             dest.writeString(this.phonePrefix);
             dest.writeString(this.phoneArea);
             dest.writeString(this.phoneNo);
-            dest.writeString(this.cityId);
+            dest.writeLong(this.cityId);
         }
 
         protected AddressListBean(Parcel in) {
@@ -241,7 +242,7 @@ public class AddressListResultBean implements Parcelable {
             this.phonePrefix = in.readString();
             this.phoneArea = in.readString();
             this.phoneNo = in.readString();
-            this.cityId = in.readString();
+            this.cityId = in.readLong();
         }
 
         public static final Creator<AddressListBean> CREATOR = new Creator<AddressListBean>() {

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for address to edit as Gson reads it: code and address.
  */
 public class AddressToEditResultBean {
     private int code;
@@ -24,7 +24,8 @@ public class AddressToEditResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One address entry of the address to edit result: id, userId, userName, address2, consignee
+     * and 12 more.
      */
     public static class AddressBean {
         private String id;

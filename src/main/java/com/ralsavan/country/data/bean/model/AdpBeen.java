@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The adp as Gson reads and writes it: categoryIds, isADP, isVip, code and categoryNames.
  */
 public class AdpBeen {
     private String categoryIds;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The ads wheel pics floors info as Gson reads and writes it: industryFloors, brands, message,
+ * code and topWheelAds.
  */
 public class AdsWheelPicsFloorsInfoBean {
     private List<IndustryFloorsBean> industryFloors;
@@ -54,11 +55,12 @@ public class AdsWheelPicsFloorsInfoBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One top wheel ads entry of the ads wheel pics floors info: adAltEn, adLinkEn and adLogo.
      */
     public static class TopWheelAdsBean implements Serializable {
         private String adAltEn;
         private String adLinkEn;
+        private String adLogo;
 
         public String getAdAltEn() {
             return adAltEn;
@@ -75,10 +77,19 @@ public class AdsWheelPicsFloorsInfoBean {
         public void setAdLinkEn(String adLinkEn) {
             this.adLinkEn = adLinkEn;
         }
+
+        public String getAdLogo() {
+            return adLogo;
+        }
+
+        public void setAdLogo(String adLogo) {
+            this.adLogo = adLogo;
+        }
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One industry floors entry of the ads wheel pics floors info: sortOrder, isEnabled,
+     * adImageUrl, adWords, industryName and 3 more.
      */
     public static class IndustryFloorsBean implements Serializable {
         private int sortOrder;
@@ -156,7 +167,8 @@ public class AdsWheelPicsFloorsInfoBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One brands entry of the ads wheel pics floors info: isEmpty, thumbLogo, brandName and
+     * brandLogo.
      */
     public static class BrandsBean {
         private boolean isEmpty;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for article detail as Gson reads it: data.
  */
 public class ArticleDetailResultBean {
     private DataBean data;
@@ -15,7 +15,7 @@ public class ArticleDetailResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the article detail result: title and content.
      */
     public static class DataBean {
         private String title;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for article list as Gson reads it: code and articleList.
  */
 public class ArticleListResultBean {
     private int code;
@@ -26,7 +26,7 @@ public class ArticleListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One article list entry of the article list result: title, abstracts, middleImg and id.
      */
     public static class ArticleListBean {
         private String title;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for asset password param; field names are the JSON names: userId, mobile and
+ * password.
  */
 public class AssetPasswordParamBean implements Parcelable {
     private long userId;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for asset password view as Gson reads it: code, assetPassword and user.
  */
 public class AssetPasswordViewResultBean implements Parcelable {
     private int code;
@@ -70,7 +70,7 @@ public class AssetPasswordViewResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One asset password entry of the asset password view result: id.
      */
     public static class AssetPasswordBean implements Parcelable {
         private int id;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for base as Gson reads it: code, message, errorCode and errorInfo.
  */
 public class BaseResultBean {
     private int code;

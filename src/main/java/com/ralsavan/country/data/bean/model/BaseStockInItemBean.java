@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Common base of the rows of the stock-in screen (warehouse, delivery notice, notice header,
+ * notice line).
  */
 public class BaseStockInItemBean implements Parcelable {
     public BaseStockInItemBean() {

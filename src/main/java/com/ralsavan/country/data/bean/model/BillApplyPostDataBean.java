@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.alibaba.fastjson.JSONArray;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for bill apply post data; field names are the JSON names: userId, nameContact,
+ * mobileContact, isFaceToFaceConfirm, orderTime and 13 more.
  */
 public class BillApplyPostDataBean {
     private String userId;

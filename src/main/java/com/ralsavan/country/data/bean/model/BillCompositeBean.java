@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.io.Serializable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The bill composite as Gson reads and writes it: mobile, id and userName.
  */
 public class BillCompositeBean implements Serializable {
     private String mobile;

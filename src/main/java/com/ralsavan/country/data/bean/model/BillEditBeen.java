@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The bill edit as Gson reads and writes it: order and items.
  */
 public class BillEditBeen {
     private OrderBean order;
@@ -26,7 +26,8 @@ public class BillEditBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One items entry of the bill edit: goodsImg, skuName, goodsPrice, measureUnit, goodsName and
+     * 3 more.
      */
     public static class ItemsEntity {
         private String goodsImg;
@@ -104,7 +105,8 @@ public class BillEditBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order entry of the bill edit: orderCode, createTime, goodsTotalAmount, orderTotalAmount,
+     * initialPaymentAmount and paymentType.
      */
     public static class OrderBean {
         private String orderCode;

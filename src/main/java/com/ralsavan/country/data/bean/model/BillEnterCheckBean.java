@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The bill enter check as Gson reads and writes it: code and user.
  */
 public class BillEnterCheckBean {
     private int code;
@@ -24,7 +24,7 @@ public class BillEnterCheckBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One user entry of the bill enter check: id and userName.
      */
     public static class UserBean {
         private String id;

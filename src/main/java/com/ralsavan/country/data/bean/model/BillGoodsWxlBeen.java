@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The bill goods wxl as Gson reads and writes it: goodsList.
  */
 public class BillGoodsWxlBeen {
     private List<GoodsListEntity> goodsList;
@@ -18,19 +18,19 @@ public class BillGoodsWxlBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One goods list entry of the bill goods wxl: skus, isAdp, goods and goodsPreorder.
      */
     public static class GoodsListEntity {
-        private List skus;
+        private List<SkusEntityWxl> skus;
         private boolean isAdp;
         private GoodsListEntity.GoodsBean goods;
         private GoodsListEntity.GoodsPreorderBean goodsPreorder;
 
-        public List getSkus() {
+        public List<SkusEntityWxl> getSkus() {
             return skus;
         }
 
-        public void setSkus(List skus) {
+        public void setSkus(List<SkusEntityWxl> skus) {
             this.skus = skus;
         }
 
@@ -59,7 +59,9 @@ public class BillGoodsWxlBeen {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One goods preorder entry of the goods list: isAirlineSupported, isShippingSupported,
+         * shippingDiscountPercent, shippingSubtractionAmount, airlineDiscountPercent and
+         * airlineSubtractionAmount.
          */
         public static class GoodsPreorderBean {
             private int isAirlineSupported;
@@ -119,7 +121,8 @@ public class BillGoodsWxlBeen {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One goods entry of the goods list: coverUrl, goodsName, goodsPrice, discount, isDiscount
+         * and 2 more.
          */
         public static class GoodsBean {
             private String coverUrl;
@@ -189,7 +192,8 @@ public class BillGoodsWxlBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One skus entity wxl entry of the bill goods wxl: isCheck, isRadioCheck, skuName,
+     * saleAttrValueIds, marketPrice and 5 more.
      */
     public static class SkusEntityWxl {
         private boolean isCheck;
@@ -199,6 +203,9 @@ public class BillGoodsWxlBeen {
         private double marketPrice;
         private JSONObject wholesalePriceMap;
         private String skuId;
+        private String subtotal;
+        private int number;
+        private String skuStock;
 
         public boolean isCheck() {
             return isCheck;
@@ -254,6 +261,30 @@ public class BillGoodsWxlBeen {
 
         public void setSkuId(String skuId) {
             this.skuId = skuId;
+        }
+
+        public String getSubtotal() {
+            return subtotal;
+        }
+
+        public void setSubtotal(String subtotal) {
+            this.subtotal = subtotal;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public void setNumber(int number) {
+            this.number = number;
+        }
+
+        public String getSkuStock() {
+            return skuStock;
+        }
+
+        public void setSkuStock(String skuStock) {
+            this.skuStock = skuStock;
         }
     }
 }

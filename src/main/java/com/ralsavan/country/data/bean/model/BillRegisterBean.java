@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The bill register as Gson reads and writes it: data.
  */
 public class BillRegisterBean {
     private DataBean data;
@@ -15,7 +15,7 @@ public class BillRegisterBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the bill register: id and userName.
      */
     public static class DataBean {
         private String id;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for brand list as Gson reads it: ADList, brandList and code.
  */
 public class BrandListResultBean implements Parcelable {
     private List<BrandsAdBean> ADList;
@@ -71,7 +71,7 @@ public class BrandListResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One brands ad entry of the brand list result: adLogo.
      */
     public static class BrandsAdBean implements Parcelable {
         private String adLogo;
@@ -115,7 +115,7 @@ public class BrandListResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One bran list entry of the brand list result: brandAlias, id and brandLogo.
      */
     public static class BranListBean implements Parcelable {
         private String brandAlias;

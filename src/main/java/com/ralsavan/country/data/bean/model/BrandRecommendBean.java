@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The brand recommend as Gson reads and writes it: brandRecommendList.
  */
 public class BrandRecommendBean {
     private List<BrandRecommendListBean> brandRecommendList;
@@ -17,7 +17,7 @@ public class BrandRecommendBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One brand recommend list entry of the brand recommend: goodsList, brand and brandId.
      */
     public static class BrandRecommendListBean {
         private List<BrandRecommendListBean.GoodsListBean> goodsList;
@@ -49,7 +49,7 @@ public class BrandRecommendBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One goods list entry of the brand recommend list: id and coverUrl.
          */
         public static class GoodsListBean {
             private String id;
@@ -73,7 +73,7 @@ public class BrandRecommendBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One brand entry of the brand recommend list: brandName, brandLogo and remark.
          */
         public static class BrandBean {
             private String brandName;

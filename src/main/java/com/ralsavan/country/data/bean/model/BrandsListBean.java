@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The brands list as Gson reads and writes it: data.
  */
 public class BrandsListBean {
     private DataBean data;
@@ -17,7 +17,7 @@ public class BrandsListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One brands entry of the brands list: id, brandName, brandLogo and remark.
      */
     public static class BrandsBean {
         private String id;
@@ -59,7 +59,7 @@ public class BrandsListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the brands list: brands.
      */
     public static class DataBean {
         private List<BrandsBean> brands;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The buy demand detail data as Gson reads and writes it: userName, productName, id,
+ * specifications, shipTermsType and 17 more.
  */
 public class BuyDemandDetailDataBean {
     private String userName;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The buy demand detail gallery as Gson reads and writes it: originalImg, id and middleImg.
  */
 public class BuyDemandDetailGalleryBean {
     private String originalImg;

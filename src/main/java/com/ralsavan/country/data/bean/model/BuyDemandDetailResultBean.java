@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for buy demand detail as Gson reads it: data and code.
  */
 public class BuyDemandDetailResultBean {
     private BuyDemandDetailDataBean data;

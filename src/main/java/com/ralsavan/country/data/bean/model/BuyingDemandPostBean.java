@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for buying demand post; field names are the JSON names: expiredTime,
+ * expectedCurrencyUnit, productName, orderQuantity, specifications and 6 more.
  */
 public class BuyingDemandPostBean {
     private String expiredTime;

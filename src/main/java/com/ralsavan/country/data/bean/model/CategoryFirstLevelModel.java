@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The category first level as Gson reads and writes it: dataList.
  */
 public class CategoryFirstLevelModel {
     private List<CategoryFirstLevelItemBean> dataList;
@@ -17,7 +17,7 @@ public class CategoryFirstLevelModel {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One category first level item entry of the category first level: categoryName and id.
      */
     public static class CategoryFirstLevelItemBean {
         private String categoryName;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The category integration as Gson reads and writes it: categoryPath, cartName and id.
  */
 public class CategoryIntegrationBeen {
     private String categoryPath;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The category other as Gson reads and writes it: categoryNameEn and id.
  */
 public class CategoryOtherBean {
     private String categoryNameEn;

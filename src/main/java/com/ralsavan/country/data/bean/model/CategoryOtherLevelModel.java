@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The category other level as Gson reads and writes it: data.
  */
 public class CategoryOtherLevelModel {
     private List<OtherLevelSecondBean> data;
@@ -17,7 +17,7 @@ public class CategoryOtherLevelModel {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One other level second entry of the category other level: categoryName and children.
      */
     public static class OtherLevelSecondBean {
         private String categoryName;
@@ -40,7 +40,7 @@ public class CategoryOtherLevelModel {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One other level third entry of the other level second: categoryName, pictureUrl and id.
          */
         public static class OtherLevelThirdBean {
             private String categoryName;
@@ -73,7 +73,7 @@ public class CategoryOtherLevelModel {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One children entry of the other level second.
          */
         public static class ChildrenBean {
 

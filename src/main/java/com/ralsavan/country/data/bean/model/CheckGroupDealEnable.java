@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The check group deal enable as Gson reads and writes it: code and isAllow.
  */
 public class CheckGroupDealEnable {
     private int code;

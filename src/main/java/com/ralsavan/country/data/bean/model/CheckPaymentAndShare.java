@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The check payment and share as Gson reads and writes it: code, activityInfo and joinInfo.
  */
 public class CheckPaymentAndShare {
     private int code;
@@ -33,7 +33,8 @@ public class CheckPaymentAndShare {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One activity info entry of the check payment and share: peopleMinNum, joinNum, residueTime,
+     * sharePicUrl, shareUrl and 4 more.
      */
     public static class ActivityInfoBean {
         private int peopleMinNum;
@@ -120,7 +121,7 @@ public class CheckPaymentAndShare {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One join info entry of the check payment and share: logoUrl, userName and createTime.
      */
     public static class JoinInfoBean {
         private String logoUrl;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The country select as Gson reads and writes it: dataList.
  */
 public class CountrySelectBeen {
     private List<DataListEntity> dataList;
@@ -17,7 +17,8 @@ public class CountrySelectBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the country select: currencyUnit, countryCode, languageName,
+     * phonePrefix, siteLogo and 10 more.
      */
     public static class DataListEntity {
         private String currencyUnit;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for create order param post; field names are the JSON names: createTime, orderTime,
+ * isAmp, isCashSpot, initialPaymentAmount and 14 more.
  */
 public class CreateOrderParamPostBean {
     private String createTime;
@@ -179,7 +180,8 @@ public class CreateOrderParamPostBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order item json entry of the create order param post: supplierId, transType, adp,
+     * quantity and skuId.
      */
     public static class OrderItemJsonBean {
         private long supplierId;

@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for credit approval as Gson reads it: data.
  */
 public class CreditApprovalResultBean {
     private List<CreditApprovalItemBean> data;
@@ -18,7 +18,8 @@ public class CreditApprovalResultBean {
     }
 
     /**
-     * Row of a mixed adapter list, picked by its delegate by class.
+     * One credit approval item entry of the credit approval result: createTime, sellerEshopName,
+     * auditRemark, creditAmount, auditTime and id.
      */
     public static class CreditApprovalItemBean extends BaseAdapterItem {
         private String createTime;

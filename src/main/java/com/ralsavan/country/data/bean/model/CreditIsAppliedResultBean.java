@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for credit is applied as Gson reads it: code and data.
  */
 public class CreditIsAppliedResultBean implements Parcelable {
     private int code;
@@ -59,7 +59,8 @@ public class CreditIsAppliedResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the credit is applied result: companyCredit, pendingNearlySevenDay,
+     * allPendingRepayment and canApply.
      */
     public static class DataBean implements Parcelable {
         private DataBean.CompanyCreditBean companyCredit;
@@ -136,7 +137,7 @@ public class CreditIsAppliedResultBean implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One company credit entry of the data: auditStatus, creditAmount and availableAmount.
          */
         public static class CompanyCreditBean implements Parcelable {
             private int auditStatus;

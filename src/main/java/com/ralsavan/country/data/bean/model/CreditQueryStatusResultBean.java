@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for credit query status as Gson reads it: code and data.
  */
 public class CreditQueryStatusResultBean implements Parcelable {
     private int code;
@@ -59,7 +59,7 @@ public class CreditQueryStatusResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the credit query status result: companyCredit.
      */
     public static class DataBean implements Parcelable {
         private DataBean.CompanyCreditBean companyCredit;
@@ -103,7 +103,8 @@ public class CreditQueryStatusResultBean implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One company credit entry of the data: createTime, auditTime, auditStatus and
+         * auditRemark.
          */
         public static class CompanyCreditBean implements Parcelable {
             private String createTime;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for credit shop list as Gson reads it: data.
  */
 public class CreditShopListResultBean {
     private DataBean data;
@@ -19,7 +19,7 @@ public class CreditShopListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the credit shop list result: eshopList.
      */
     public static class DataBean {
         private List<DataBean.ShopListItemBean> eshopList;
@@ -33,7 +33,8 @@ public class CreditShopListResultBean {
         }
 
         /**
-         * Row of a mixed adapter list, picked by its delegate by class.
+         * One shop list item entry of the data: supplierId, id, eshopLogo, eshopName,
+         * eshopCreditSetting and 2 more.
          */
         public static class ShopListItemBean extends BaseAdapterItem implements Serializable {
             private String supplierId;
@@ -101,7 +102,8 @@ public class CreditShopListResultBean {
             }
 
             /**
-             * Data bean read and written by Gson; field names are the JSON names.
+             * One eshop credit setting entry of the shop list item: creditSaleDays, overdueRate
+             * and remark.
              */
             public static class EshopCreditSettingBean implements Serializable {
                 private String creditSaleDays;

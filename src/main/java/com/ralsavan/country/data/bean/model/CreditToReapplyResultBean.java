@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for credit to reapply as Gson reads it: code and data.
  */
 public class CreditToReapplyResultBean implements Parcelable {
     private int code;

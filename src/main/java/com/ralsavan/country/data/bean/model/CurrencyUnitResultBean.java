@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
+
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for currency unit as Gson reads it: dataList.
  */
 public class CurrencyUnitResultBean {
-    private String dataList;
+    private List<CurrencyUnitBean> dataList;
 
-    public String getDataList() {
+    public List<CurrencyUnitBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<CurrencyUnitBean> dataList) {
         this.dataList = dataList;
     }
 }

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The customer service list as Gson reads and writes it: code and data.
  */
 public class CustomerServiceListModel {
     private int code;
@@ -26,7 +26,7 @@ public class CustomerServiceListModel {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One customer service entry of the customer service list: userName, userLogo and userId.
      */
     public static class CustomerServiceModel {
         private String userName;

@@ -3,21 +3,22 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The data list as Gson reads and writes it: list, supplierUserId, isSelectOne, supplierUserName,
+ * totalPrice and showName.
  */
 public class DataListEntity {
-    private List<ListBean> list;
+    private List<ListEntity> list;
     private String supplierUserId;
     private boolean isSelectOne;
     private String supplierUserName;
     private String totalPrice;
     private String showName;
 
-    public List<ListBean> getList() {
+    public List<ListEntity> getList() {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
+    public void setList(List<ListEntity> list) {
         this.list = list;
     }
 
@@ -62,7 +63,7 @@ public class DataListEntity {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One list entry of the data list: isSelectTwo, skuPrice, goodsQuantity and id.
      */
     public static class ListBean {
         private boolean isSelectTwo;
@@ -104,14 +105,14 @@ public class DataListEntity {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One story like list entry of the data list.
      */
     public static class StoryLikeListEntity {
 
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One story comment list entry of the data list.
      */
     public static class StoryCommentListEntity {
 

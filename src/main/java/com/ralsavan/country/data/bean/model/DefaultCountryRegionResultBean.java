@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for default country region as Gson reads it: country and code.
  */
 public class DefaultCountryRegionResultBean implements Parcelable {
-    private CountryBean country;
+    private CountryRegionBean country;
     private int code;
 
-    public CountryBean getCountry() {
+    public CountryRegionBean getCountry() {
         return country;
     }
 
-    public void setCountry(CountryBean country) {
+    public void setCountry(CountryRegionBean country) {
         this.country = country;
     }
 
@@ -41,7 +41,7 @@ public class DefaultCountryRegionResultBean implements Parcelable {
     }
 
     protected DefaultCountryRegionResultBean(Parcel in) {
-        this.country = in.readParcelable(CountryBean.class.getClassLoader());
+        this.country = in.readParcelable(CountryRegionBean.class.getClassLoader());
         this.code = in.readInt();
     }
 
@@ -59,9 +59,9 @@ public class DefaultCountryRegionResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One country entry of the default country region result: id, regionName and regionNameEn.
      */
-    public static class CountryBean implements Parcelable {
+    public static class CountryBean {
         private long id;
         private String regionName;
         private String regionNameEn;
@@ -89,38 +89,5 @@ public class DefaultCountryRegionResultBean implements Parcelable {
         public void setRegionNameEn(String regionNameEn) {
             this.regionNameEn = regionNameEn;
         }
-
-        public CountryBean() {
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(this.id);
-            dest.writeString(this.regionName);
-            dest.writeString(this.regionNameEn);
-        }
-
-        protected CountryBean(Parcel in) {
-            this.id = in.readLong();
-            this.regionName = in.readString();
-            this.regionNameEn = in.readString();
-        }
-
-        public static final Creator<CountryBean> CREATOR = new Creator<CountryBean>() {
-            @Override
-            public CountryBean createFromParcel(Parcel source) {
-                return new CountryBean(source);
-            }
-
-            @Override
-            public CountryBean[] newArray(int size) {
-                return new CountryBean[size];
-            }
-        };
     }
 }

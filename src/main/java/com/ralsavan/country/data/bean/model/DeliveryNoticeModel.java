@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The delivery notice as Gson reads and writes it: deliveryList.
  */
 public class DeliveryNoticeModel implements Parcelable {
     private DeliveryListBean deliveryList;
@@ -48,7 +48,7 @@ public class DeliveryNoticeModel implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One delivery list entry of the delivery notice: deliveryListCode.
      */
     public static class DeliveryListBean implements Parcelable {
         private String deliveryListCode;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The demand category as Gson reads and writes it: categoryNameEn, isChecked, id, parentId,
+ * selectedCount and 4 more.
  */
 public class DemandCategoryBean implements Parcelable {
     private String categoryNameEn;

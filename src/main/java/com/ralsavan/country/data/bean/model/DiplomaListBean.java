@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The diploma list as Gson reads and writes it: itemValue and itemName.
  */
 public class DiplomaListBean implements Parcelable {
     private String itemValue;

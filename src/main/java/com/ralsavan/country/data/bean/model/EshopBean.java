@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The eshop as Gson reads and writes it: id, eshopDescription and eshopName.
  */
 public class EshopBean {
     private long id;

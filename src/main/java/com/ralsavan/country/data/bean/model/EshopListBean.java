@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The eshop list as Gson reads and writes it: data.
  */
 public class EshopListBean {
     private DataBean data;
@@ -17,7 +17,8 @@ public class EshopListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One eshops entry of the eshop list: supplierId, eshopName, eshopLogo, eshopType, countryLogo
+     * and 4 more.
      */
     public static class EshopsBean {
         private long supplierId;
@@ -104,7 +105,7 @@ public class EshopListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the eshop list: eshops.
      */
     public static class DataBean {
         private List<EshopsBean> eshops;

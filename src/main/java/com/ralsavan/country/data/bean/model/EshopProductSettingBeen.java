@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The eshop product setting as Gson reads and writes it: eshopSetting.
  */
 public class EshopProductSettingBeen {
     private EshopSettingBean eshopSetting;
@@ -15,7 +15,7 @@ public class EshopProductSettingBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One eshop setting entry of the eshop product setting: minOrderAmountForHomeDelivery.
      */
     public static class EshopSettingBean {
         private String minOrderAmountForHomeDelivery;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The favorite product as Gson reads and writes it: isSelect, id, goodsName, minPrice and
+ * coverUrl.
  */
 public class FavoriteProductBean {
     private boolean isSelect;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The favorite supplier as Gson reads and writes it: isSelect, userId and companyName.
  */
 public class FavoriteSupplierBeen {
     private boolean isSelect;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for get assets as Gson reads it: data.
  */
 public class GetAssetsResultBean {
     private DataBean data;
@@ -15,7 +15,8 @@ public class GetAssetsResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the get assets result: walletAmount, availableAmountTotal and
+     * pendingRepaymentTotal.
      */
     public static class DataBean {
         private int walletAmount;

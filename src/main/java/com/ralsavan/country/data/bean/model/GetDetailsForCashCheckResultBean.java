@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for get details for cash check as Gson reads it: collectingPlace, collectingQuote,
+ * code and message.
  */
 public class GetDetailsForCashCheckResultBean implements Parcelable {
     private CollectingPlaceBean collectingPlace;
@@ -81,7 +82,7 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting quote entry of the get details for cash check result: id and feeAmount.
      */
     public static class CollectingQuoteBean implements Parcelable {
         private String id;
@@ -136,7 +137,8 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting place entry of the get details for cash check result: id, address,
+     * contactorMobile, contactorTel and remark.
      */
     public static class CollectingPlaceBean implements Parcelable {
         private String id;

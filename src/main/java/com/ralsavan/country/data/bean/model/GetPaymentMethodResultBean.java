@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for get payment method as Gson reads it: collectingQuoteList.
  */
 public class GetPaymentMethodResultBean implements Parcelable {
     private List<CollectingQuoteListBean> collectingQuoteList;
@@ -49,7 +49,8 @@ public class GetPaymentMethodResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting quote list entry of the get payment method result: id, receiveOrganization,
+     * bankAddress, receiveRealName, receiveAccount and 2 more.
      */
     public static class CollectingQuoteListBean implements Parcelable {
         private String id;

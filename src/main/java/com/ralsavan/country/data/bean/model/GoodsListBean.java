@@ -3,9 +3,9 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The goods list as Gson reads and writes it: skus, goods, isIsAdp, code and skusBean.
  */
-public class GoodsListBean {
+public class GoodsListBean implements Cloneable {
     private List<SkusBean> skus;
     private GoodsBean goods;
     private boolean isIsAdp;
@@ -53,14 +53,27 @@ public class GoodsListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * A shallow copy: the nested goods and SKU objects are shared with the original.
+     */
+    @Override
+    public GoodsListBean clone() {
+        try {
+            return (GoodsListBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * One goods entry of the goods list: originalUrl, goodsName, defaultSkuAttr, priceType,
+     * goodsStock and 3 more.
      */
     public static class GoodsBean {
         private String originalUrl;
         private String goodsName;
         private String defaultSkuAttr;
         private int priceType;
-        private String goodsStock;
+        private int goodsStock;
         private double goodsPrice;
         private int isDiscount;
         private double discount;
@@ -97,11 +110,11 @@ public class GoodsListBean {
             this.priceType = priceType;
         }
 
-        public String getGoodsStock() {
+        public int getGoodsStock() {
             return goodsStock;
         }
 
-        public void setGoodsStock(String goodsStock) {
+        public void setGoodsStock(int goodsStock) {
             this.goodsStock = goodsStock;
         }
 

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for goods list as Gson reads it: dataList and code.
  */
 public class GoodsListResultModel {
     private List<ProductItemBean> dataList;
@@ -26,7 +26,7 @@ public class GoodsListResultModel {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One page info entry of the goods list result: pageNo and pageSize.
      */
     public static class PageInfoBean {
         private int pageNo;

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for goods list as Gson reads it: dataList.
  */
 public class GoodsListResultModel2 {
     private List<JsonObject> dataList;

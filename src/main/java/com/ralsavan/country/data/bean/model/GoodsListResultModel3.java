@@ -3,23 +3,16 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for goods list as Gson reads it: data.
  */
 public class GoodsListResultModel3 {
-    private List<DataBean> data;
+    private List<ProductItemBean> data;
 
-    public List<DataBean> getData() {
+    public List<ProductItemBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<ProductItemBean> data) {
         this.data = data;
-    }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class DataBean {
-
     }
 }

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The group deal detail as Gson reads and writes it: storyList, code, goodsCommonAttr, goodsModel,
+ * coverUrl and 12 more.
  */
 public class GroupDealDetailBean {
     private List<SocialMainBeen.DataListEntity> storyList;
@@ -161,7 +162,8 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One sku info list entry of the group deal detail: skuId, sellableNum, limitPurchaseNum,
+     * saleAttrValueIds, saleAttributeIds and 2 more.
      */
     public static class SkuInfoListBean {
         private String skuId;
@@ -230,7 +232,8 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One user list entry of the group deal detail: joinId, residueTime, userName, logoUrl and
+     * joinNum.
      */
     public static class UserListBean {
         private String joinId;
@@ -281,7 +284,7 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One common attr entry of the group deal detail: attrName and attrValue.
      */
     public static class CommonAttrBean {
         private String attrName;
@@ -305,7 +308,7 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One sku image list entry of the group deal detail: imageUrl and originalUrl.
      */
     public static class SkuImageListBean {
         private String imageUrl;
@@ -329,7 +332,7 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One sku attr entry of the group deal detail: valueList, attrName and attrId.
      */
     public static class SkuAttrBean {
         private List<SkuAttrBean.ValueListBean> valueList;
@@ -361,7 +364,7 @@ public class GroupDealDetailBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One value list entry of the sku attr: attrValue and attrValueId.
          */
         public static class ValueListBean {
             private String attrValue;
@@ -386,7 +389,8 @@ public class GroupDealDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One activity goods info entry of the group deal detail: activityPrice, originalPrice,
+     * peopleMinNum, buyNum, skuStock and timeLimit.
      */
     public static class ActivityGoodsInfoBean {
         private String activityPrice;

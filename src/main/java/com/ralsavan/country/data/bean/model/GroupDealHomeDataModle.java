@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The group deal home data as Gson reads and writes it.
  */
 public class GroupDealHomeDataModle {
     public List<GroupDealHomeDatabean> groupDealHomeDatabeans;

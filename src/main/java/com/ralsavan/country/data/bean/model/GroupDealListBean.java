@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The group deal list as Gson reads and writes it: dataList.
  */
 public class GroupDealListBean {
     private List<DataListBean> dataList;
@@ -17,7 +17,8 @@ public class GroupDealListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the group deal list: goodsId, activityId, goodsName, coverUrl,
+     * originalPrice and 6 more.
      */
     public static class DataListBean {
         private String goodsId;

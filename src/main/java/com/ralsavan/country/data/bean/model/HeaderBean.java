@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The header as Gson reads and writes it: code, qrCodeUrl and message.
  */
 public class HeaderBean {
     private int code;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The helper detail by code as Gson reads and writes it: helpCenter.
  */
 public class HelperDetailByCodeBean {
     private HelpCenterBean helpCenter;
@@ -15,7 +15,7 @@ public class HelperDetailByCodeBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One help center entry of the helper detail by code: content.
      */
     public static class HelpCenterBean {
         private String content;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The helper init data as Gson reads and writes it: channelList and helpCenterList.
  */
 public class HelperInitDataBean {
     private List<ChannelListBean> channelList;
@@ -27,7 +27,7 @@ public class HelperInitDataBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One help center list entry of the helper init data: title and id.
      */
     public static class HelpCenterListBean {
         private String title;
@@ -51,7 +51,7 @@ public class HelperInitDataBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One channel list entry of the helper init data: id and name.
      */
     public static class ChannelListBean {
         private String id;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.ArrayList;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The helper list by code as Gson reads and writes it: helpCenterList.
  */
 public class HelperListByCodeBean {
     private ArrayList<HelperInitDataBean.HelpCenterListBean> helpCenterList;

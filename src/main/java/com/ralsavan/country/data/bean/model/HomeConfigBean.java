@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The home config as Gson reads and writes it: isLuckMoneyShow, isBlackShow and isChristmasShow.
  */
 public class HomeConfigBean {
     private boolean isLuckMoneyShow;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The home page flash ongoing as Gson reads and writes it: rushBuyProductListResultBean and
+ * rushBuyListResultBean.
  */
 public class HomePageFlashOngoingModel extends HomePageFlashItemModel {
     public RushBuyProductListResultBean rushBuyProductListResultBean;

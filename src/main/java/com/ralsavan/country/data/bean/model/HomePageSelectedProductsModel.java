@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (home page selected products); its delegate picks it by class:
+ * selectedProductItemBean.
  */
 public class HomePageSelectedProductsModel extends BaseAdapterItem {
     public SelectedProductItemBean selectedProductItemBean;

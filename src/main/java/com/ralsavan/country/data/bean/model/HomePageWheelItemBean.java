@@ -21,7 +21,7 @@ public class HomePageWheelItemBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One top wheel ads been list entry of the home page wheel item: adLogo.
      */
     public static class TopWheelAdsBeenListBean {
         private String adLogo;

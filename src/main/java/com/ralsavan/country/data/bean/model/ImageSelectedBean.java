@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The image selected as Gson reads and writes it: photoType, deleteCacheFromServer,
+ * imageFromServer, imageFromServerRelative, isCacheFromServer and 2 more.
  */
 public class ImageSelectedBean {
     private int photoType;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The industry category parent list item as Gson reads and writes it: id, selectedCount,
+ * childItemList and industryCategoryBean.
  */
 public class IndustryCategoryParentListItemBean implements Parcelable {
     private long id;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The industry products list as Gson reads and writes it: data.
  */
 public class IndustryProductsListBeen {
     private List<ProductsListBeen.ResultEntity.ProductsEntity> data;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for mail detail view as Gson reads it: code and data.
  */
 public class MailDetailViewResultBean {
     private int code;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The mpesa payment info as Gson reads and writes it: transTime, transAmount, transType, kycInfo,
+ * msisdn and thirdPartyTransId.
  */
 public class MpesaPaymentInfoModel {
     private String transTime;

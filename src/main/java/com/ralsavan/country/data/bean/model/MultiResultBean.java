@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Common base of the list answers the favourites screen shows (products or suppliers); the screen
+ * casts back to the kind it asked for.
  */
 public class MultiResultBean {
 

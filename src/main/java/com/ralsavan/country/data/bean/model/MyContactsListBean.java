@@ -1,9 +1,10 @@
 package com.ralsavan.country.data.bean.model;
 
+import com.ralsavan.country.data.bean.entity.ContactsBean;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The my contacts list as Gson reads and writes it: contacts.
  */
 public class MyContactsListBean {
     private List<ContactsBean> contacts;
@@ -14,12 +15,5 @@ public class MyContactsListBean {
 
     public void setContacts(List<ContactsBean> contacts) {
         this.contacts = contacts;
-    }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class ContactsBean {
-
     }
 }

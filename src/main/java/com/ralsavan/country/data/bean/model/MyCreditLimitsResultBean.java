@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for my credit limits as Gson reads it: data.
  */
 public class MyCreditLimitsResultBean {
     private List<CreditLimitItemBean> data;
@@ -18,7 +18,8 @@ public class MyCreditLimitsResultBean {
     }
 
     /**
-     * Row of a mixed adapter list, picked by its delegate by class.
+     * One credit limit item entry of the my credit limits result: creditAmount, availableAmount,
+     * sellerEshopName and id.
      */
     public static class CreditLimitItemBean extends BaseAdapterItem {
         private String creditAmount;

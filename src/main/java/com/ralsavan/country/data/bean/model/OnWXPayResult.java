@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The on WX pay result as Gson reads and writes it: code and packageParams.
  */
 public class OnWXPayResult {
     private int code;
@@ -24,7 +24,8 @@ public class OnWXPayResult {
     }
 
     /**
-     * Request body sent to the server; field names are the JSON names.
+     * One package params entry of the on WX pay result: appid, partnerid, prepayid, nonce_str,
+     * timestamp and 2 more.
      */
     public static class PackageParamsBean {
         private String appid;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order buyer list as Gson reads it.
  */
 public class OrderBuyerListResultBean {
 

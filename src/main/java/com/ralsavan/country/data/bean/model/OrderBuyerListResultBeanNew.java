@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order buyer list result bean new as Gson reads and writes it: page, code, orderList and
+ * countMap.
  */
 public class OrderBuyerListResultBeanNew implements Parcelable {
     private PageBean page;
@@ -82,7 +83,8 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order list entry of the order buyer list result bean new: id, userId, orderCode,
+     * orderItemList, goodsTotalAmount and 8 more.
      */
     public static class OrderListBean implements Parcelable {
         private long id;
@@ -258,7 +260,8 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One order item list entry of the order list: quantityEdit, id, goodsId, skuId, goodsImg
+         * and 9 more.
          */
         public static class OrderItemListBean implements Parcelable {
             private String quantityEdit;
@@ -446,7 +449,8 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One count map entry of the order buyer list result bean new: allCount, confirmingCount,
+     * uncompletedCount, completedCount and cancelledCount.
      */
     public static class CountMapBean implements Parcelable {
         private String allCount;
@@ -534,7 +538,7 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One page entry of the order buyer list result bean new: nextPage, isHasNextPage and pageNo.
      */
     public static class PageBean implements Parcelable {
         private int nextPage;

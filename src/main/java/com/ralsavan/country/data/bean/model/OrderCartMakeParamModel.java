@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.HashMap;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order cart make param; field names are the JSON names: cartIds, userId and
+ * idsMap.
  */
 public class OrderCartMakeParamModel implements Parcelable {
     private String cartIds;

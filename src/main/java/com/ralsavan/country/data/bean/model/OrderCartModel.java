@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order cart as Gson reads and writes it: skuId, goodsQuantity, isRush, activityId,
+ * isInitiator and joinId.
  */
 public class OrderCartModel implements Parcelable {
     private long skuId;

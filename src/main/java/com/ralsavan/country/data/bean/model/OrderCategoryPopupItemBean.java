@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order category popup item as Gson reads and writes it: selected, title, type and count.
  */
 public class OrderCategoryPopupItemBean {
     private boolean selected;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order confirm receipt as Gson reads and writes it: code.
  */
 public class OrderConfirmReceiptBean {
     private int code;

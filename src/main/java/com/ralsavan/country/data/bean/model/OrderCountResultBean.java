@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order count as Gson reads it: code and orderCounts.
  */
 public class OrderCountResultBean {
     private int code;
@@ -24,7 +24,8 @@ public class OrderCountResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order counts entry of the order count result: spotOrderCounts, preOrderCounts and
+     * cartCount.
      */
     public static class OrderCountsBean {
         private OrderCountsBean.SpotOrderCountsBean spotOrderCounts;
@@ -56,7 +57,8 @@ public class OrderCountResultBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One spot order counts entry of the order counts: allCount, notPaidCount, notDeliverCount
+         * and confirmingCount.
          */
         public static class SpotOrderCountsBean {
             private String allCount;
@@ -98,7 +100,8 @@ public class OrderCountResultBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One pre order counts entry of the order counts: cancelledCount, completedCount,
+         * confirmingCount and uncompletedCount.
          */
         public static class PreOrderCountsBean {
             private String cancelledCount;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order delivery tracking as Gson reads and writes it.
  */
 public class OrderDeliveryTrackingBean implements Parcelable {
     public OrderDeliveryTrackingBean() {

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order details info as Gson reads and writes it: orderCode, createTime, orderStatus,
+ * paymentStatus, orderTotalAmount and 21 more.
  */
 public class OrderDetailsInfoModel implements Parcelable {
     private String orderCode;
@@ -323,7 +324,7 @@ public class OrderDetailsInfoModel implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One station entry of the order details info: address.
      */
     public static class StationBean implements Parcelable {
         private String address;

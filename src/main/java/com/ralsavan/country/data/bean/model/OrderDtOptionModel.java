@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order dt option); its delegate picks it by class: viewStatus,
+ * orderResultModel and position.
  */
 public class OrderDtOptionModel extends BaseAdapterItem {
     public int viewStatus;

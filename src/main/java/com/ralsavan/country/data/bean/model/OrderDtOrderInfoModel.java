@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order dt order info); its delegate picks it by class:
+ * orderResultModel and position.
  */
 public class OrderDtOrderInfoModel extends BaseAdapterItem {
     public OrderDetailsResultModel orderResultModel;

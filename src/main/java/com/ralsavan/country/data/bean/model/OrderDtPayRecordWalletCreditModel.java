@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order dt pay record wallet credit); its delegate picks it by class:
+ * position.
  */
 public class OrderDtPayRecordWalletCreditModel extends OrderDtPayRecordModel {
     private int position;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order fast make data as Gson reads and writes it: carts, supplierId, userId and
+ * goodsFromType.
  */
 public class OrderFastMakeDataBean implements Parcelable {
     private List<CartsBean> carts;
@@ -82,7 +83,7 @@ public class OrderFastMakeDataBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One carts entry of the order fast make data: skuId, goodsQuantity and isRush.
      */
     public static class CartsBean implements Parcelable {
         private int skuId;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order item list as Gson reads and writes it: goodsImg, skuName, goodsName, quantity,
+ * measureUnit and goodsPrice.
  */
 public class OrderItemListEntity {
     private String goodsImg;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order list as Gson reads and writes it: userName, supplierUserName, orderCode, orderTime,
+ * createTime and 6 more.
  */
 public class OrderListEntity {
     private String userName;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order list params; field names are the JSON names: userId, roleType, order,
+ * pageNo and pageSize.
  */
 public class OrderListParamsModel {
     private String userId;
@@ -51,7 +52,8 @@ public class OrderListParamsModel {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order entry of the order list params: orderOrigins, orderOrigin, paymentStatus,
+     * uncompletedType, shippingStatus and orderStatus.
      */
     public static class OrderBean {
         private String orderOrigins;

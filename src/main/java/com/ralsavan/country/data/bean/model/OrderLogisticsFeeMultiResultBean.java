@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order logistics fee multi as Gson reads it: code, message and orderVOList.
  */
 public class OrderLogisticsFeeMultiResultBean {
     private int code;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order logistics fee result item as Gson reads and writes it: carriageTemplateId,
+ * freightPrice and carriageItem.
  */
 public class OrderLogisticsFeeResultItemBean {
     private boolean carriageTemplateId;
@@ -33,7 +34,8 @@ public class OrderLogisticsFeeResultItemBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One carriage item entry of the order logistics fee result item: priceType, incrementNum,
+     * incrementPrice, minNum and minPrice.
      */
     public static class CarriageItemBean {
         private String priceType;

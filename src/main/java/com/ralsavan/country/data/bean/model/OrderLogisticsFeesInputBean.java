@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order logistics fees input as Gson reads and writes it: totalQuantity, totalWeight,
+ * carriageSetting and carriageTemplateId.
  */
 public class OrderLogisticsFeesInputBean {
     private int totalQuantity;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order MG list goods item); its delegate picks it by class:
+ * orderListOrderLItemModel, orderListOrderModel and position.
  */
 public class OrderMGListGoodsItem extends BaseAdapterItem {
     public OrderListOrderLItemModel orderListOrderLItemModel;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order MG list status item); its delegate picks it by class:
+ * orderListOrderModel, isGroupDeal, opt and position.
  */
 public class OrderMGListStatusItem extends BaseAdapterItem {
     public OrderListOrderModel orderListOrderModel;

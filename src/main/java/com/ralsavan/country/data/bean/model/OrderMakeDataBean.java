@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order make data as Gson reads and writes it: cartIds and userId.
  */
 public class OrderMakeDataBean implements Parcelable {
     private String cartIds;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order make delivery address); its delegate picks it by class:
+ * homeDeliveryAddressBean and position.
  */
 public class OrderMakeDeliveryAddressModel extends BaseAdapterItem {
     public AddressListResultBean.AddressListBean homeDeliveryAddressBean;

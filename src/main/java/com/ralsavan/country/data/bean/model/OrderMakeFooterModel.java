@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order make footer); its delegate picks it by class:
+ * orderMakeInfoBySupplierModel and position.
  */
 public class OrderMakeFooterModel extends BaseAdapterItem {
     public OrderMakeInfoBySupplierModel orderMakeInfoBySupplierModel;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (order make goods); its delegate picks it by class: goodsInfo and
+ * position.
  */
 public class OrderMakeGoodsModel extends BaseAdapterItem {
     public OrderMakeInfoGoodsModel goodsInfo;

@@ -3,11 +3,12 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order make info as Gson reads it.
  */
 public class OrderMakeInfoResultBean {
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One cart VO list entry of the order make info result: supplierUserName, subtotal,
+     * logisticFee, totalPrice, list and messageToSupplier.
      */
     public static class CartVOListBean {
         private String supplierUserName;
@@ -66,7 +67,8 @@ public class OrderMakeInfoResultBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One list entry of the cart VO list: goodsImg, goodsName, skuName, priceRanges,
+         * isIsAdpBuyer and 2 more.
          */
         public static class ListBean {
             private String goodsImg;
@@ -134,7 +136,7 @@ public class OrderMakeInfoResultBean {
             }
 
             /**
-             * Data bean read and written by Gson; field names are the JSON names.
+             * One price ranges entry of the list: title and price.
              */
             public static class PriceRangesBean {
                 private String title;

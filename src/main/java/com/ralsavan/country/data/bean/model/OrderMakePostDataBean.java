@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order make post data; field names are the JSON names: orderJsonArray, p, quick,
+ * AId, isPickup and 4 more.
  */
 public class OrderMakePostDataBean implements Parcelable {
     private List<OrderJsonArrayBean> orderJsonArray;
@@ -137,7 +138,8 @@ public class OrderMakePostDataBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order json array entry of the order make post data: cartIds, postscript, expressFee,
+     * supplierUserId, supplierUserName and 10 more.
      */
     public static class OrderJsonArrayBean implements Parcelable {
         private String cartIds;
@@ -335,7 +337,8 @@ public class OrderMakePostDataBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One quick entry of the order make post data: isRush, goodsQuantity, skuId, activityId,
+     * isInitiator and joinId.
      */
     public static class QuickBean implements Parcelable {
         private long isRush;

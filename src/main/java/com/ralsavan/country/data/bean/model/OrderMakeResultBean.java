@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order make as Gson reads it: orderList, code and message.
  */
 public class OrderMakeResultBean {
     private List<OrderListBean> orderList;
@@ -35,7 +35,7 @@ public class OrderMakeResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order list entry of the order make result: id and orderOrigin.
      */
     public static class OrderListBean {
         private String id;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order payment collect place as Gson reads and writes it: name, address, contactorMobile and
+ * contactorTel.
  */
 public class OrderPaymentCollectPlaceModel implements Parcelable {
     private String name;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order payment collect quote as Gson reads and writes it: providerCompanyName,
+ * receiveOrganization, receiveAccount, bankAddress, feeType and 3 more.
  */
 public class OrderPaymentCollectQuoteModel implements Parcelable {
     private String providerCompanyName;

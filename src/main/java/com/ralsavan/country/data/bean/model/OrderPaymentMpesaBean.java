@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order payment mpesa as Gson reads and writes it: code, mpesaPaymentCheck, businessNumber,
+ * orderCode and orderId.
  */
 public class OrderPaymentMpesaBean {
     private int code;
@@ -51,7 +52,8 @@ public class OrderPaymentMpesaBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One mpesa payment check entry of the order payment mpesa: transAmount, accountNumber and
+     * orderCode.
      */
     public static class MpesaPaymentCheckBean {
         private String transAmount;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order payment mpesa status as Gson reads and writes it: isSuccess.
  */
 public class OrderPaymentMpesaStatusBean {
     private boolean isSuccess;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order payment post data; field names are the JSON names.
  */
 public class OrderPaymentPostDataBean implements Parcelable {
     public OrderPaymentPostDataBean() {

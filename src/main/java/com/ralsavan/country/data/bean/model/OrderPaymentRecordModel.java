@@ -2,13 +2,13 @@ package com.ralsavan.country.data.bean.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.ralsavan.country.data.bean.entity.PaymentType;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order payment record as Gson reads and writes it: paymentType, createTime, payingAmount,
+ * collectingQuote, orderTotalAmount and 2 more.
  */
 public class OrderPaymentRecordModel implements Parcelable {
-    private PaymentType paymentType;
+    private int paymentType;
     private String createTime;
     private String payingAmount;
     private OrderPaymentCollectQuoteModel collectingQuote;
@@ -16,11 +16,11 @@ public class OrderPaymentRecordModel implements Parcelable {
     private OrderPaymentCollectPlaceModel collectingPlace;
     private String evidenceList;
 
-    public PaymentType getPaymentType() {
+    public int getPaymentType() {
         return paymentType;
     }
 
-    public void setPaymentType(PaymentType paymentType) {
+    public void setPaymentType(int paymentType) {
         this.paymentType = paymentType;
     }
 
@@ -82,7 +82,7 @@ public class OrderPaymentRecordModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.paymentType, flags);
+        dest.writeInt(this.paymentType);
         dest.writeString(this.createTime);
         dest.writeString(this.payingAmount);
         dest.writeParcelable(this.collectingQuote, flags);
@@ -92,7 +92,7 @@ public class OrderPaymentRecordModel implements Parcelable {
     }
 
     protected OrderPaymentRecordModel(Parcel in) {
-        this.paymentType = in.readParcelable(PaymentType.class.getClassLoader());
+        this.paymentType = in.readInt();
         this.createTime = in.readString();
         this.payingAmount = in.readString();
         this.collectingQuote = in.readParcelable(OrderPaymentCollectQuoteModel.class.getClassLoader());

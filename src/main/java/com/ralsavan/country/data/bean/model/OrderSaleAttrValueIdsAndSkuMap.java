@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.Map;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order sale attr value ids and sku map as Gson reads and writes it:
+ * saleAttrValueIdsAndSkuMap.
  */
 public class OrderSaleAttrValueIdsAndSkuMap {
     private Map<String,OrderSaleAttrValueIdsAndSkuMapDataBean> saleAttrValueIdsAndSkuMap;

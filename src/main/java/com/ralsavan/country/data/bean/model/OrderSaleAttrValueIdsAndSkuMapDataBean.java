@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The order sale attr value ids and sku map data as Gson reads and writes it: skuId and
+ * rushBuyDto.
  */
 public class OrderSaleAttrValueIdsAndSkuMapDataBean {
     private String skuId;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order seller delivery param; field names are the JSON names: sendDate,
+ * sendDays, orderCode and itemsJsonArray.
  */
 public class OrderSellerDeliveryParamBean {
     private String sendDate;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for order seller delivery as Gson reads it: code.
  */
 public class OrderSellerDeliveryResultBean {
     private int code;

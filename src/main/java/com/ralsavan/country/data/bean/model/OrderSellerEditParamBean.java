@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for order seller edit param; field names are the JSON names: id,
+ * orderItemsJsonArray, expressFee, goodsTotalAmount and initialPaymentPercent.
  */
 public class OrderSellerEditParamBean implements Parcelable {
     private String id;
@@ -93,7 +94,8 @@ public class OrderSellerEditParamBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order items json array entry of the order seller edit param: currGoodsStock, id,
+     * goodsId, skuId, quantity and 2 more.
      */
     public static class OrderItemsJsonArrayBean implements Parcelable {
         private int currGoodsStock;

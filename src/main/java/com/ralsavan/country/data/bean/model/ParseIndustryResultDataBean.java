@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The parse industry result data as Gson reads and writes it: code and dataList.
  */
 public class ParseIndustryResultDataBean implements Parcelable {
     private int code;

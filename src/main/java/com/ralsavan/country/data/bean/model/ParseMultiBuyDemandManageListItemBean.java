@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi buy demand manage list item as Gson reads it: dataList, pageInfo and
+ * code.
  */
 public class ParseMultiBuyDemandManageListItemBean {
     private List<BuyDemandManageListItemBean> dataList;

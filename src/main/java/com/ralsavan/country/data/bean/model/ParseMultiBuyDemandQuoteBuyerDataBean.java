@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi buy demand quote buyer data as Gson reads it: code, dataList and
+ * pageInfo.
  */
 public class ParseMultiBuyDemandQuoteBuyerDataBean {
     private int code;

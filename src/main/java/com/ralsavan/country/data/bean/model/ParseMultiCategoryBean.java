@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi category as Gson reads it: code and dataList.
  */
 public class ParseMultiCategoryBean {
     private int code;

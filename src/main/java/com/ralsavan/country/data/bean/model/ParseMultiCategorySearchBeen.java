@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi category search as Gson reads it: dataList.
  */
 public class ParseMultiCategorySearchBeen {
     private List<CategoryListBean> dataList;
@@ -40,7 +40,7 @@ public class ParseMultiCategorySearchBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One category list entry of the parse multi category search: categoryName and id.
      */
     public static class CategoryListBean {
         private String categoryName;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi country region as Gson reads it: code, message and dataList.
  */
 public class ParseMultiCountryRegionBean implements Parcelable {
     private int code;

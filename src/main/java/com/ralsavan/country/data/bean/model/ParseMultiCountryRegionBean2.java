@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.entity.RegionInfoModel;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi country region bean2 as Gson reads it: code and dataList.
  */
 public class ParseMultiCountryRegionBean2 {
     private int code;

@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
-/**
- * Data bean read and written by Gson; field names are the JSON names.
- */
-public class ParseMultiFavoriteProductBean {
-    private String dataList;
+import java.util.List;
 
-    public String getDataList() {
+/**
+ * Server answer for multi favorite product as Gson reads it: dataList.
+ */
+public class ParseMultiFavoriteProductBean extends MultiResultBean {
+    private List<FavoriteProductBean> dataList;
+
+    public List<FavoriteProductBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<FavoriteProductBean> dataList) {
         this.dataList = dataList;
     }
 }

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for multi mail contact box list item as Gson reads it: dataList.
  */
 public class ParseMultiMailContactBoxListItemBean {
     private List<MailContactBoxListItemBean> dataList;

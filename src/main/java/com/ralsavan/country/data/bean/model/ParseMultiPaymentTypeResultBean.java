@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for multi payment type as Gson reads it: dataList.
  */
 public class ParseMultiPaymentTypeResultBean {
     private List<PaymentTypeBean> dataList;

@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
-/**
- * Data bean read and written by Gson; field names are the JSON names.
- */
-public class ParseMultiSupplierBean {
-    private String dataList;
+import java.util.List;
 
-    public String getDataList() {
+/**
+ * Server answer for multi supplier as Gson reads it: dataList.
+ */
+public class ParseMultiSupplierBean extends MultiResultBean {
+    private List<FavoriteSupplierBeen> dataList;
+
+    public List<FavoriteSupplierBeen> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<FavoriteSupplierBeen> dataList) {
         this.dataList = dataList;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for single app version as Gson reads it: data.
  */
 public class ParseSingleAppVersionBean {
     private AppVersionBean data;

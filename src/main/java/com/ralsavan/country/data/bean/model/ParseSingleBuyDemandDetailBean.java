@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for single buy demand detail as Gson reads it.
  */
 public class ParseSingleBuyDemandDetailBean {
 

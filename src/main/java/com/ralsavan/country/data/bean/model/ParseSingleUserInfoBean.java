@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for single user info as Gson reads it: data, code, message and company.
  */
 public class ParseSingleUserInfoBean {
     private UserInfoBean data;

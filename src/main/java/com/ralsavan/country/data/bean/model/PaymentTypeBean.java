@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The payment type as Gson reads and writes it: itemName.
  */
 public class PaymentTypeBean {
     private String itemName;

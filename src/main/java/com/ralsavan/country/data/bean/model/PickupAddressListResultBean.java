@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for pickup address list as Gson reads it: code, pickupPlaceList and stationList.
  */
 public class PickupAddressListResultBean {
     private int code;
@@ -37,7 +37,8 @@ public class PickupAddressListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One pickup place entry of the pickup address list result: id, provinceName, cityName,
+     * address, mobilePrefix and 8 more.
      */
     public static class PickupPlaceBean implements Parcelable {
         private String id;
@@ -213,7 +214,8 @@ public class PickupAddressListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One ralsavan pickup place entry of the pickup address list result: stationName, selected,
+     * latitude, longitude, address and 5 more.
      */
     public static class RalsavanPickupPlaceBean implements Parcelable {
         private String stationName;

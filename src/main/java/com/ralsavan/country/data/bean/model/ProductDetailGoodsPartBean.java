@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The product detail goods part as Gson reads and writes it: rushBuyDto and supplierUserId.
  */
 public class ProductDetailGoodsPartBean {
     private String rushBuyDto;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The product detail property integration as Gson reads and writes it: index, key_id, key_value
+ * and isSelect.
  */
 public class ProductDetailPropertyIntegrationBeen {
     private int index;

@@ -9,7 +9,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (product sku list); its delegate picks it by class:
+ * priceByCountRange, listViewResultBean, messlessObject, skuName, skuStock and 11 more.
  */
 public class ProductSkuListModel extends BaseAdapterItem {
     public List<Pair<Integer,Double>> priceByCountRange;

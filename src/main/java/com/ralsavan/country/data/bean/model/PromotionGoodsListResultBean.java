@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for promotion goods list as Gson reads it: data, page and code.
  */
 public class PromotionGoodsListResultBean implements Parcelable {
     private List<ProductItemBean> data;
@@ -71,7 +71,7 @@ public class PromotionGoodsListResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One page entry of the promotion goods list result: nextPage, isHasNextPage and pageNo.
      */
     public static class PageBean implements Parcelable {
         private int nextPage;

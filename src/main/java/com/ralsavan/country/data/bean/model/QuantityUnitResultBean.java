@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
+
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for quantity unit as Gson reads it: dataList.
  */
 public class QuantityUnitResultBean {
-    private String dataList;
+    private List<QuantityUnitBean> dataList;
 
-    public String getDataList() {
+    public List<QuantityUnitBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<QuantityUnitBean> dataList) {
         this.dataList = dataList;
     }
 }

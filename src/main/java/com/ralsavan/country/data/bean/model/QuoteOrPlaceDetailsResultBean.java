@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for quote or place details as Gson reads it: collectingQuote, code and message.
  */
 public class QuoteOrPlaceDetailsResultBean implements Parcelable {
     private CollectingQuoteBean collectingQuote;
@@ -70,7 +70,8 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting quote entry of the quote or place details result: id, bankAddress, remark,
+     * receiveOrganization, receiveAccount and 2 more.
      */
     public static class CollectingQuoteBean implements Parcelable {
         private String id;
@@ -180,7 +181,8 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One collecting place entry of the collecting quote: address, contactorMobile and
+         * contactorTel.
          */
         public static class CollectingPlaceBean implements Parcelable {
             private String address;

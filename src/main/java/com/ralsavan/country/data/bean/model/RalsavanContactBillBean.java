@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The ralsavan contact bill as Gson reads and writes it: contactMobile, contactName, sortKey,
+ * simpleSpell and wholeSpell.
  */
 public class RalsavanContactBillBean {
     private String contactMobile;

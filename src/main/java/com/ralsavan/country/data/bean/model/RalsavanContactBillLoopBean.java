@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The ralsavan contact bill loop as Gson reads and writes it: contacts.
  */
 public class RalsavanContactBillLoopBean {
     private List<ContactsEntity> contacts;
@@ -17,7 +17,8 @@ public class RalsavanContactBillLoopBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One contacts entry of the ralsavan contact bill loop: contactsUserName, mobile and
+     * contactsUserId.
      */
     public static class ContactsEntity {
         private String contactsUserName;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for recharge from amanb as Gson reads it: code.
  */
 public class RechargeFromAmanbResultBean implements Parcelable {
     private int code;

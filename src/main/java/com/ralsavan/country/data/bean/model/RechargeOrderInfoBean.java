@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The recharge order info as Gson reads and writes it: orderCode, code, message, orderInfo and
+ * packageParams.
  */
 public class RechargeOrderInfoBean {
     private String orderCode;
@@ -51,7 +52,8 @@ public class RechargeOrderInfoBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One wechat order info entry of the recharge order info: appid, partnerid, prepayid,
+     * packageValue, noncestr and 2 more.
      */
     public static class WechatOrderInfo {
         private String appid;

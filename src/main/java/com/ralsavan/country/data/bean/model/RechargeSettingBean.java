@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The recharge setting as Gson reads and writes it: code, message and wrs.
  */
 public class RechargeSettingBean {
     private int code;
@@ -33,7 +33,8 @@ public class RechargeSettingBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One setting entry of the recharge setting: rate, isEnabled, minAmount, maxAmount,
+     * isCanRecharge and 3 more.
      */
     public static class SettingBean {
         private int rate;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for recommend products as Gson reads it: code, recommendProducts and end.
  */
 public class RecommendProductsResultBean {
     private int code;

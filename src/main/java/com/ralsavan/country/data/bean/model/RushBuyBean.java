@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The rush buy as Gson reads and writes it: id, activityName, rushBuyType, startDate, endDate and
+ * 6 more.
  */
 public class RushBuyBean implements Parcelable {
     private String id;

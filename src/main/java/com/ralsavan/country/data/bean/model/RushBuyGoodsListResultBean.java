@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for rush buy goods list as Gson reads it: data.
  */
 public class RushBuyGoodsListResultBean {
     private DataBean data;
@@ -18,7 +18,8 @@ public class RushBuyGoodsListResultBean {
     }
 
     /**
-     * Row of a mixed adapter list, picked by its delegate by class.
+     * One goods list entry of the rush buy goods list result: id, activityName, goodsImgUrl,
+     * discountPercentage, endDate and 19 more.
      */
     public static class GoodsListBean extends BaseAdapterItem {
         private String id;
@@ -240,7 +241,7 @@ public class RushBuyGoodsListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the rush buy goods list result: goodsList.
      */
     public static class DataBean {
         private List<GoodsListBean> goodsList;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for rush buy has record as Gson reads it: code and isHasRushBuyRecord.
  */
 public class RushBuyHasRecordResultBean {
     private int code;

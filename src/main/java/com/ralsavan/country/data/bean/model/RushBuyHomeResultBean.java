@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for rush buy home as Gson reads it: data.
  */
 public class RushBuyHomeResultBean {
     public DataBean data = new DataBean();
@@ -18,10 +18,11 @@ public class RushBuyHomeResultBean {
     }
 
     /**
-     * Row of a mixed adapter list, picked by its delegate by class.
+     * One first rush buy entry of the rush buy home result: rushBuyRuleList, activityName,
+     * startDate, endDate, timeLeft and 3 more.
      */
     public static class FirstRushBuyBean extends BaseAdapterItem {
-        private List<RushBuyRuleListBean> rushBuyRuleList;
+        public List<RushBuyRuleListBean> rushBuyRuleList;
         private String activityName;
         private String startDate;
         private String endDate;
@@ -29,14 +30,6 @@ public class RushBuyHomeResultBean {
         private int id;
         private boolean isStartCounting;
         private long currentTimeLeft;
-
-        public List<RushBuyRuleListBean> getRushBuyRuleList() {
-            return rushBuyRuleList;
-        }
-
-        public void setRushBuyRuleList(List<RushBuyRuleListBean> rushBuyRuleList) {
-            this.rushBuyRuleList = rushBuyRuleList;
-        }
 
         public String getActivityName() {
             return activityName;
@@ -93,10 +86,19 @@ public class RushBuyHomeResultBean {
         public void setCurrentTimeLeft(long currentTimeLeft) {
             this.currentTimeLeft = currentTimeLeft;
         }
+
+        public List<RushBuyRuleListBean> getRushBuyRuleList() {
+            return rushBuyRuleList;
+        }
+
+        public void setRushBuyRuleList(List<RushBuyRuleListBean> rushBuyRuleList) {
+            this.rushBuyRuleList = rushBuyRuleList;
+        }
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One rush buy rule list entry of the rush buy home result: goodsName, goodsId, startDate, id,
+     * goodsModel and 18 more.
      */
     public static class RushBuyRuleListBean {
         private String goodsName;
@@ -309,7 +311,7 @@ public class RushBuyHomeResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the rush buy home result: firstOngoingRushBuy and firstUpcomingRushBuy.
      */
     public static class DataBean {
         public FirstRushBuyBean firstOngoingRushBuy;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for rush buy list as Gson reads it: code and rushBuys.
  */
 public class RushBuyListResultBean {
     private int code;

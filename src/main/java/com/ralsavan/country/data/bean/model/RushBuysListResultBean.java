@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for rush buys list as Gson reads it: data.
  */
 public class RushBuysListResultBean {
     private DataBean data;
@@ -17,7 +17,8 @@ public class RushBuysListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One rush buys entry of the rush buys list result: id, activityName, endDate, startDate,
+     * timeLeft and 3 more.
      */
     public static class RushBuysBean {
         private String id;
@@ -95,7 +96,7 @@ public class RushBuysListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One rush buy info entry of the rush buys list result: rushBuys.
      */
     public static class RushBuyInfoBean {
         private List<RushBuysBean> rushBuys;
@@ -110,7 +111,7 @@ public class RushBuysListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the rush buys list result: ongingInfo and upcomingInfo.
      */
     public static class DataBean {
         private RushBuyInfoBean ongingInfo;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The sale activity order info as Gson reads and writes it: grouponStatus, peopleMinNum, joinNum,
+ * shareUrl, activityPrice and 5 more.
  */
 public class SaleActivityOrderInfoModel implements Parcelable {
     private int grouponStatus;

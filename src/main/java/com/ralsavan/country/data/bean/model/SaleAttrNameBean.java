@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The sale attr name as Gson reads and writes it: isHavPic, valueList and attrName.
  */
 public class SaleAttrNameBean {
     private int isHavPic;
@@ -35,7 +35,7 @@ public class SaleAttrNameBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One value entry of the sale attr name: attrValueId, thumbUrl and attrValue.
      */
     public static class ValueBean {
         private int attrValueId;

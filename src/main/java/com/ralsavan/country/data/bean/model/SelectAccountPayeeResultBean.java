@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for select account payee as Gson reads it: accountList, code and message.
  */
 public class SelectAccountPayeeResultBean {
     private List<AccountListBean> accountList;
@@ -35,7 +35,8 @@ public class SelectAccountPayeeResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One account list entry of the select account payee result: id, bankName, swiftCode,
+     * bankAddress, contactName and 6 more.
      */
     public static class AccountListBean {
         private String id;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for select bank payment servicer as Gson reads it: collectingQuoteList,
+ * collectingPlaceList, code and message.
  */
 public class SelectBankPaymentServicerResultBean {
     private List<CollectingQuoteListBean> collectingQuoteList;
@@ -46,7 +47,8 @@ public class SelectBankPaymentServicerResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting quote list entry of the select bank payment servicer result: id and
+     * receiveOrganization.
      */
     public static class CollectingQuoteListBean implements Parcelable {
         private String id;
@@ -101,7 +103,8 @@ public class SelectBankPaymentServicerResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting place list entry of the select bank payment servicer result:
+     * collectingQuoteId and name.
      */
     public static class CollectingPlaceListBean implements Parcelable {
         private String collectingQuoteId;

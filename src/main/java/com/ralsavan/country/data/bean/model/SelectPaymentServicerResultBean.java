@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for select payment servicer as Gson reads it: collectingQuoteList, code and
+ * message.
  */
 public class SelectPaymentServicerResultBean implements Parcelable {
     private List<CollectingQuoteListBean> collectingQuoteList;
@@ -71,7 +72,8 @@ public class SelectPaymentServicerResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting quote list entry of the select payment servicer result: providerUserId and
+     * providerCompanyName.
      */
     public static class CollectingQuoteListBean implements Parcelable {
         private String providerUserId;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for select products as Gson reads it: selectedProducts.
  */
 public class SelectProductsResultBean {
     private List<ProductItemBean> selectedProducts;
@@ -17,7 +17,7 @@ public class SelectProductsResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One selected products entry of the select products result.
      */
     public static class SelectedProductsBean {
 

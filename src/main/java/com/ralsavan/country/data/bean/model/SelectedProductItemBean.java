@@ -21,7 +21,7 @@ public class SelectedProductItemBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One selected products entry of the selected product item.
      */
     public static class SelectedProductsBean {
 

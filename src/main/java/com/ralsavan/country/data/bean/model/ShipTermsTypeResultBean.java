@@ -1,16 +1,18 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
+
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for ship terms type as Gson reads it: dataList.
  */
 public class ShipTermsTypeResultBean {
-    private String dataList;
+    private List<ShipTermsTypeBean> dataList;
 
-    public String getDataList() {
+    public List<ShipTermsTypeBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<ShipTermsTypeBean> dataList) {
         this.dataList = dataList;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The shop cart been2 as Gson reads and writes it: cartCount.
  */
 public class ShopCartBeen2 {
     private String cartCount;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The shop cart success as Gson reads and writes it: code and cartNum.
  */
 public class ShopCartSuccessBeen {
     private int code;

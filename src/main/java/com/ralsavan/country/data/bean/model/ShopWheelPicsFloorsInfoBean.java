@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The shop wheel pics floors info as Gson reads and writes it: dataList.
  */
 public class ShopWheelPicsFloorsInfoBean {
     private List<DataListBean> dataList;
@@ -17,7 +17,8 @@ public class ShopWheelPicsFloorsInfoBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the shop wheel pics floors info: storeGallery, isEmpty, id and
+     * storeName.
      */
     public static class DataListBean {
         private String storeGallery;

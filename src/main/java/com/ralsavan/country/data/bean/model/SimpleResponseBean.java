@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The simple response as Gson reads and writes it: code and message.
  */
 public class SimpleResponseBean {
     private int code;

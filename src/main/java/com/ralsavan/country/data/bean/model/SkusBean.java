@@ -3,11 +3,12 @@ package com.ralsavan.country.data.bean.model;
 import java.util.Map;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The skus as Gson reads and writes it: marketPrice, skuStock, skuId, saleAttrValueIds,
+ * wholesalePriceMap and 2 more.
  */
 public class SkusBean {
     private double marketPrice;
-    private String skuStock;
+    private int skuStock;
     private String skuId;
     private String saleAttrValueIds;
     private Map<String,Double> wholesalePriceMap;
@@ -22,11 +23,11 @@ public class SkusBean {
         this.marketPrice = marketPrice;
     }
 
-    public String getSkuStock() {
+    public int getSkuStock() {
         return skuStock;
     }
 
-    public void setSkuStock(String skuStock) {
+    public void setSkuStock(int skuStock) {
         this.skuStock = skuStock;
     }
 

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The social comment as Gson reads and writes it: code and storyComment.
  */
 public class SocialCommentBeen {
     private int code;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The social main as Gson reads and writes it: dataList.
  */
 public class SocialMainBeen {
     private List<DataListEntity> dataList;
@@ -17,7 +17,8 @@ public class SocialMainBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the social main: storyLikeList, id, followStatus, userId,
+     * storyCommentList and 5 more.
      */
     public static class DataListEntity {
         private List<DataListEntity.StoryLikeListEntity> storyLikeList;
@@ -112,7 +113,7 @@ public class SocialMainBeen {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One story comment list entry of the data list: id, userName and content.
          */
         public static class StoryCommentListEntity {
             private String id;
@@ -145,7 +146,8 @@ public class SocialMainBeen {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One story like list entry of the data list: likeUserId, likeUserName, isHaveUpdated and
+         * isAdd.
          */
         public static class StoryLikeListEntity {
             private long likeUserId;
@@ -187,7 +189,7 @@ public class SocialMainBeen {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One story goods list entry of the data list: coverUrl, goodsName and goodsId.
          */
         public static class StoryGoodsListEntity {
             private String coverUrl;
@@ -221,7 +223,7 @@ public class SocialMainBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One user entry of the social main: logoUrl and userName.
      */
     public static class UserEntity {
         private String logoUrl;

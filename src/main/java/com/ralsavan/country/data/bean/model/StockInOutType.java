@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The stock in out type as Gson reads and writes it: type and name.
  */
 public class StockInOutType implements Parcelable {
     private int type;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for stock list param data; field names are the JSON names.
  */
 public class StockListParamDataModel implements Parcelable {
     public StockListParamDataModel() {

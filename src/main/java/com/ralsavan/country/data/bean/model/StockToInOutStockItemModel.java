@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The stock to in out stock item as Gson reads and writes it: inStockNum, goodsId, skuId,
+ * warehouseId, outStockNum and 5 more.
  */
 public class StockToInOutStockItemModel implements Parcelable {
     private int inStockNum;

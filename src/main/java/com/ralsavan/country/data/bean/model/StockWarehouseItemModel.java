@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The stock warehouse item as Gson reads and writes it: id, warehouseName, isSelected and
+ * stockNum.
  */
 public class StockWarehouseItemModel implements Parcelable {
     private long id;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for stock warehouse list as Gson reads it: code, message and warehouseList.
  */
 public class StockWarehouseListResultModel {
     private int code;

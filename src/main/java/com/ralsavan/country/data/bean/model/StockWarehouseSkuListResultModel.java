@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for stock warehouse sku list as Gson reads it: code, skuStockList and message.
  */
 public class StockWarehouseSkuListResultModel {
     private int code;

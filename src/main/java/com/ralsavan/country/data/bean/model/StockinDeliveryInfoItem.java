@@ -1,9 +1,9 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The stockin delivery info item as Gson reads and writes it: deliveryItemInfo.
  */
-public class StockinDeliveryInfoItem {
+public class StockinDeliveryInfoItem extends BaseStockInItemBean {
     private StockDeliveryItemInfoModel deliveryItemInfo;
 
     public StockDeliveryItemInfoModel getDeliveryItemInfo() {

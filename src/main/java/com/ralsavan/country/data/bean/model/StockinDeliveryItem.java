@@ -1,8 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The stockin delivery item as Gson reads and writes it.
  */
-public class StockinDeliveryItem {
+public class StockinDeliveryItem extends BaseStockInItemBean {
 
 }

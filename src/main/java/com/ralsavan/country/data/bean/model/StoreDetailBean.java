@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The store detail as Gson reads and writes it: data.
  */
 public class StoreDetailBean {
     private DataBean data;
@@ -17,11 +17,11 @@ public class StoreDetailBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the store detail: store and storeGallerys.
      */
     public static class DataBean {
         private DataBean.StoreBean store;
-        private List<String> storeGallerys;
+        private List<DataBean.StoreGallerysBean> storeGallerys;
 
         public DataBean.StoreBean getStore() {
             return store;
@@ -31,16 +31,17 @@ public class StoreDetailBean {
             this.store = store;
         }
 
-        public List<String> getStoreGallerys() {
+        public List<DataBean.StoreGallerysBean> getStoreGallerys() {
             return storeGallerys;
         }
 
-        public void setStoreGallerys(List<String> storeGallerys) {
+        public void setStoreGallerys(List<DataBean.StoreGallerysBean> storeGallerys) {
             this.storeGallerys = storeGallerys;
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One store entry of the data: id, totalCount, flashSaleCount, discountCount,
+         * newArrivalCount and 7 more.
          */
         public static class StoreBean {
             private String id;
@@ -154,7 +155,7 @@ public class StoreDetailBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One store gallerys entry of the data: originalImg.
          */
         public static class StoreGallerysBean {
             private String originalImg;

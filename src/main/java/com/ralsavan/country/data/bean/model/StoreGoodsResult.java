@@ -4,7 +4,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The store goods result as Gson reads and writes it: data.
  */
 public class StoreGoodsResult {
     private DataBean data;
@@ -18,7 +18,7 @@ public class StoreGoodsResult {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the store goods result: goodsList.
      */
     public static class DataBean {
         private List<DataBean.GoodsListBean> goodsList;
@@ -32,7 +32,8 @@ public class StoreGoodsResult {
         }
 
         /**
-         * Row of a mixed adapter list, picked by its delegate by class.
+         * One goods list entry of the data: goodsName, coverUrl, isDiscount, wholesaleDiscount,
+         * discount and 2 more.
          */
         public static class GoodsListBean extends BaseAdapterItem {
             private String goodsName;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row of a mixed adapter list, picked by its delegate by class.
+ * Row of a mixed adapter list (store list brands); its delegate picks it by class.
  */
 public class StoreListBrandsModel extends BaseAdapterItem {
     public StoreListResultBean.DataListBean dataListBean;

@@ -6,7 +6,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for store list as Gson reads it: code and dataList.
  */
 public class StoreListResultBean {
     private int code;
@@ -29,7 +29,8 @@ public class StoreListResultBean {
     }
 
     /**
-     * Row of a mixed adapter list, picked by its delegate by class.
+     * One data list entry of the store list result: storeGallery, storeName, flashSaleCount,
+     * discountCount, newArrivalCount and 5 more.
      */
     public static class DataListBean extends BaseAdapterItem implements Parcelable {
         private String storeGallery;

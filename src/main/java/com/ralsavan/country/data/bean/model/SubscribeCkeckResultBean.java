@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for subscribe ckeck as Gson reads it: code, isSubscribe, status and subscribeId.
  */
 public class SubscribeCkeckResultBean implements Parcelable {
     private int code;

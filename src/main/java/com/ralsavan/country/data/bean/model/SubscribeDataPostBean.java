@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Request body sent to the server; field names are the JSON names.
+ * Request body for subscribe data post; field names are the JSON names: status, type, keywords,
+ * categoryIds, categoryNames and 7 more.
  */
 public class SubscribeDataPostBean implements Parcelable {
     private int status;

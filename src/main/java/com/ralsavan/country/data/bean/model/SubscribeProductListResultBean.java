@@ -3,11 +3,11 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for subscribe product list as Gson reads it: code and dataList.
  */
 public class SubscribeProductListResultBean {
     private int code;
-    private List<DataListBean> dataList;
+    private List<ProductItemBean> dataList;
 
     public int getCode() {
         return code;
@@ -17,18 +17,11 @@ public class SubscribeProductListResultBean {
         this.code = code;
     }
 
-    public List<DataListBean> getDataList() {
+    public List<ProductItemBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
+    public void setDataList(List<ProductItemBean> dataList) {
         this.dataList = dataList;
-    }
-
-    /**
-     * Data bean read and written by Gson; field names are the JSON names.
-     */
-    public static class DataListBean {
-
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * Server answer for subscribe view as Gson reads it: code and data.
  */
 public class SubscribeViewResultBean2 implements Parcelable {
     private int code;
@@ -60,7 +60,8 @@ public class SubscribeViewResultBean2 implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the subscribe view result bean2: id, keywords, email, cycle, categoryList
+     * and 5 more.
      */
     public static class DataBean implements Parcelable {
         private String id;
@@ -203,7 +204,8 @@ public class SubscribeViewResultBean2 implements Parcelable {
 
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One category list entry of the data: id, parentId, categoryPath, categoryNameEn,
+         * categoryNameFr and categoryNameZh.
          */
         public static class CategoryListBean implements Parcelable {
             private String id;

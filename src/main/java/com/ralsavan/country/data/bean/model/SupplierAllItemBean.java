@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The supplier all item as Gson reads and writes it: result.
  */
 public class SupplierAllItemBean {
     private ResultBean result;
@@ -17,7 +17,7 @@ public class SupplierAllItemBean {
     }
 
     /**
-     * Server answer read by Gson; field names are the JSON names.
+     * One result entry of the supplier all item: products.
      */
     public static class ResultBean {
         private List<ProductsListBeen.ResultEntity.ProductsEntity> products;

@@ -3,21 +3,21 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The supplier category list as Gson reads and writes it: dataList.
  */
 public class SupplierCategoryListBean {
-    private String dataList;
+    private List<CategoryBean> dataList;
 
-    public String getDataList() {
+    public List<CategoryBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<CategoryBean> dataList) {
         this.dataList = dataList;
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One category entry of the supplier category list: childList, id and eshopCategoryName.
      */
     public static class CategoryBean {
         private List<CategoryBean.ChildListBean> childList;
@@ -49,7 +49,7 @@ public class SupplierCategoryListBean {
         }
 
         /**
-         * Data bean read and written by Gson; field names are the JSON names.
+         * One child list entry of the category: id and eshopCategoryName.
          */
         public static class ChildListBean {
             private String id;

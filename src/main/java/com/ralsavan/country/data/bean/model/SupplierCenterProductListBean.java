@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The supplier center product list as Gson reads and writes it: dataList.
  */
 public class SupplierCenterProductListBean {
     private List<DataListBean> dataList;
@@ -17,7 +17,8 @@ public class SupplierCenterProductListBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the supplier center product list: goodsName, minPrice, goodsStock and
+     * coverUrl.
      */
     public static class DataListBean {
         private String goodsName;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The supplier info as Gson reads and writes it: mobile and phone.
  */
 public class SupplierInfoModel implements Parcelable {
     private String mobile;

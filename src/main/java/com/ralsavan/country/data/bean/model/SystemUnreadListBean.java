@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The system unread list as Gson reads and writes it: dataList and code.
  */
 public class SystemUnreadListBean implements Parcelable {
     private List<DataList> dataList;
@@ -60,7 +60,7 @@ public class SystemUnreadListBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the system unread list: title, content and createTime.
      */
     public static class DataList implements Parcelable {
         private String title;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for to AMP apply as Gson reads it: data, diplomaList, workAgeList, netAgeList and
+ * code.
  */
 public class ToAMPApplyResultBean implements Parcelable {
     private String data;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for to payment page as Gson reads it: code, isShowPassword, walletBalance, credit,
+ * creditBalance and 7 more.
  */
 public class ToPaymentPageResultBean implements Parcelable {
     private int code;
@@ -169,7 +170,8 @@ public class ToPaymentPageResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order entry of the to payment page result: orderCode, orderTotalAmount, paidAmount,
+     * goodsTotalAmount, initialPaymentPercent and id.
      */
     public static class OrderBean implements Parcelable {
         private String orderCode;
@@ -268,7 +270,7 @@ public class ToPaymentPageResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One wallet entry of the to payment page result: currencyUnit and balance.
      */
     public static class WalletBean implements Parcelable {
         private String currencyUnit;
@@ -323,7 +325,7 @@ public class ToPaymentPageResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One credit entry of the to payment page result: availableAmount.
      */
     public static class CreditBean implements Parcelable {
         private String availableAmount;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The transaction password resutl as Gson reads and writes it: code, isSuccess, lockFlag,
+ * errorCount, message and successful.
  */
 public class TransactionPasswordResutlBean {
     private int code;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The unread message as Gson reads and writes it: code and unReadCount.
  */
 public class UnreadMessageBean {
     private int code;

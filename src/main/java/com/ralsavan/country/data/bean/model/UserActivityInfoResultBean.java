@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for user activity info as Gson reads it: data and code.
  */
 public class UserActivityInfoResultBean {
     private List<DataBean> data;
@@ -26,7 +26,8 @@ public class UserActivityInfoResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the user activity info result: activityNameEn, activityNameZh, id and
+     * activityCode.
      */
     public static class DataBean {
         private String activityNameEn;

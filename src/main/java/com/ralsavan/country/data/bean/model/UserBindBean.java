@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.io.Serializable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user bind as Gson reads and writes it: outUserType, userId, userName, outUserId and
+ * outUserName.
  */
 public class UserBindBean implements Serializable {
     private int outUserType;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user company info as Gson reads and writes it: realOrgPicture and companyName.
  */
 public class UserCompanyInfoBean implements Parcelable {
     private String realOrgPicture;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user info as Gson reads and writes it: id, userName, firstName, lastName, nickName and 24
+ * more.
  */
 public class UserInfoBean implements Parcelable {
     private long id;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user query as Gson reads and writes it: code and data.
  */
 public class UserQueryBeen {
     private int code;
@@ -24,7 +24,7 @@ public class UserQueryBeen {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the user query: id.
      */
     public static class DataBean {
         private String id;

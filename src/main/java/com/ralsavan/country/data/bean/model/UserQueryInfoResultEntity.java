@@ -1,11 +1,13 @@
 package com.ralsavan.country.data.bean.model;
 
+import com.ralsavan.country.data.bean.entity.UserQueryInfoEntity;
+
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for user query info as Gson reads it: code, data and message.
  */
 public class UserQueryInfoResultEntity {
     private int code;
-    private String data;
+    private UserQueryInfoEntity data;
     private String message;
 
     public int getCode() {
@@ -16,11 +18,11 @@ public class UserQueryInfoResultEntity {
         this.code = code;
     }
 
-    public String getData() {
+    public UserQueryInfoEntity getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(UserQueryInfoEntity data) {
         this.data = data;
     }
 

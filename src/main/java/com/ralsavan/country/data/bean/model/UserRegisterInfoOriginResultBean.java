@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for user register info origin as Gson reads it: data and code.
  */
 public class UserRegisterInfoOriginResultBean {
     private List<DataBean> data;
@@ -26,7 +26,7 @@ public class UserRegisterInfoOriginResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data entry of the user register info origin result: itemValue and itemName.
      */
     public static class DataBean {
         private String itemValue;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for wallet record detail as Gson reads it: walletRecord, collectingPlace, order
+ * and code.
  */
 public class WalletRecordDetailResultBean implements Parcelable {
     private WalletRecordBean walletRecord;
@@ -81,7 +82,8 @@ public class WalletRecordDetailResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One wallet record entry of the wallet record detail result: bizType, transactionAmount,
+     * transactionCode, openingBalance, closingBalance and 2 more.
      */
     public static class WalletRecordBean implements Parcelable {
         private String bizType;
@@ -191,7 +193,8 @@ public class WalletRecordDetailResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One collecting place entry of the wallet record detail result: name, provinceName, address,
+     * contactorTel and contactorMobile.
      */
     public static class CollectingPlaceBean implements Parcelable {
         private String name;
@@ -279,7 +282,7 @@ public class WalletRecordDetailResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One order entry of the wallet record detail result: createTime, orderCode and id.
      */
     public static class OrderBean implements Parcelable {
         private String createTime;

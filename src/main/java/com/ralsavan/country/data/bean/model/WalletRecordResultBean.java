@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for wallet record as Gson reads it: wallet, code and dataList.
  */
 public class WalletRecordResultBean implements Parcelable {
     private WalletBean wallet;
@@ -71,7 +71,8 @@ public class WalletRecordResultBean implements Parcelable {
 
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the wallet record result: id, tradeTypeName, currencyUnit, amount and
+     * createTime.
      */
     public static class DataListBean implements Parcelable {
         private String id;
@@ -159,7 +160,7 @@ public class WalletRecordResultBean implements Parcelable {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One wallet entry of the wallet record result: balance and currencyUnit.
      */
     public static class WalletBean implements Parcelable {
         private String balance;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for warehouse work list as Gson reads it: code and workList.
  */
 public class WarehouseWorkListResultBean {
     private int code;
@@ -26,7 +26,7 @@ public class WarehouseWorkListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One work list entry of the warehouse work list result: pickerViewText, currentTime and id.
      */
     public static class WorkListBean {
         private String pickerViewText;

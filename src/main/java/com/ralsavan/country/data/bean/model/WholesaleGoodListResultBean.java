@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer read by Gson; field names are the JSON names.
+ * Server answer for wholesale good list as Gson reads it: dataList.
  */
 public class WholesaleGoodListResultBean {
     private List<DataListBean> dataList;
@@ -17,7 +17,8 @@ public class WholesaleGoodListResultBean {
     }
 
     /**
-     * Data bean read and written by Gson; field names are the JSON names.
+     * One data list entry of the wholesale good list result: goodsName, coverUrl, isDiscount,
+     * wholesaleDiscount, wholesalePrice and 10 more.
      */
     public static class DataListBean {
         private String goodsName;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The work age list as Gson reads and writes it: itemName and itemValue.
  */
 public class WorkAgeListBean implements Parcelable {
     private String itemName;

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import com.ralsavan.country.data.bean.model.AIPQueryStatusResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (AIP query status result) carrying what its poster sets for its subscribers:
+ * aipQueryStatusResultBean.
  */
 public class MessageAIPQueryStatusResult implements Parcelable {
     private AIPQueryStatusResultBean aipQueryStatusResultBean;
@@ -63,7 +64,7 @@ public class MessageAIPQueryStatusResult implements Parcelable {
     }
 
     /**
-     * Event message carrying what its poster sets for its subscribers.
+     * One aip query status result bean entry of the message AIP query status result: data.
      */
     public static class AipQueryStatusResultBeanBean {
         private AipQueryStatusResultBeanBean.DataBean data;
@@ -77,7 +78,7 @@ public class MessageAIPQueryStatusResult implements Parcelable {
         }
 
         /**
-         * Event message carrying what its poster sets for its subscribers.
+         * One data entry of the aip query status result bean: companyDraft.
          */
         public static class DataBean {
             private AIPQueryStatusResultBean.DataBean.CompanyDraftBean companyDraft;

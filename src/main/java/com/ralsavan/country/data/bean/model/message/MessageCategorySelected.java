@@ -6,7 +6,8 @@ import com.ralsavan.country.data.bean.model.DemandCategoryBean;
 import java.util.List;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (category selected) carrying what its poster sets for its subscribers:
+ * selectedCategories and unselectedCategories.
  */
 public class MessageCategorySelected implements Parcelable {
     public List<DemandCategoryBean> selectedCategories;

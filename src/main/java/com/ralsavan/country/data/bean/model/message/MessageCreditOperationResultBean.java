@@ -5,14 +5,15 @@ import com.ralsavan.country.data.bean.model.CreditHouseInfoItemBean;
 import com.ralsavan.country.data.bean.model.CreditIncomeInfoItemBean;
 import com.ralsavan.country.data.bean.model.CreditOtherInfoItemBean;
 import com.ralsavan.country.data.bean.model.CreditShopInfoItemBean;
-import com.ralsavan.country.data.bean.model.CreditShopListResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (credit operation result) carrying what its poster sets for its subscribers: opt,
+ * creditHouseListItemBean, creditCarListItemBean, creditIncomeListItemBean,
+ * creditOtherListItemBean and creditShopListBean.
  */
 public class MessageCreditOperationResultBean {
     public int opt;
-    public CreditShopListResultBean.DataBean.ShopListItemBean creditShopListItemBean;
+    public CreditShopInfoItemBean creditShopListItemBean;
     private CreditHouseInfoItemBean creditHouseListItemBean;
     private CreditCarInfoItemBean creditCarListItemBean;
     private CreditIncomeInfoItemBean creditIncomeListItemBean;

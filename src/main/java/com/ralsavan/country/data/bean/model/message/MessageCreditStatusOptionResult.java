@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (credit status option result) carrying what its poster sets for its subscribers:
+ * opt.
  */
 public class MessageCreditStatusOptionResult implements Parcelable {
     public int opt;

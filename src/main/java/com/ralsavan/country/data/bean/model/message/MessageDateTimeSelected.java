@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (date time selected) carrying what its poster sets for its subscribers:
+ * selectedDateTime.
  */
 public class MessageDateTimeSelected {
     public String selectedDateTime;

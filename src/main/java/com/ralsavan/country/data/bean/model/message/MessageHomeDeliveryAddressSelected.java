@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model.message;
 import com.ralsavan.country.data.bean.model.AddressListResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (home delivery address selected) carrying what its poster sets for its
+ * subscribers: addressBean.
  */
 public class MessageHomeDeliveryAddressSelected {
     public AddressListResultBean.AddressListBean addressBean;

@@ -3,7 +3,7 @@ package com.ralsavan.country.data.bean.model.message;
 import com.ralsavan.country.data.bean.model.NewAdsWheelPicsFloorsInfoBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (home page ads) carrying what its poster sets for its subscribers: adItem.
  */
 public class MessageHomePageAds {
     public NewAdsWheelPicsFloorsInfoBean.DataListBean adItem;

@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model.message;
 import com.ralsavan.country.data.bean.model.ShopWheelPicsFloorsInfoBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (home page shop ads) carrying what its poster sets for its subscribers:
+ * shopAdItem.
  */
 public class MessageHomePageShopAds {
     public ShopWheelPicsFloorsInfoBean.DataListBean shopAdItem;

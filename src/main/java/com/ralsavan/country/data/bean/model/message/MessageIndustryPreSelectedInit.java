@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (industry pre selected init) carrying what its poster sets for its subscribers.
  */
 public class MessageIndustryPreSelectedInit {
     /**

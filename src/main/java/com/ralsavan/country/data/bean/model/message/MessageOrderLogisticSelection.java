@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (order logistic selection) carrying what its poster sets for its subscribers:
+ * selectionOption, key and logisticsFee.
  */
 public class MessageOrderLogisticSelection {
     public int selectionOption;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (order management option) carrying what its poster sets for its subscribers:
+ * orderMgOption.
  */
 public class MessageOrderManagementOption {
     public int orderMgOption;

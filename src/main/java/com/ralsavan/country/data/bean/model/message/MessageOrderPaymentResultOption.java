@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (order payment result option) carrying what its poster sets for its subscribers:
+ * paymentResultOption.
  */
 public class MessageOrderPaymentResultOption {
     public int paymentResultOption;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (pay result finish) carrying what its poster sets for its subscribers.
  */
 public class MessagePayResultFinish {
 

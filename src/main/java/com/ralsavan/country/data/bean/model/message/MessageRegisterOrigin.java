@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model.message;
 import com.ralsavan.country.data.bean.model.UserRegisterInfoOriginResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (register origin) carrying what its poster sets for its subscribers: type and
+ * data.
  */
 public class MessageRegisterOrigin {
     public int type;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (subscribe option) carrying what its poster sets for its subscribers:
+ * subscribeOption.
  */
 public class MessageSubscribeOption {
     public int subscribeOption;

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model.message;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (supplier distributor option) carrying what its poster sets for its subscribers:
+ * option.
  */
 public class MessageSupplierDistributorOption {
     public int option;

@@ -6,7 +6,8 @@ import com.ralsavan.country.data.bean.model.ADPReApplyInfoResultBean;
 import com.ralsavan.country.data.bean.model.ADPToApplyInfoResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (to ADP apply info) carrying what its poster sets for its subscribers:
+ * adpReApplyInfoResultBean, adpToApplyInfoResultBean and isReApply.
  */
 public class MessageToADPApplyInfo implements Parcelable {
     public ADPReApplyInfoResultBean adpReApplyInfoResultBean;

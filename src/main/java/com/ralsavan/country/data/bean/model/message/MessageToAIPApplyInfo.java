@@ -6,7 +6,8 @@ import com.ralsavan.country.data.bean.model.AIPReApplyInfoResultBean;
 import com.ralsavan.country.data.bean.model.AIPToApplyInfoResultBean;
 
 /**
- * Event message carrying what its poster sets for its subscribers.
+ * Event message (to AIP apply info) carrying what its poster sets for its subscribers:
+ * aipReApplyInfoResultBean, aipToApplyInfoResultBean and isReApply.
  */
 public class MessageToAIPApplyInfo implements Parcelable {
     public AIPReApplyInfoResultBean aipReApplyInfoResultBean;

@@ -1,7 +1,7 @@
 package com.ralsavan.country.data.bean.model.test;
 
 /**
- * Data bean read and written by Gson; field names are the JSON names.
+ * The user as Gson reads and writes it: diploma, workAge, netAge, firstName, lastName and 3 more.
  */
 public class User {
     private int diploma;
