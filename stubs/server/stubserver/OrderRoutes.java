@@ -34,6 +34,7 @@ final class OrderRoutes {
     static final double DELIVERY_FEE = 200;
 
     static void register(ShopServer server, ShopStore store) {
+        seedOrders(store);
         // Cart. Lines are posted as "skuId:quantity:isRush:stock;" and merged per SKU.
         server.route("/cart/add", c -> {
             if (c.userId() == 0) return fail("Please login first.");
@@ -345,6 +346,57 @@ final class OrderRoutes {
             return okWith("data", orderView(store, o), "order", orderView(store, o));
         });
         server.route("/billing/list", c -> orderList(store, c, "orderList"));
+    }
+
+    /** Places the catalogue's example orders (seedOrders), paid, sent and received as it says. */
+    private static void seedOrders(ShopStore store) {
+        for (Map<String, Object> s : new ArrayList<>(store.table("seedOrders"))) {
+            Map<String, Object> buyer = store.byId("users", s.get("userId"));
+            if (buyer == null) continue;
+            Map<String, Object> o = newOrder(store, buyer, num(s, "supplierUserId"), 1);
+            if (s.get("createTime") != null) {
+                o.put("createTime", s.get("createTime"));
+                o.put("orderTime", s.get("createTime"));
+            }
+            Map<String, Object> address = store.first("addresses", "userId", buyer.get("id"));
+            if (address != null) {
+                o.put("consignee", address.get("consignee"));
+                o.put("mobile", address.get("mobile"));
+                o.put("address", address.get("address") + ", " + address.get("cityName"));
+            }
+            for (Map<String, Object> l : Json.list(s, "lines")) {
+                Map<String, Object> sku = GoodsRoutes.sku(store, l.get("skuId"));
+                if (sku == null) continue;
+                Map<String, Object> g = GoodsRoutes.goodsOfSku(store, sku);
+                addItem(store, o, g, sku, num(l, "quantity"), GoodsRoutes.skuPrice(g, sku, num(l, "quantity")));
+            }
+            o.put("expressFee", DELIVERY_FEE);
+            totals(o);
+            if (Boolean.TRUE.equals(s.get("paid"))) {
+                store.insert("payments", m("orderId", o.get("id"), "orderCode", o.get("orderCode"), "userId", buyer.get("id"),
+                        "paymentType", WalletRoutes.CASH, "payingAmount", o.get("orderTotalAmount"), "feeAmount", 0.0, "status", 1,
+                        "createTime", o.get("createTime")));
+                WalletRoutes.credit(o, dbl(o, "orderTotalAmount"));
+            }
+            if (Boolean.TRUE.equals(s.get("sent"))) {
+                long total = 0;
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> it : Json.list(o, "items")) {
+                    it.put("deliveredQuantity", it.get("quantity"));
+                    total += num(it, "quantity");
+                    items.add(m("orderItemId", it.get("id"), "goodsId", it.get("goodsId"), "goodsName", it.get("goodsName"), "skuId", it.get("skuId"),
+                            "skuName", it.get("skuName"), "measureUnit", it.get("measureUnit"), "deliveryQuantity", it.get("quantity")));
+                }
+                boolean received = Boolean.TRUE.equals(s.get("received"));
+                Map<String, Object> d = store.insert("deliveries", m("orderId", o.get("id"), "orderCode", o.get("orderCode"), "buyerUserId", buyer.get("id"),
+                        "supplierUserId", o.get("supplierUserId"), "sendDate", o.get("createTime"), "sendDays", "1", "deliveryQuantity", total,
+                        "isReceive", received ? 1 : 0, "receiveTime", received ? o.get("createTime") : null, "items", items, "createTime", o.get("createTime")));
+                d.put("sendNo", "D" + d.get("id"));
+                d.put("deliveryListCode", "DL" + d.get("id"));
+                o.put("shippingStatus", received ? 2 : 1);
+                complete(o);
+            }
+        }
     }
 
     // ---- cart ----------------------------------------------------------------------------------
