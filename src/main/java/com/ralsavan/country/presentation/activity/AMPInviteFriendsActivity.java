@@ -61,6 +61,16 @@ public class AMPInviteFriendsActivity extends BaseToolbarCompatActivity {
     }
 
     @Override
+    protected void initNavigator(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initPresenter(IBasePresenter presenter) {
+
+    }
+
+    @Override
     protected void initArgument(Bundle savedInstanceState) {
         super.initArgument(savedInstanceState);
 

@@ -92,6 +92,11 @@ public class CountryActivity extends BaseToolbarCompatActivity<CountryPresenter>
     }
 
     @Override
+    protected void initNavigator(Bundle savedInstanceState) {
+
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         mSbBar.setOnTouchingLetterChangedListener(this);

@@ -354,6 +354,11 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
         return null;
     }
 
+    @Override
+    public int getMainContentLayoutId() {
+        return R.layout.activity_group_product_detail;
+    }
+
     private Handler mHandler;
 
     @Override

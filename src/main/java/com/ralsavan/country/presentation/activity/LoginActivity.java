@@ -95,6 +95,11 @@ public class LoginActivity extends BaseToolbarCompatActivity<LoginMainPresenter>
     }
 
     @Override
+    protected void initToolbar(Toolbar toolbar) {
+
+    }
+
+    @Override
     protected void initNavigator(Bundle savedInstanceState) {
         loginRegisterFragmentAdapter = new LoginRegisterFragmentAdapter();
         mNavigator = new FragmentNavigator(getSupportFragmentManager(),

@@ -111,6 +111,11 @@ public class MailReplyActivity extends BaseToolbarCompatActivity<MailReplyPresen
     }
 
     @Override
+    protected void initToolbar(Toolbar toolbar) {
+
+    }
+
+    @Override
     protected void initToolbarEvent(Toolbar toolbar) {
         ActionBar actionBar =  getSupportActionBar();
         if(actionBar != null){

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ralsavan.country.R;
-import com.ralsavan.country.data.bean.model.HomePageWheelItemBean;
+import com.ralsavan.country.data.bean.model.AdsWheelPicsFloorsInfoBean;
 import com.ralsavan.country.framework.ui.view.Kanner2;
 import com.ralsavan.country.framework.util.GlideUtils;
 
@@ -15,18 +15,18 @@ import java.util.List;
 /**
  * Pages of the old home banner: one picture a top-wheel ad; a tap reports the ad to the listener.
  */
-public class AdsWheelKannerAdapter extends Kanner2.KannerAdapter<HomePageWheelItemBean.TopWheelAdsBeenListBean> {
+public class AdsWheelKannerAdapter extends Kanner2.KannerAdapter<AdsWheelPicsFloorsInfoBean.TopWheelAdsBean> {
 
     private final OnAdsWheelPicsClickListener listener;
 
-    public AdsWheelKannerAdapter(List<HomePageWheelItemBean.TopWheelAdsBeenListBean> data, OnAdsWheelPicsClickListener listener) {
+    public AdsWheelKannerAdapter(List<AdsWheelPicsFloorsInfoBean.TopWheelAdsBean> data, OnAdsWheelPicsClickListener listener) {
         super(data);
         this.listener = listener;
     }
 
     @Override
     public Object instantiateKannerItem(ViewGroup container, final int position) {
-        final HomePageWheelItemBean.TopWheelAdsBeenListBean item = mData.get(position);
+        final AdsWheelPicsFloorsInfoBean.TopWheelAdsBean item = mData.get(position);
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -44,6 +44,6 @@ public class AdsWheelKannerAdapter extends Kanner2.KannerAdapter<HomePageWheelIt
     }
 
     public interface OnAdsWheelPicsClickListener {
-        void onAdsWheelPicsClicked(View view, HomePageWheelItemBean.TopWheelAdsBeenListBean item, int position);
+        void onAdsWheelPicsClicked(View view, AdsWheelPicsFloorsInfoBean.TopWheelAdsBean item, int position);
     }
 }

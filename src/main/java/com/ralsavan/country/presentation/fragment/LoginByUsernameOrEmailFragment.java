@@ -122,6 +122,11 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
     }
 
     @Override
+    public boolean isInitToolbar() {
+        return true;
+    }
+
+    @Override
     protected void initNavigator() {
 
     }

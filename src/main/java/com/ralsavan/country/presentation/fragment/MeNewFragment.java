@@ -160,6 +160,11 @@ public class MeNewFragment extends BaseFragment<MePresenter> implements MeContra
     }
 
     @Override
+    public boolean isInitToolbar() {
+        return true;
+    }
+
+    @Override
     protected void initNavigator() {
 
     }

@@ -147,6 +147,11 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
         return OrderPickupPlaceAddressListFragment.class.getSimpleName();
     }
     @Override
+    protected void initNavigator() {
+
+    }
+
+    @Override
     public boolean isInitToolbar() {
         return true;
     }

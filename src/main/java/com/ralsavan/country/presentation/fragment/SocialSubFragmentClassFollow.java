@@ -310,6 +310,11 @@ public class SocialSubFragmentClassFollow extends BaseFragment<SocialSubPresente
     }
 
     @Override
+    public boolean isInitToolbar() {
+        return false;
+    }
+
+    @Override
     protected void initNavigator() {
 
     }
