@@ -145,7 +145,7 @@ final class GoodsRoutes {
         });
         server.route("/promotion/getPromotionGoods", c -> {
             List<Map<String, Object>> list = keep(onShelf(store), "isDiscount");
-            return okWith("data", Views.goodsList(store, Views.page(list, c)), "page", Views.pageInfo(c, list.size()));
+            return okWith("data", m("products", Views.goodsList(store, Views.page(list, c))), "page", Views.pageInfo(c, list.size()));
         });
 
         // Shops: search, lists, the shop page and its goods.

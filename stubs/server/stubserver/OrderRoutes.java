@@ -794,7 +794,7 @@ final class OrderRoutes {
         v.put("ampUserId", creator == null ? null : creator.get("id"));
         v.put("ampUserName", creator == null ? null : creator.get("userName"));
         for (Map<String, Object> d : store.where("deliveries", "orderId", o.get("id"))) {
-            if (d.get("receiveTime") != null) v.put("receivedTime", d.get("receiveTime"));
+            if (d.get("receiveTime") != null) v.put("receivedTime", ShopStore.millis(d.get("receiveTime")));
         }
         return v;
     }
