@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ProductDetailContact {
 
-    public interface View extends IBaseView<ProductDetailPresenter>, com.ralsavan.country.presentation.adapter.ProductDetailKannerAdapter.OnProductDetailPicsClickListener {
+    public interface View extends IBaseView<ProductDetailPresenter>, com.ralsavan.country.presentation.adapter.ProductDetailKannerAdapter.OnProductDetailPicsClickListener, android.text.TextWatcher {
 
         void commitCollectionInfo();
 
