@@ -329,16 +329,19 @@ final class AccountRoutes {
             if (pw == null || pw.isEmpty()) return fail("The password is required.");
             store.insert("assetPasswords", m("userId", c.userId(), "password", pw, "errorCount", 0, "mobile", c.param("mobile")));
             WalletRoutes.wallet(store, c.userId());
-            return ok(null);
+            return okWith("isSuccess", true, "lockFlag", 0, "errorCount", 0, "successful", "true");
         });
         server.route("/assetPassword/edit", c -> {
-            Map<String, Object> p = store.first("assetPasswords", "userId", c.userId());
+            // Named by the user, or by the id of the password record (as the wallet screens send it).
+            Map<String, Object> p = c.userId() > 0 ? store.first("assetPasswords", "userId", c.userId()) : null;
+            if (p == null) p = store.byId("assetPasswords", c.param("id"));
+            if (p == null) p = store.first("assetPasswords", "userId", c.param("id"));
             if (p == null) return fail("No transaction password is set.");
             String old = c.param("oldPassword");
             if (old != null && !passwordMatches(str(p, "password"), old)) return fail("The old password is wrong.");
             p.put("password", c.param("newPassword", c.param("password")));
             p.put("errorCount", 0);
-            return ok(null);
+            return okWith("isSuccess", true, "lockFlag", 0, "errorCount", 0, "successful", "true");
         });
 
         // Unread counts of the toolbar badges.

@@ -134,8 +134,9 @@ final class GoodsRoutes {
             sort(list, c.param("sort"), c.param("order"));
             return goodsPage(store, c, list);
         });
+        // Search suggestions: the names that contain what is typed, as ParseMultiCategoryBean rows.
         server.route("/goodsWholesalePrice/suggest", c -> okWith("dataList",
-                names(Views.matching(onShelf(store), c.param("keywords"), "goodsName"), "goodsName")));
+                suggestions(Views.matching(onShelf(store), keyword(c), "goodsName"), "goodsName")));
         server.route("/wholesale/goodsList", c -> {
             List<Map<String, Object>> list = Views.matching(onShelf(store), c.param("keyWord"), "goodsName");
             if (c.param("categoryId") != null) list = inCategory(store, list, c.param("categoryId"));
@@ -152,9 +153,9 @@ final class GoodsRoutes {
         server.route("/eshop/search", c -> shopsPage(store, c, Views.matching(store.table("shops"),
                 c.param("searchContent"), "eshopName", "companyName", "introduction")));
         server.route("/eshop/getEshopSearchRecommend", c -> okWith("dataList",
-                names(Views.matching(store.table("shops"), c.param("keywords"), "eshopName"), "eshopName")));
+                suggestions(Views.matching(store.table("shops"), keyword(c), "eshopName"), "eshopName")));
         server.route("/store/selectStoreNameSearchRecommend", c -> okWith("dataList",
-                names(Views.matching(store.table("shops"), c.param("keywords"), "eshopName"), "eshopName")));
+                suggestions(Views.matching(store.table("shops"), keyword(c), "eshopName"), "eshopName")));
         server.route("/eshop/list", c -> {
             List<Map<String, Object>> list = ofSupplier(store, onShelf(store), c.param("supplierId"));
             if (c.param("categoryId") != null) list = inCategory(store, list, c.param("categoryId"));
@@ -286,18 +287,29 @@ final class GoodsRoutes {
         server.route("/category/getAllChildren", c -> okWith("dataList", categories(store, c.longParam("parentId", c.longParam("id", 0)), true)));
         server.route("/category/getFirstAndSecondLevelTree", c -> okWith("dataList", categories(store, 0, true)));
         server.route("/category/selectCatagorySearchReCommend", c -> okWith("dataList",
-                names(Views.matching(store.table("categories"), c.param("keywords"), "categoryNameEn"), "categoryNameEn")));
+                suggestions(Views.matching(store.table("categories"), keyword(c), "categoryNameEn"), "categoryNameEn")));
 
         // Brands.
         server.route("/brand/getAllBrand", c -> okWith("brandList", brands(store, false), "ADList", adsOf(store, "APP_BRAND_WHEEL")));
-        server.route("/brandRecommend/brandRecommendList", c -> okWith("dataList", brands(store, true), "brandList", brands(store, true)));
+        server.route("/brandRecommend/brandRecommendList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> b : brands(store, true)) {
+                List<Map<String, Object>> goods = new ArrayList<>();
+                for (Map<String, Object> g : onShelf(store)) {
+                    if (same(g.get("brandId"), b.get("id"))) goods.add(m("id", str(g, "id"), "coverUrl", Views.goods(store, g).get("coverUrl")));
+                }
+                list.add(m("brandId", str(b, "id"), "brand", m("brandName", b.get("brandName"), "brandLogo", b.get("brandLogo"),
+                        "remark", b.get("goodsCount") + " products"), "goodsList", goods));
+            }
+            return okWith("brandRecommendList", list, "dataList", brands(store, true), "brandList", brands(store, true));
+        });
         server.route("/brand/search", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> b : Views.matching(store.table("brands"), c.param("searchContent"), "brandName")) list.add(brand(store, b));
             return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
         });
         server.route("/brand/getBrandSearchRecommend", c -> okWith("dataList",
-                names(Views.matching(store.table("brands"), c.param("keywords"), "brandName"), "brandName")));
+                suggestions(Views.matching(store.table("brands"), keyword(c), "brandName"), "brandName")));
         server.route("/brand/selectBrandByCategory", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> b : store.table("brands")) {
@@ -519,9 +531,17 @@ final class GoodsRoutes {
         return okWith("dataList", rows, "pageInfo", info, "page", info);
     }
 
-    private static List<String> names(List<Map<String, Object>> rows, String field) {
-        List<String> out = new ArrayList<>();
-        for (Map<String, Object> r : rows) out.add(str(r, field));
+    private static String keyword(ShopServer.Call c) {
+        return c.param("keyword", c.param("keywords"));
+    }
+
+    /** Suggestion rows: the name of each matching record with its id. */
+    private static List<Map<String, Object>> suggestions(List<Map<String, Object>> rows, String field) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            out.add(m("id", str(r, "id"), "categoryNameEn", str(r, field), "categoryNameFr", str(r, field), "categoryNameZh", str(r, field),
+                    "parentId", str(r, "parentId"), "isChecked", false, "isSelected", false, "selectedCount", 0, "name", str(r, field)));
+        }
         return out;
     }
 
@@ -727,6 +747,16 @@ final class GoodsRoutes {
         v.put("categoryPath", Views.categoryPath(store, cat.get("id")));
         v.putIfAbsent("icon", Views.img("category-" + cat.get("id")));
         v.put("imgUrl", v.get("icon"));
+        // The industry picker's names for the same fields.
+        v.put("text", cat.get("categoryNameEn"));
+        v.put("textFr", cat.get("categoryNameEn"));
+        v.put("textZh", cat.get("categoryNameEn"));
+        v.put("category_name_zh", cat.get("categoryNameEn"));
+        v.put("p_id", num(cat, "parentId"));
+        v.put("pictureUrl", v.get("icon"));
+        v.put("picture_url", v.get("icon"));
+        v.put("cagegoryPath", v.get("categoryPath"));
+        v.put("isSelected", false);
         if (withChildren) {
             List<Map<String, Object>> children = categories(store, num(cat, "id"), true);
             v.put("children", children);

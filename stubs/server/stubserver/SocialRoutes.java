@@ -203,30 +203,38 @@ final class SocialRoutes {
         server.route("/storyLike/add", c -> {
             Map<String, Object> s = store.byId("stories", c.param("storyId"));
             if (s == null) return fail("No such story.");
-            for (Map<String, Object> l : store.where("storyLikes", "storyId", s.get("id"))) if (same(l.get("likeUserId"), c.userId())) return fail("Already liked.");
-            Map<String, Object> u = store.byId("users", c.userId());
-            store.insert("storyLikes", m("storyId", s.get("id"), "likeUserId", c.userId(), "likeUserName", u == null ? null : u.get("userName")));
+            long liker = liker(c);
+            for (Map<String, Object> l : store.where("storyLikes", "storyId", s.get("id"))) if (same(l.get("likeUserId"), liker)) return fail("Already liked.");
+            Map<String, Object> u = store.byId("users", liker);
+            if (u == null) return fail("Please login first.");
+            store.insert("storyLikes", m("storyId", s.get("id"), "likeUserId", liker, "likeUserName", u.get("userName")));
             return ok(null);
         });
-        server.route("/storyLike/delete", c -> store.table("storyLikes").removeIf(l -> same(l.get("storyId"), c.param("storyId")) && same(l.get("likeUserId"), c.userId()))
+        server.route("/storyLike/delete", c -> store.table("storyLikes").removeIf(l -> same(l.get("storyId"), c.param("storyId")) && same(l.get("likeUserId"), liker(c)))
                 ? ok(null) : fail("Not liked."));
         server.route("/storyComment/add", c -> {
             Map<String, Object> s = store.byId("stories", c.param("storyId"));
             if (s == null) return fail("No such story.");
-            if (c.param("content", "").trim().isEmpty()) return fail("Write a comment.");
-            Map<String, Object> u = store.byId("users", c.userId());
-            Map<String, Object> k = store.insert("storyComments", m("storyId", s.get("id"), "userId", c.userId(),
-                    "userName", u == null ? null : u.get("userName"), "content", c.param("content"), "replayId", c.longParam("replayId", 0),
+            // Sent as content/userId/replayId by the feeds, or commentContent/commentUserId/parentId by the story page.
+            String content = c.param("content", c.param("commentContent", ""));
+            long author = c.longParam("commentUserId", c.userId());
+            if (content.trim().isEmpty()) return fail("Write a comment.");
+            Map<String, Object> u = store.byId("users", author);
+            if (u == null) return fail("Please login first.");
+            Map<String, Object> k = store.insert("storyComments", m("storyId", s.get("id"), "userId", author,
+                    "userName", u.get("userName"), "content", content, "replayId", c.longParam("replayId", c.longParam("parentId", 0)),
                     "createTime", ShopStore.now()));
-            return okWith("data", k, "storyCommentList", store.where("storyComments", "storyId", s.get("id")));
+            return okWith("storyComment", k, "data", k, "storyCommentList", store.where("storyComments", "storyId", s.get("id")));
         });
         server.route("/storyFollow/add", c -> {
-            if (same(c.param("followId"), c.userId())) return fail("You can't follow yourself.");
-            for (Map<String, Object> f : store.where("follows", "userId", c.userId())) if (same(f.get("followId"), c.param("followId"))) return fail("Already followed.");
-            store.insert("follows", m("userId", c.userId(), "followId", c.longParam("followId", 0), "createTime", ShopStore.now()));
+            long follower = follower(c);
+            long target = followed(c);
+            if (follower == target) return fail("You can't follow yourself.");
+            for (Map<String, Object> f : store.where("follows", "userId", follower)) if (same(f.get("followId"), target)) return fail("Already followed.");
+            store.insert("follows", m("userId", follower, "followId", target, "createTime", ShopStore.now()));
             return ok(null);
         });
-        server.route("/storyFollow/delete", c -> store.table("follows").removeIf(f -> same(f.get("userId"), c.userId()) && same(f.get("followId"), c.param("followId")))
+        server.route("/storyFollow/delete", c -> store.table("follows").removeIf(f -> same(f.get("userId"), follower(c)) && same(f.get("followId"), followed(c)))
                 ? ok(null) : fail("Not followed."));
 
         // Mail between users.
@@ -451,6 +459,20 @@ final class SocialRoutes {
         }
         v.put("goodsList", goods);
         return v;
+    }
+
+    /** Who likes: likeUserId (story page) or userId (feeds). */
+    private static long liker(ShopServer.Call c) {
+        return c.longParam("likeUserId", c.userId());
+    }
+
+    /** Who follows: the feeds send userId and followId; the story page sends followUserId (the follower) and userId (whom). */
+    private static long follower(ShopServer.Call c) {
+        return c.param("followUserId") != null ? c.longParam("followUserId", 0) : c.userId();
+    }
+
+    private static long followed(ShopServer.Call c) {
+        return c.param("followUserId") != null ? c.userId() : c.longParam("followId", 0);
     }
 
     private static Map<String, Object> stories(ShopStore store, ShopServer.Call c, List<Map<String, Object>> list) {

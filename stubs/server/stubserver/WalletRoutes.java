@@ -226,7 +226,9 @@ final class WalletRoutes {
             }
             double pending = 0;
             for (Map<String, Object> b : store.where("creditBills", "userId", c.userId())) if (num(b, "status") == 0) pending += dbl(b, "repaymentTotalAmount");
-            Map<String, Object> data = m("walletBalance", money(dbl(w, "balance")), "balance", money(dbl(w, "balance")), "currencyUnit", w.get("currencyUnit"),
+            Map<String, Object> data = m("walletAmount", Math.round(dbl(w, "balance")), "availableAmountTotal", Math.round(available),
+                    "pendingRepaymentTotal", Math.round(pending),
+                    "walletBalance", money(dbl(w, "balance")), "balance", money(dbl(w, "balance")), "currencyUnit", w.get("currencyUnit"),
                     "creditAmount", money(limit), "availableCreditAmount", money(available), "pendingRepayment", money(pending),
                     "couponCount", store.where("userCoupons", "userId", c.userId()).size(),
                     "hasAssetPassword", store.first("assetPasswords", "userId", c.userId()) != null ? 1 : 0);
@@ -236,19 +238,32 @@ final class WalletRoutes {
             List<Map<String, Object>> list = new ArrayList<>(store.where("walletRecords", "userId", c.userId()));
             list.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
             Map<String, Object> w = wallet(store, c.userId());
-            return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()), "balance", money(dbl(w, "balance")));
+            return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()), "balance", money(dbl(w, "balance")),
+                    "wallet", m("balance", str(money(dbl(w, "balance"))), "currencyUnit", w.get("currencyUnit")));
         });
         server.route("/wallet/walletRecordDetail", c -> {
             Map<String, Object> r = store.byId("walletRecords", c.param("id"));
-            return r == null || !same(r.get("userId"), c.userId()) ? fail("No such record.") : okWith("data", r, "walletRecord", r);
+            if (r == null || (c.userId() > 0 && !same(r.get("userId"), c.userId()))) return fail("No such record.");
+            Map<String, Object> o = store.first("orders", "orderCode", r.get("orderCode"));
+            return okWith("walletRecord", r, "data", r, "collectingPlace", r.get("collectingPlace"),
+                    "order", o == null ? null : m("id", str(o, "id"), "orderCode", o.get("orderCode"), "createTime", o.get("createTime")));
         });
         server.route("/wallet/rechargeFromRalsavan", c -> {
             // An offline recharge: recorded and waiting for the money to arrive; the balance does not change yet.
             double amount = c.doubleParam("amount", c.doubleParam("transAmount", c.doubleParam("rechargeAmount", 0)));
             if (amount <= 0) return fail("Enter an amount to recharge.");
             Map<String, Object> r = rechargeOrder(store, c.userId(), "offline", amount);
-            r.put("paymentType", c.intParam("paymentType", BANK));
-            return okWith("data", r);
+            r.put("paymentType", c.intParam("paymentType", CASH));
+            r.put("providerCompanyName", c.param("providerCompanyName"));
+            Map<String, Object> place = store.first("collectingPlaces", "provinceName", c.param("provinceName"));
+            if (place == null && !store.table("collectingPlaces").isEmpty()) place = store.table("collectingPlaces").get(0);
+            r.put("collectingPlace", place);
+            Map<String, Object> rec = store.first("walletRecords", "orderCode", r.get("orderCode"));
+            if (rec != null) {
+                rec.put("collectingPlace", place);
+                rec.put("providerCompanyName", c.param("providerCompanyName"));
+            }
+            return okWith("data", r, "collectingPlace", place);
         });
 
         // Credit: shops to apply to, applications, limits and bills.
@@ -410,17 +425,29 @@ final class WalletRoutes {
 
     static void walletMove(ShopStore store, long userId, double amount, String remark, String orderCode) {
         Map<String, Object> w = wallet(store, userId);
-        w.put("balance", money(dbl(w, "balance") + amount));
-        store.insert("walletRecords", m("userId", userId, "type", amount >= 0 ? 1 : 2, "amount", money(amount),
-                "balanceAfter", w.get("balance"), "remark", remark, "orderCode", orderCode, "status", 1, "createTime", ShopStore.now()));
+        double before = dbl(w, "balance");
+        w.put("balance", money(before + amount));
+        record(store, userId, amount >= 0 ? 1 : 2, amount, before, dbl(w, "balance"), remark, orderCode, 1);
+    }
+
+    /** A wallet record as the record list and detail read it. Types: 1 in (recharge, received), 2 out (payment). */
+    private static Map<String, Object> record(ShopStore store, long userId, int type, double amount, double before, double after,
+                                              String remark, String orderCode, int status) {
+        Map<String, Object> w = wallet(store, userId);
+        Map<String, Object> r = store.insert("walletRecords", m("userId", userId, "type", type, "bizType", str(type), "amount", str(money(amount)),
+                "transactionAmount", str(money(amount)), "tradeTypeName", remark, "remark", remark, "openingBalance", str(money(before)),
+                "closingBalance", str(money(after)), "balanceAfter", money(after), "orderCode", orderCode, "currencyUnit", w.get("currencyUnit"),
+                "status", status, "createTime", ShopStore.now()));
+        r.put("transactionCode", "WT" + r.get("id"));
+        return r;
     }
 
     private static Map<String, Object> rechargeOrder(ShopStore store, long userId, String payType, double amount) {
         Map<String, Object> r = store.insert("recharges", m("userId", userId, "payType", payType, "transAmount", money(amount),
                 "status", 0, "createTime", ShopStore.now()));
         r.put("orderCode", "RC" + r.get("id"));
-        store.insert("walletRecords", m("userId", userId, "type", 1, "amount", money(amount), "remark", "Recharge (waiting for payment)",
-                "orderCode", r.get("orderCode"), "status", 0, "createTime", ShopStore.now()));
+        double balance = dbl(wallet(store, userId), "balance");
+        record(store, userId, 1, amount, balance, balance, "Recharge (waiting for payment)", str(r, "orderCode"), 0);
         return r;
     }
 
