@@ -30,8 +30,8 @@ final class AccountRoutes {
         server.route("/site/listAll", c -> okWith("dataList", store.countries, "data", store.countries));
         server.route("/app/getLatestVersion", c -> okWith("data", appVersion()));
         server.route("/app/queryLatestVersion", c -> okWith("data", appVersion()));
-        server.route("/serverTime/selectServerCurrentTimeMillis", c -> okWith("data", System.currentTimeMillis(),
-                "currentTimeMillis", System.currentTimeMillis()));
+        server.route("/serverTime/selectServerCurrentTimeMillis", c -> okWith("serverCurrentTimeMillis", String.valueOf(System.currentTimeMillis()),
+                "data", System.currentTimeMillis()));
 
         // Log in by user name, mobile or e-mail with the password (MD5 as the app sends it).
         server.route("/user/login", c -> {
@@ -104,7 +104,16 @@ final class AccountRoutes {
             return okWith("user", Views.user(u), "data", Views.user(u));
         });
         server.route("/user/view", c -> userAnswer(store, c));
-        server.route("/user/selectUserById", c -> userAnswer(store, c));
+        server.route("/user/selectUserById", c -> {
+            // The member who recommends a new user, by phone (type 0, "254 712...") or by member id or invitation code.
+            String id = c.param("id", "");
+            Map<String, Object> u = c.param("type") != null ? ("0".equals(c.param("type")) ? store.user(id) : null) : store.byId("users", id);
+            if (u == null) u = store.byId("users", id);
+            if (u == null) u = store.first("users", "invitorCode", id);
+            if (u == null && !"0".equals(c.param("type"))) u = store.user(id);
+            if (u == null) return fail("No member with this ID.");
+            return okWith("data", str(u, "id"), "user", Views.user(u));
+        });
 
         // SMS codes: made here and printed to the log; the key names the code for its check.
         server.route("/sms/sendByTemplate", c -> {
@@ -157,8 +166,14 @@ final class AccountRoutes {
             u.put("password", c.param("newPassword"));
             return ok(null);
         });
-        server.route("/user/getRegOrigin", c -> okWith("dataList", items(store.dictionary.get("regOrigins"))));
-        server.route("/user/getActivitys", c -> okWith("dataList", store.table("activities")));
+        server.route("/user/getRegOrigin", c -> okWith("data", store.table("regOrigins"), "dataList", store.table("regOrigins")));
+        server.route("/user/getActivitys", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> a : store.table("activities")) {
+                list.add(m("id", a.get("id"), "activityCode", a.get("activityCode"), "activityNameEn", a.get("title"), "activityNameZh", a.get("title")));
+            }
+            return okWith("data", list, "dataList", list);
+        });
 
         // ADP company facts read at login and on product pages.
         server.route("/company/isADP", c -> {
