@@ -17,7 +17,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_supplier_flash_sale_product.view.*
 
 class SupplierFlashSaleAdapter(
-    var datas: MutableList<SupplierDetailFlashSaleBean.SupplierFlashSaleGoodsBean>,
+    var datas: List<SupplierDetailFlashSaleBean.SupplierFlashSaleGoodsBean>,
     var type: Int,
     var mCountDownTimerMap: MutableMap<TextView, CountDownTimer>,
     var listener: OnFlashSaleProductClickListener

@@ -17,8 +17,11 @@ import com.ralsavan.country.framework.util.UIUtils
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_supplier_goods.*
 
-class SupplierGoodsAdapter(val goodsList: List<SupplierGoodsBean>, var listener: OnFlashSaleProductClickListener) :
+class SupplierGoodsAdapter(goodsList: List<SupplierGoodsBean>, var listener: OnFlashSaleProductClickListener) :
     RecyclerView.Adapter<SupplierGoodsAdapter.ViewHolder>() {
+    // A list of its own, which the delegate clears and refills on a rebind.
+    val goodsList: MutableList<SupplierGoodsBean> = goodsList.toMutableList()
+
     // Callback for a tapped row. It receives the bean bound to that row.
     interface OnFlashSaleProductClickListener {
         fun onFlashSaleListener(supplierGoodsBean: SupplierGoodsBean)

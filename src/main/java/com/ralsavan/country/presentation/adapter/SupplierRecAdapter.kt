@@ -16,8 +16,11 @@ import com.ralsavan.country.framework.util.StringUtils
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_supplier_rec_product.*
 
-class SupplierRecAdapter(val goodsList: List<SupplierGoodsBean>, var listener: OnFlashSaleProductClickListener) :
+class SupplierRecAdapter(goodsList: List<SupplierGoodsBean>, var listener: OnFlashSaleProductClickListener) :
     RecyclerView.Adapter<SupplierRecAdapter.ViewHolder>() {
+    // A list of its own, which the delegate clears and refills on a rebind.
+    val goodsList: MutableList<SupplierGoodsBean> = goodsList.toMutableList()
+
     // Callback for a tapped product. It receives the bean bound to that row.
     interface OnFlashSaleProductClickListener {
         fun onFlashSaleListener(supplierGoodsBean: SupplierGoodsBean)

@@ -52,7 +52,7 @@ class SupplierDetailHeadDelegate : AbsListItemAdapterDelegate<SupplierDetailHead
                 containerView.findViewById<TextView>(R.id.supplier_fans).text = String.format(UIUtils.getString(R.string.fans_tx), it.toInt().toString())
             }
 
-            mSupplierDetailHeadBean.isFavorite()?.let {
+            mSupplierDetailHeadBean.isFavorite?.let {
                 // Only the value 1 shows the selected icon; null skips this block and any other
                 // value shows the unselected one. The posted code is fixed at bind time (3 when 1,
                 // otherwise 2), so the row must be rebound after the state changes.
