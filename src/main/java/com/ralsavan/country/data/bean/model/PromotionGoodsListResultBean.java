@@ -8,15 +8,15 @@ import java.util.List;
  * Server answer for promotion goods list as Gson reads it: data, page and code.
  */
 public class PromotionGoodsListResultBean implements Parcelable {
-    private List<ProductItemBean> data;
+    private DataBean data;
     private PageBean page;
     private int code;
 
-    public List<ProductItemBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<ProductItemBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -46,13 +46,13 @@ public class PromotionGoodsListResultBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedList(this.data);
+        dest.writeParcelable(this.data, flags);
         dest.writeParcelable(this.page, flags);
         dest.writeInt(this.code);
     }
 
     protected PromotionGoodsListResultBean(Parcel in) {
-        this.data = in.createTypedArrayList(ProductItemBean.CREATOR);
+        this.data = in.readParcelable(DataBean.class.getClassLoader());
         this.page = in.readParcelable(PageBean.class.getClassLoader());
         this.code = in.readInt();
     }
@@ -132,6 +132,50 @@ public class PromotionGoodsListResultBean implements Parcelable {
             @Override
             public PageBean[] newArray(int size) {
                 return new PageBean[size];
+            }
+        };
+    }
+
+    /**
+     * One data entry of the promotion goods list result: products.
+     */
+    public static class DataBean implements Parcelable {
+        private List<ProductItemBean> products;
+
+        public List<ProductItemBean> getProducts() {
+            return products;
+        }
+
+        public void setProducts(List<ProductItemBean> products) {
+            this.products = products;
+        }
+
+        public DataBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(this.products);
+        }
+
+        protected DataBean(Parcel in) {
+            this.products = in.createTypedArrayList(ProductItemBean.CREATOR);
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
             }
         };
     }
