@@ -63,8 +63,8 @@ final class GoodsRoutes {
             Map<String, Object> cat = store.byId("categories", c.tail());
             if (cat == null) return fail("No such industry.");
             List<Map<String, Object>> goods = goodsIn(store, c.tail());
-            return okWith("data", floor(store, cat), "dataList", Views.goodsList(store, Views.page(goods, c)),
-                    "pageInfo", Views.pageInfo(c, goods.size()));
+            List<Map<String, Object>> rows = Views.goodsList(store, Views.page(goods, c));
+            return okWith("data", rows, "industry", floor(store, cat), "dataList", rows, "pageInfo", Views.pageInfo(c, goods.size()));
         });
         server.route("/index/getSelectedProduct", c -> {
             List<Map<String, Object>> list = Views.goodsList(store, filter(store, "isHot"));
@@ -132,7 +132,7 @@ final class GoodsRoutes {
             if (c.param("priceType") != null) list = filterBy(list, "priceType", c.param("priceType"));
             if (c.param("eshopType") != null) list = ofShopType(store, list, c.param("eshopType"));
             sort(list, c.param("sort"), c.param("order"));
-            return goodsPage(store, c, list);
+            return searchPage(store, c, list);
         });
         // Search suggestions: the names that contain what is typed, as ParseMultiCategoryBean rows.
         server.route("/goodsWholesalePrice/suggest", c -> okWith("dataList",
@@ -150,8 +150,26 @@ final class GoodsRoutes {
         });
 
         // Shops: search, lists, the shop page and its goods.
-        server.route("/eshop/search", c -> shopsPage(store, c, Views.matching(store.table("shops"),
-                c.param("searchContent"), "eshopName", "companyName", "introduction")));
+        server.route("/eshop/search", c -> {
+            List<Map<String, Object>> shops = Views.matching(store.table("shops"), c.param("searchContent"), "eshopName", "companyName", "introduction");
+            if (c.param("eshopType") != null && !c.param("eshopType").isEmpty() && !c.param("eshopType").equals("0")) {
+                shops.removeIf(s -> !same(s.get("eshopType"), c.param("eshopType")));
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> s : Views.page(shops, c)) {
+                Map<String, Object> v = Views.shop(store, s);
+                Map<String, Object> country = store.first("regions", "regionName", s.get("countryName"));
+                v.put("countryLogo", ShopServer.root() + "/static/flag/" + (country == null ? "xx" : str(country, "countryCode").toLowerCase()) + ".png");
+                List<String> cats = new ArrayList<>();
+                for (Map<String, Object> g : store.where("goods", "shopId", s.get("id"))) {
+                    Map<String, Object> cat = store.byId("categories", g.get("categoryId"));
+                    if (cat != null && !cats.contains(str(cat, "categoryNameEn"))) cats.add(str(cat, "categoryNameEn"));
+                }
+                v.put("categoryNames", String.join(", ", cats));
+                rows.add(v);
+            }
+            return okWith("data", m("eshops", rows), "dataList", rows, "pageInfo", Views.pageInfo(c, shops.size()));
+        });
         server.route("/eshop/getEshopSearchRecommend", c -> okWith("dataList",
                 suggestions(Views.matching(store.table("shops"), keyword(c), "eshopName"), "eshopName")));
         server.route("/store/selectStoreNameSearchRecommend", c -> okWith("dataList",
@@ -162,7 +180,7 @@ final class GoodsRoutes {
             String target = c.param("target", "");
             if (target.contains("new")) list = keep(list, "isNew");
             if (target.contains("hot")) list = keep(list, "isHot");
-            return goodsPage(store, c, list);
+            return searchPage(store, c, list);
         });
         server.route("/eshop/index", c -> {
             Map<String, Object> shop = shopOfSupplier(store, c.param("supplierId"));
@@ -306,7 +324,7 @@ final class GoodsRoutes {
         server.route("/brand/search", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> b : Views.matching(store.table("brands"), c.param("searchContent"), "brandName")) list.add(brand(store, b));
-            return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
+            return okWith("data", m("brands", Views.page(list, c)), "dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
         });
         server.route("/brand/getBrandSearchRecommend", c -> okWith("dataList",
                 suggestions(Views.matching(store.table("brands"), keyword(c), "brandName"), "brandName")));
@@ -531,6 +549,16 @@ final class GoodsRoutes {
         return okWith("dataList", rows, "pageInfo", info, "page", info);
     }
 
+    /** A page of goods as the search result beans read it: result.products with the row and page counts. */
+    static Map<String, Object> searchPage(ShopStore store, ShopServer.Call c, List<Map<String, Object>> list) {
+        List<Map<String, Object>> rows = Views.goodsList(store, Views.page(list, c));
+        Map<String, Object> info = Views.pageInfo(c, list.size());
+        Map<String, Object> result = m("success", true, "totalRows", list.size(), "totalPage", info.get("totalPage"),
+                "currentPage", Views.pageNo(c), "pageSize", Views.pageSize(c), "products", rows);
+        return okWith("result", result, "dataList", rows, "pageInfo", info, "page", Views.pageNo(c),
+                "sort", c.param("sort"), "navTerm", c.param("keywords"));
+    }
+
     private static String keyword(ShopServer.Call c) {
         return c.param("keyword", c.param("keywords"));
     }
@@ -704,12 +732,6 @@ final class GoodsRoutes {
             }
         }
         return out;
-    }
-
-    private static Map<String, Object> shopsPage(ShopStore store, ShopServer.Call c, List<Map<String, Object>> shops) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> s : Views.page(shops, c)) rows.add(Views.shop(store, s));
-        return okWith("dataList", rows, "pageInfo", Views.pageInfo(c, shops.size()), "page", Views.pageInfo(c, shops.size()));
     }
 
     /** Stores by distance from the position the request gives (nearest first), within its distance if it gives one. */

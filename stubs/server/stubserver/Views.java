@@ -104,6 +104,7 @@ final class Views {
         v.put("productUnit", g.get("measureUnit"));
         v.put("goodsModel", g.get("goodsModel"));
         v.put("productFeature", g.get("productFeature"));
+        v.put("sellPoint", g.get("productFeature"));
         v.put("priceType", num(g, "priceType"));
         v.put("isNew", num(g, "isNew"));
         v.put("isHot", num(g, "isHot"));
