@@ -180,7 +180,13 @@ final class AccountRoutes {
             Map<String, Object> u = store.byId("users", c.userId());
             Map<String, Object> app = store.first("adpApplications", "userId", c.userId());
             int isAdp = app != null && num(app, "auditStatus") == 1 ? 1 : 0;
-            return okWith("isADP", isAdp, "categoryIds", u == null ? "" : str(u, "categoryIds"));
+            List<String> names = new ArrayList<>();
+            for (String id : Json.ids(u == null ? null : u.get("categoryIds"))) {
+                Map<String, Object> cat = store.byId("categories", id);
+                if (cat != null) names.add(str(cat, "categoryNameEn"));
+            }
+            return okWith("isADP", isAdp, "categoryIds", u == null ? "" : str(u, "categoryIds"), "categoryNames", String.join(",", names),
+                    "isVip", u == null ? "0" : str(u, "isVip"));
         });
         server.route("/company/addCategory", c -> {
             Map<String, Object> u = store.byId("users", c.userId());

@@ -212,13 +212,20 @@ final class GoodsRoutes {
                     "wholesaleProducts", Views.goodsList(store, goods), "newProducts", Views.goodsList(store, keep(goods, "isNew")));
         });
         server.route("/eshop/getEshopCategoryList", c -> {
-            List<Map<String, Object>> cats = new ArrayList<>();
+            // The shop's own categories: the parents of its goods' categories, each with the categories under it.
+            Map<Object, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
             for (Map<String, Object> g : ofSupplier(store, onShelf(store), c.param("supplierId"))) {
                 Map<String, Object> cat = store.byId("categories", g.get("categoryId"));
-                if (cat != null && !cats.contains(cat)) cats.add(cat);
+                if (cat == null) continue;
+                Map<String, Object> parent = num(cat, "parentId") == 0 ? cat : store.byId("categories", cat.get("parentId"));
+                Map<String, Object> grp = groups.computeIfAbsent(parent.get("id"), k -> m("id", str(parent, "id"),
+                        "eshopCategoryName", parent.get("categoryNameEn"), "childList", new ArrayList<>()));
+                List<Map<String, Object>> kids = Json.list(grp, "childList");
+                boolean has = false;
+                for (Map<String, Object> k : kids) has |= same(k.get("id"), cat.get("id"));
+                if (!has && cat != parent) kids.add(m("id", str(cat, "id"), "eshopCategoryName", cat.get("categoryNameEn")));
             }
-            List<Map<String, Object>> views = new ArrayList<>();
-            for (Map<String, Object> cat : cats) views.add(category(store, cat, false));
+            List<Map<String, Object>> views = new ArrayList<>(groups.values());
             return okWith("dataList", views, "data", views);
         });
         // The shop page (SupplierDetailV2): head, coupons, flash sale, discount goods, goods.
@@ -350,8 +357,10 @@ final class GoodsRoutes {
         });
         server.route("/eshopSetting/getEshopSetting", c -> {
             Map<String, Object> shop = store.first("shops", "userId", c.userId());
-            return okWith("data", m("isOpenPreOrder", 1, "isOpenCredit", 1, "eshopId", shop == null ? null : shop.get("id")),
-                    "eshopSetting", m("isOpenPreOrder", 1, "isOpenCredit", 1));
+            // The order amount from which the shop delivers to the door (the free-delivery line of checkout).
+            Map<String, Object> setting = m("isOpenPreOrder", 1, "isOpenCredit", 1, "eshopId", shop == null ? null : shop.get("id"),
+                    "minOrderAmountForHomeDelivery", String.valueOf((long) OrderRoutes.FREE_DELIVERY_FROM));
+            return okWith("eshopSetting", setting, "data", setting);
         });
 
         // Favourites (goods and shops).
