@@ -131,7 +131,7 @@ final class OrderRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : store.table("pickupPlaces")) {
                 Map<String, Object> v = place(store, p);
-                double km = Double.isNaN(lat) ? 0 : GoodsRoutes.distanceKm(lat, lng, dbl(p, "latitude"), dbl(p, "longitude"));
+                double km = Double.isNaN(lat) ? 0 : StoreRoutes.distanceKm(lat, lng, dbl(p, "latitude"), dbl(p, "longitude"));
                 v.put("distance", Math.round(km * 10) / 10.0);
                 list.add(v);
             }

@@ -3,7 +3,7 @@ package stubserver;
 /**
  * The endpoints of the server stand-in: each path the app's data layer calls, answered from
  * {@link ShopStore}. The routes are kept by area: accounts ({@link AccountRoutes}), the catalogue
- * ({@link GoodsRoutes}), promotions ({@link FlashRoutes}), orders ({@link OrderRoutes}), money
+ * ({@link GoodsRoutes}), shops ({@link StoreRoutes}), promotions ({@link FlashRoutes}), orders ({@link OrderRoutes}), money
  * ({@link WalletRoutes}), stock ({@link StockRoutes}) and the social and partner side
  * ({@link SocialRoutes}).
  */
@@ -15,6 +15,7 @@ final class ShopRoutes {
     static void register(ShopServer server, ShopStore store) {
         AccountRoutes.register(server, store);
         GoodsRoutes.register(server, store);
+        StoreRoutes.register(server, store);
         FlashRoutes.register(server, store);
         OrderRoutes.register(server, store);
         WalletRoutes.register(server, store);
