@@ -88,7 +88,7 @@ public class BrandsActivity_ViewBinding implements Unbinder {
     });
     target.llBrandRecommend = Utils.findRequiredViewAsType(source, R.id.ll_brand_recommend, "field 'llBrandRecommend'", FrameLayout.class);
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RecyclerViewHeader.class);
-    Utils.findRequiredViewAsType(source, R.id.rv_brand_zy, "field 'rvBrand'", RecyclerView.class);
+    target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand_zy, "field 'rvBrand'", RecyclerView.class);
     // iv_message and iv_add have no fields; they are looked up only to attach the onClickBar
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_message, "method 'onClickBar'");
@@ -133,6 +133,7 @@ public class BrandsActivity_ViewBinding implements Unbinder {
     target.mPageServerError = null;
     target.llBrandRecommend = null;
     target.header = null;
+    target.rvBrand = null;
 
     // Listeners are removed so the views no longer reference the unbound activity.
     srlBrandContainerView.setOnClickListener(null);
