@@ -390,6 +390,10 @@ public class ListEntity {
         return rushBuyDtoStr;
     }
 
+    public RushBuyDto getRushBuyDto() {
+        return rushBuyDto;
+    }
+
     /**
      * The parameter is named rushBuyDto, but the value goes into rushBuyDtoStr, the string form.
      * The typed rushBuyDto field is left untouched.
