@@ -14,7 +14,6 @@ import static stubserver.Json.num;
 import static stubserver.Json.same;
 import static stubserver.Json.str;
 import static stubserver.ShopServer.fail;
-import static stubserver.ShopServer.ok;
 import static stubserver.ShopServer.okWith;
 
 /**
@@ -346,12 +345,12 @@ final class GoodsRoutes {
                 "sort", c.param("sort"), "navTerm", c.param("keywords"));
     }
 
-    private static String keyword(ShopServer.Call c) {
+    static String keyword(ShopServer.Call c) {
         return c.param("keyword", c.param("keywords"));
     }
 
     /** Suggestion rows: the name of each matching record with its id. */
-    private static List<Map<String, Object>> suggestions(List<Map<String, Object>> rows, String field) {
+    static List<Map<String, Object>> suggestions(List<Map<String, Object>> rows, String field) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             out.add(m("id", str(r, "id"), "categoryNameEn", str(r, field), "categoryNameFr", str(r, field), "categoryNameZh", str(r, field),

@@ -6,12 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.GoodsRoutes.inCategory;
 import static stubserver.GoodsRoutes.keep;
+import static stubserver.GoodsRoutes.keyword;
 import static stubserver.GoodsRoutes.ofSupplier;
 import static stubserver.GoodsRoutes.onShelf;
 import static stubserver.GoodsRoutes.searchPage;
 import static stubserver.GoodsRoutes.shopOfSupplier;
 import static stubserver.GoodsRoutes.sku;
+import static stubserver.GoodsRoutes.suggestions;
 import static stubserver.Json.dbl;
 import static stubserver.Json.m;
 import static stubserver.Json.num;
