@@ -145,7 +145,7 @@ class SupplierDetailV2Presenter(context: Context, view: SupplierDetailV2Contact.
                         // Updates the cached bean so the header shows the new state without a
                         // refetch. If the head info has not loaded yet, the safe call skips the
                         // update, but the view is still notified.
-                        itemData.mSupplierDetailHeadBean?.favorite = 1
+                        itemData.mSupplierDetailHeadBean?.isFavorite = 1
                         mView.collectSupplierFavoriteSuccess()
                     }
                 } else {
@@ -182,7 +182,7 @@ class SupplierDetailV2Presenter(context: Context, view: SupplierDetailV2Contact.
 
                     val itemData = mItemDataList[0]
                     if (itemData is SupplierDetailHeadModel) {
-                        itemData.mSupplierDetailHeadBean?.favorite = 0
+                        itemData.mSupplierDetailHeadBean?.isFavorite = 0
                         mView.cancelSupplierFavoriteSuccess()
                     }
                 } else {
