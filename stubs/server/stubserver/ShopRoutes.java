@@ -3,9 +3,10 @@ package stubserver;
 /**
  * The endpoints of the server stand-in: each path the app's data layer calls, answered from
  * {@link ShopStore}. The routes are kept by area: accounts ({@link AccountRoutes}), the catalogue
- * ({@link GoodsRoutes}), shops ({@link StoreRoutes}), promotions ({@link FlashRoutes}), orders ({@link OrderRoutes}), money
- * ({@link WalletRoutes}), stock ({@link StockRoutes}) and the social and partner side
- * ({@link SocialRoutes}).
+ * ({@link GoodsRoutes}), shops ({@link StoreRoutes}), promotions ({@link FlashRoutes}), orders
+ * ({@link OrderRoutes}), money ({@link WalletRoutes}), stock ({@link StockRoutes}), the social side
+ * ({@link SocialRoutes}) and the partner programmes ({@link PartnerRoutes}). Order matters where a
+ * later area seeds data from an earlier one (orders from goods, stock from the sellers' goods).
  */
 final class ShopRoutes {
 
@@ -21,5 +22,6 @@ final class ShopRoutes {
         WalletRoutes.register(server, store);
         StockRoutes.register(server, store);
         SocialRoutes.register(server, store);
+        PartnerRoutes.register(server, store);
     }
 }

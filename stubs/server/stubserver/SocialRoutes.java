@@ -7,7 +7,6 @@ import java.util.Map;
 
 import static stubserver.Json.dbl;
 import static stubserver.Json.m;
-import static stubserver.Json.money;
 import static stubserver.Json.num;
 import static stubserver.Json.same;
 import static stubserver.Json.str;
@@ -17,21 +16,16 @@ import static stubserver.ShopServer.okWith;
 
 /**
  * Social and partner endpoints of the server stand-in: buying demands and the quotes on them,
- * social stories (likes, comments, follows), mail between users, system notices, activities, the
- * partner programmes (AMP marketing partners with their team and benefits, ADP distribution
- * partners, AIP importation partners), and the seller's shop profile and products.
+ * social stories (likes, comments, follows), mail between users, system notices, activities, and
+ * the seller's shop profile and products. The partner programmes are in {@link PartnerRoutes}.
  *
- * <p>Audit states of an application: -1 pending, 0 refused, 1 approved. A demand: 0 not approved,
- * -1 approved, 1 quoted, 3 done, 4 cancelled, 5 expired. A quote: 1 valid, 2 invalid.
+ * <p>A demand: 0 not approved, -1 approved, 1 quoted, 3 done, 4 cancelled, 5 expired. A quote:
+ * 1 valid, 2 invalid.
  */
 final class SocialRoutes {
 
     private SocialRoutes() {
     }
-
-    /** Commission of an AMP on the orders of the users they brought in: first and second level. */
-    static final double FIRST_LEVEL_RATE = 0.02;
-    static final double SECOND_LEVEL_RATE = 0.01;
 
     static void register(ShopServer server, ShopStore store) {
         // Word lists of the demand and quote forms.
@@ -286,27 +280,6 @@ final class SocialRoutes {
             return a == null ? fail("No such activity.") : okWith("viewUrl", ShopServer.root() + "/m/activity/" + a.get("id"), "data", a);
         });
 
-        // AMP: marketing partners.
-        server.route("/marketingPartner/queryAuditStatus", c -> {
-            Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
-            if (a == null) return fail("No application yet.");
-            return okWith("data", m("companyDraft", a, "userType", a.get("userType")));
-        });
-        server.route("/marketingPartner/toPersonApply", c -> toAmpApply(store, c));
-        server.route("/marketingPartner/toCompanyApply", c -> toAmpApply(store, c));
-        server.route("/marketingPartner/personApply", c -> ampApply(store, c, 1));
-        server.route("/marketingPartner/companyApply", c -> ampApply(store, c, 2));
-        server.route("/user/selectAllRecommendedUser", c -> okWith("users", team(store, c.userId(), 0)));
-        server.route("/user/selectFirstRecommendedUser", c -> okWith("users", team(store, c.userId(), 1)));
-        server.route("/user/selectSecondRecommendedUser", c -> okWith("users", team(store, c.userId(), 2)));
-        server.route("/benefitConfig/selectByRecommendUserId", c -> benefits(store, c));
-        server.route("/benefitConfig/selectCommissions", c -> benefits(store, c));
-        server.route("/benefitConfig/selectPoints", c -> benefits(store, c));
-
-        // ADP and AIP: distribution and importation partners.
-        partner(server, store, "/distributionPartner", "adpApplications");
-        partner(server, store, "/importationPartner", "aipApplications");
-
         // The seller's shop profile.
         server.route("/eshop/toUpdate", c -> {
             Map<String, Object> s = store.first("shops", "userId", c.userId());
@@ -541,169 +514,6 @@ final class SocialRoutes {
         }
         list.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
         return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
-    }
-
-    // ---- partners ------------------------------------------------------------------------------
-
-    private static Map<String, Object> toAmpApply(ShopStore store, ShopServer.Call c) {
-        Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
-        return okWith("data", a, "diplomaList", AccountRoutes.items(store.dictionary.get("diploma")),
-                "workAgeList", AccountRoutes.items(store.dictionary.get("workAge")), "netAgeList", AccountRoutes.items(store.dictionary.get("netAge")));
-    }
-
-    /** An AMP application: approved when it names the applicant and how to reach them, refused otherwise. */
-    private static Object ampApply(ShopStore store, ShopServer.Call c, int userType) {
-        Map<String, Object> draft = c.map("companyDraft");
-        Map<String, Object> user = c.map("user");
-        long userId = num(draft, "userId") > 0 ? num(draft, "userId") : num(user, "id") > 0 ? num(user, "id") : c.userId();
-        if (store.byId("users", userId) == null) return fail("Please login first.");
-        Map<String, Object> a = store.first("ampApplications", "userId", userId);
-        if (a != null && num(a, "auditStatus") != 0) return fail("You have already applied.");
-        if (a == null) a = store.insert("ampApplications", m("userId", userId));
-        a.putAll(Json.without(draft, "id"));
-        a.put("userId", userId);
-        a.put("userType", userType);
-        a.put("companyBankAccount", c.map("companyBankAccount"));
-        a.put("user", user);
-        a.put("createTime", ShopStore.now());
-        a.put("auditTime", ShopStore.now());
-        boolean named = str(draft, "companyName") != null || str(user, "firstName") != null || str(draft, "principal") != null;
-        boolean reachable = str(draft, "companyMobile") != null || str(user, "mobile") != null || str(draft, "contactorTel") != null
-                || str(store.byId("users", userId), "mobile") != null;
-        a.put("auditStatus", named && reachable ? 1 : 0);
-        a.put("auditRemark", named && reachable ? "Approved" : "Give your name and a phone number.");
-        return ok(null);
-    }
-
-    /** The users brought in by an AMP: level 1 directly, level 2 by those; 0 both. */
-    private static List<Map<String, Object>> team(ShopStore store, long userId, int level) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        Map<String, Object> me = store.byId("users", userId);
-        for (Map<String, Object> first : store.where("users", "parentUserId", userId)) {
-            if (level != 2) out.add(member(store, first, me, 1));
-            if (level != 1) {
-                for (Map<String, Object> second : store.where("users", "parentUserId", first.get("id"))) out.add(member(store, second, first, 2));
-            }
-        }
-        return out;
-    }
-
-    private static Map<String, Object> member(ShopStore store, Map<String, Object> u, Map<String, Object> parent, int level) {
-        Map<String, Object> v = Views.user(u);
-        v.put("childs", str(store.where("users", "parentUserId", u.get("id")).size()));
-        v.put("parentUserName", parent == null ? null : parent.get("userName"));
-        v.put("level", str(level));
-        return v;
-    }
-
-    /** Commissions of an AMP on the paid orders of their team, by month. */
-    private static Map<String, Object> benefits(ShopStore store, ShopServer.Call c) {
-        List<Map<String, Object>> items = new ArrayList<>();
-        double total = 0;
-        for (Map<String, Object> member : team(store, c.userId(), 0)) {
-            double rate = "1".equals(str(member, "level")) ? FIRST_LEVEL_RATE : SECOND_LEVEL_RATE;
-            for (Map<String, Object> o : store.where("orders", "userId", member.get("id"))) {
-                if (dbl(o, "paidAmount") <= 0) continue;
-                double amount = money(dbl(o, "paidAmount") * rate);
-                total += amount;
-                items.add(m("id", o.get("id"), "orderCode", o.get("orderCode"), "userName", member.get("userName"), "level", member.get("level"),
-                        "benefitAmount", amount, "amount", amount, "orderAmount", o.get("paidAmount"), "createTime", o.get("createTime"),
-                        "month", str(o, "createTime").substring(0, 7), "showTitle", false));
-            }
-        }
-        Map<String, List<Map<String, Object>>> byMonth = new LinkedHashMap<>();
-        for (Map<String, Object> i : items) byMonth.computeIfAbsent(str(i, "month"), k -> new ArrayList<>()).add(i);
-        for (List<Map<String, Object>> l : byMonth.values()) l.get(0).put("showTitle", true);
-        List<Map<String, Object>> rows = Views.page(items, c);
-        return okWith("benefitMap", byMonth, "myItems", rows, "benefitList", rows, "commissionTotal", str(money(total)),
-                "scoreTotal", str((long) total), "page", Views.pageInfo(c, items.size()));
-    }
-
-    /** The routes of a partner programme (ADP or AIP), which share one shape. */
-    private static void partner(ShopServer server, ShopStore store, String base, String table) {
-        server.route(base + "/isApplied", c -> okWith("isApplied", store.first(table, "userId", c.userId()) == null ? 0 : 1));
-        server.route(base + "/getApplyInfo", c -> okWith("data", applyInfo(store, c.userId())));
-        server.route(base + "/getReApplyInfo", c -> {
-            Map<String, Object> a = store.first(table, "userId", c.userId());
-            if (a == null) return fail("No application yet.");
-            Map<String, Object> data = applyInfo(store, c.userId());
-            data.putAll(Json.without(a, "id", "userId"));
-            data.put("companyDraft", a.get("companyDraft"));
-            data.put("applySize", str(store.table(table).size()));
-            return okWith("data", data, "applySize", str(store.table(table).size()));
-        });
-        server.route(base + "/queryAuditStatus", c -> {
-            Map<String, Object> a = store.first(table, "userId", c.userId());
-            if (a == null) return fail("No application yet.");
-            return okWith("data", m("companyDraft", a.get("companyDraft")), "auditStatus", a.get("auditStatus"));
-        });
-        server.route(base + "/apply", c -> partnerApply(store, c, table, false));
-        server.route(base + "/reApply", c -> partnerApply(store, c, table, true));
-    }
-
-    private static Map<String, Object> applyInfo(ShopStore store, long userId) {
-        Map<String, Object> u = store.byId("users", userId);
-        Map<String, Object> country = u == null ? null : region(store, u.get("countryName"), 1);
-        Map<String, Object> province = u == null ? null : region(store, u.get("provinceName"), 2);
-        Map<String, Object> city = u == null ? null : region(store, u.get("cityName"), 3);
-        List<Map<String, Object>> questions = new ArrayList<>();
-        for (Map<String, Object> q : store.table("questionItems")) {
-            Map<String, Object> v = new LinkedHashMap<>(q);
-            for (String lang : new String[]{"En", "Fr", "Zh"}) v.put("itemName" + lang, q.get("itemName"));
-            v.put("isSelected", false);
-            questions.add(v);
-        }
-        return m("defaulstCountry", country == null ? null : Views.region(country), "defaulstProvince", province == null ? null : Views.region(province),
-                "defaulstCity", city == null ? null : Views.region(city), "questionItems", questions,
-                "dictionaryItems", AccountRoutes.items(store.dictionary.get("quantityUnits")),
-                "hasAssetPassword", store.first("assetPasswords", "userId", userId) == null ? 0 : 1);
-    }
-
-    /** The region of that name and level (1 country, 2 province, 3 city), or null. */
-    private static Map<String, Object> region(ShopStore store, Object name, int level) {
-        for (Map<String, Object> r : store.where("regions", "regionName", name)) if (num(r, "level") == level) return r;
-        return null;
-    }
-
-    /**
-     * An ADP or AIP application: approved when the company is named with a phone number and every
-     * required question is answered, refused otherwise. An ADP application may set the asset password.
-     */
-    private static Object partnerApply(ShopStore store, ShopServer.Call c, String table, boolean again) {
-        Map<String, Object> draft = c.map("companyDraft");
-        long userId = num(draft, "userId") > 0 ? num(draft, "userId") : c.userId();
-        if (store.byId("users", userId) == null) return fail("Please login first.");
-        Map<String, Object> a = store.first(table, "userId", userId);
-        if (!again && a != null) return fail("You have already applied.");
-        if (again && (a == null || num(a, "auditStatus") != 0)) return fail("Only a refused application can be applied again.");
-        if (a == null) a = store.insert(table, m("userId", userId));
-        draft.put("userId", userId);
-        for (String k : new String[]{"companyPurchaseAbility", "companyAuthDevice", "companyShopSign", "answers", "creditRevenueList", "purchaseRecords"}) {
-            Object v = c.json(k) == null ? null : Json.toValue(c.json(k));
-            if (v != null) a.put(k, v);
-        }
-        Map<String, Object> pw = c.map("assetPassword");
-        if (str(pw, "password") != null && store.first("assetPasswords", "userId", userId) == null) {
-            store.insert("assetPasswords", m("userId", userId, "password", pw.get("password"), "mobile", pw.get("mobile"), "errorCount", 0));
-        }
-        int required = 0;
-        for (Map<String, Object> q : store.table("questionItems")) if (num(q, "isAnswerRequired") == 1) required++;
-        Object answers = a.get("answers");
-        int answered = answers instanceof List ? ((List<?>) answers).size() : answers instanceof Map ? ((Map<?, ?>) answers).size() : 0;
-        boolean ok = str(draft, "companyName") != null && (str(draft, "companyMobile") != null || str(draft, "contactorTel") != null
-                || str(draft, "phoneNo") != null) && answered >= required;
-        draft.put("auditStatus", ok ? 1 : 0);
-        draft.put("auditRemark", ok ? "Approved" : "Name your company, give a phone number and answer the required questions.");
-        draft.put("createTime", ShopStore.now());
-        draft.put("auditTime", ShopStore.now());
-        a.put("companyDraft", draft);
-        a.put("auditStatus", draft.get("auditStatus"));
-        if (ok && table.equals("adpApplications")) {
-            Map<String, Object> u = store.byId("users", userId);
-            u.put("isADP", 1);
-            if (draft.get("categoryIds") != null) u.put("categoryIds", draft.get("categoryIds"));
-        }
-        return ok(null);
     }
 
     private static Object shelf(ShopStore store, ShopServer.Call c, int on) {
