@@ -45,8 +45,10 @@ final class WalletRoutes {
         // The payment page of an order (or of a credit bill to repay).
         server.route("/pay/", c -> {
             Map<String, Object> w = wallet(store, c.userId());
-            Map<String, Object> o = store.byId("orders", c.param("id"));
-            Map<String, Object> bill = o == null ? store.byId("creditBills", c.param("id")) : null;
+            // type 0: an order; anything else: a credit bill to repay.
+            boolean repay = !"0".equals(c.param("type", "0"));
+            Map<String, Object> o = repay ? null : store.byId("orders", c.param("id"));
+            Map<String, Object> bill = repay ? store.byId("creditBills", c.param("id")) : null;
             if (o == null && bill == null) return fail("No such order.");
             double due = o != null ? dbl(o, "unpaidAmount") : dbl(bill, "repaymentTotalAmount");
             if (o != null && num(o, "isPreOrder") == 1 && dbl(o, "paidAmount") <= 0) due = dbl(o, "initialPaymentAmount");
