@@ -243,7 +243,7 @@ final class GoodsRoutes {
         server.route("/help/getHelpsByChannelId", c -> okWith("helpCenterList",
                 store.where("helps", "channelId", c.param("channelId", c.param("id")))));
         server.route("/help/selectById", c -> {
-            Map<String, Object> h = store.byId("helps", c.param("id"));
+            Map<String, Object> h = store.byId("helps", c.param("helpCenterId", c.param("id")));
             return h == null ? fail("No such help article.") : okWith("helpCenter", h);
         });
     }
