@@ -319,7 +319,7 @@ final class AccountRoutes {
         // Contacts (a seller's customers) and customer service.
         server.route("/contacts/getContactUsers", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> k : Views.matching(store.where("contacts", "userId", c.userId()), c.param("keyword"),
+            for (Map<String, Object> k : Views.matching(store.where("contacts", "userId", c.userId()), c.param("nameOrNumber", c.param("keyword")),
                     "contactsUserName", "mobile")) {
                 list.add(k);
             }
@@ -368,7 +368,7 @@ final class AccountRoutes {
         // Unread counts of the toolbar badges.
         server.route("/sysNotice/getUnReadSysNoticeCount", c -> {
             int n = 0;
-            for (Map<String, Object> x : store.where("notices", "userId", c.userId())) {
+            for (Map<String, Object> x : store.where("notices", "userId", c.longParam("toUserId", c.userId()))) {
                 if (num(x, "isRead") == 0) n++;
             }
             return okWith("unReadCount", n, "data", n);

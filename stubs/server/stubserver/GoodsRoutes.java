@@ -177,7 +177,12 @@ final class GoodsRoutes {
         });
         server.route("/brand/search", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> b : Views.matching(store.table("brands"), c.param("searchContent"), "brandName")) list.add(brand(store, b));
+            String catName = c.param("categoryName");
+            for (Map<String, Object> b : Views.matching(store.table("brands"), c.param("searchContent"), "brandName")) {
+                if (catName != null && !catName.isEmpty()
+                        && !Views.categoryPath(store, b.get("categoryId")).toLowerCase().contains(catName.toLowerCase())) continue;
+                list.add(brand(store, b));
+            }
             return okWith("data", m("brands", Views.page(list, c)), "dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
         });
         server.route("/brand/getBrandSearchRecommend", c -> okWith("dataList",

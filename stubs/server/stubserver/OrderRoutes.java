@@ -164,8 +164,13 @@ final class OrderRoutes {
         server.route("/order/sellList", c -> orderList(store, c, "orderList"));
         server.route("/order/countOrderInfo", c -> orderList(store, c, "orderList"));
         server.route("/order/selectByUserId", c -> {
+            // The orders of one member of an AMP's team (benefitUserId), in a state if one is asked.
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> o : store.where("orders", "userId", c.param("fetchUserId", c.param("userId")))) list.add(orderView(store, o));
+            String member = c.param("benefitUserId", c.param("fetchUserId", c.param("userId")));
+            for (Map<String, Object> o : store.where("orders", "userId", member)) {
+                if (c.param("orderStatus") != null && !c.param("orderStatus").isEmpty() && !same(o.get("orderStatus"), c.param("orderStatus"))) continue;
+                list.add(orderView(store, o));
+            }
             return okWith("orders", Views.page(list, c), "page", Views.pageInfo(c, list.size()));
         });
         server.route("/order/allTodoCount", c -> {

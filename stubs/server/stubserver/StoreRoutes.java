@@ -41,6 +41,15 @@ final class StoreRoutes {
             if (c.param("eshopType") != null && !c.param("eshopType").isEmpty() && !c.param("eshopType").equals("0")) {
                 shops.removeIf(s -> !same(s.get("eshopType"), c.param("eshopType")));
             }
+            String catName = c.param("categoryName");
+            if (catName != null && !catName.isEmpty()) {
+                shops.removeIf(s -> {
+                    for (Map<String, Object> g : store.where("goods", "shopId", s.get("id"))) {
+                        if (Views.categoryPath(store, g.get("categoryId")).toLowerCase().contains(catName.toLowerCase())) return false;
+                    }
+                    return true;
+                });
+            }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> s : Views.page(shops, c)) {
                 Map<String, Object> v = Views.shop(store, s);
