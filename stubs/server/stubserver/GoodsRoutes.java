@@ -359,7 +359,8 @@ final class GoodsRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             out.add(m("id", str(r, "id"), "categoryNameEn", str(r, field), "categoryNameFr", str(r, field), "categoryNameZh", str(r, field),
-                    "parentId", str(r, "parentId"), "isChecked", false, "isSelected", false, "selectedCount", 0, "name", str(r, field)));
+                    "parentId", str(r, "parentId"), "isChecked", false, "isSelected", false, "selectedCount", 0, "name", str(r, field),
+                    "keyword", str(r, field), "storeName", str(r, field)));
         }
         return out;
     }
