@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * Server answer for base as Gson reads it: code, message, errorCode and errorInfo.
+ * Plain answer of the server to an operation that returns no data: code (the screens treat 1 as
+ * success), message, and errorCode / errorInfo when it failed.
  */
 public class BaseResultBean {
     private int code;

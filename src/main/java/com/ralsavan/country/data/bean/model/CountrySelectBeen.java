@@ -3,7 +3,8 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * The country select as Gson reads and writes it: dataList.
+ * Answer of the country list on first start: each site the app can use, with its server addresses,
+ * phone prefix, currency and language.
  */
 public class CountrySelectBeen {
     private List<DataListEntity> dataList;
@@ -17,8 +18,8 @@ public class CountrySelectBeen {
     }
 
     /**
-     * One data list entry of the country select: currencyUnit, countryCode, languageName,
-     * phonePrefix, siteLogo and 10 more.
+     * One country site: its name, code and logo, the API, web, chat and push addresses, phone
+     * prefix, currency, language, service phone and time zone.
      */
     public static class DataListEntity {
         private String currencyUnit;

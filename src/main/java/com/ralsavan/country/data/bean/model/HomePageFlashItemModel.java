@@ -9,6 +9,4 @@ import java.util.List;
  */
 public class HomePageFlashItemModel extends BaseAdapterItem {
     public List<RushBuyProductListResultBean.RushBuyRulesBean> rushBuyList;
-    /** The flash-sale sessions last read for this row; the first one's goods are loaded next. */
-    public RushBuyListResultBean rushBuyListResultBean;
 }

@@ -6,13 +6,13 @@ import java.util.List;
  * Server answer for select products as Gson reads it: selectedProducts.
  */
 public class SelectProductsResultBean {
-    private List<ProductItemBean> selectedProducts;
+    private List<SelectedProductItemBean.SelectedProductsBean> selectedProducts;
 
-    public List<ProductItemBean> getSelectedProducts() {
+    public List<SelectedProductItemBean.SelectedProductsBean> getSelectedProducts() {
         return selectedProducts;
     }
 
-    public void setSelectedProducts(List<ProductItemBean> selectedProducts) {
+    public void setSelectedProducts(List<SelectedProductItemBean.SelectedProductsBean> selectedProducts) {
         this.selectedProducts = selectedProducts;
     }
 

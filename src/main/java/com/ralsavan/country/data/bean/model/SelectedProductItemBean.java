@@ -1,6 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The selected-products strip of the home page: the products it shows.
@@ -8,8 +9,12 @@ import java.util.ArrayList;
 public class SelectedProductItemBean {
     private ArrayList<ProductItemBean> selectedProductBeanList;
 
-    public SelectedProductItemBean(ArrayList<ProductItemBean> selectedProductBeanList) {
-        this.selectedProductBeanList = selectedProductBeanList;
+    /**
+     * Keeps its own copy of the list; a null list stays null.
+     */
+    public SelectedProductItemBean(List<? extends ProductItemBean> selectedProductBeanList) {
+        this.selectedProductBeanList = selectedProductBeanList == null
+                ? null : new ArrayList<ProductItemBean>(selectedProductBeanList);
     }
 
     public ArrayList<ProductItemBean> getSelectedProductBeanList() {
@@ -21,9 +26,9 @@ public class SelectedProductItemBean {
     }
 
     /**
-     * One selected products entry of the selected product item.
+     * A product of the selected-products answer; it carries the fields of any product.
      */
-    public static class SelectedProductsBean {
+    public static class SelectedProductsBean extends ProductItemBean {
 
     }
 }

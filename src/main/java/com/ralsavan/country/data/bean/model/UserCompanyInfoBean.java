@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The user company info as Gson reads and writes it: realOrgPicture and companyName.
+ * The company record of the signed-in user, as the server sends it with the user.
  */
 public class UserCompanyInfoBean implements Parcelable {
     private String realOrgPicture;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The user info as Gson reads and writes it: id, userName, firstName, lastName, nickName and 24
- * more.
+ * The signed-in user as the server sends it: id, names, contacts, address parts and the ADP / VIP
+ * flags the screens read.
  */
 public class UserInfoBean implements Parcelable {
     private long id;
