@@ -20,9 +20,10 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import stubserver.ShopServer;
+import stubserver.im.ChatServer;
 
 /**
- * Starts the program under Robolectric (README: the start command): starts the server stand-in,
+ * Starts the program under Robolectric (README: the start command): starts the server stand-ins,
  * launches the manifest's launcher activity, lets the start chain run, then prints the view tree
  * (ids and texts) of the screen it reached and writes target/launch.png.
  * -Dlaunch.activity=<class> launches another activity; -Dlaunch.seconds=<n> waits longer.
@@ -34,6 +35,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         ShopServer server = ShopServer.start();
+        ChatServer chat = ChatServer.start(Integer.getInteger("shop.chat.port", 18081));
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -60,6 +62,7 @@ public class LaunchApp {
             }
             System.out.println("== screenshot: target/launch.png");
         } finally {
+            chat.stop();
             server.stop();
         }
     }

@@ -1,0 +1,70 @@
+package com.ralsavan.country;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garterex.config.Constants;
+import com.ralsavan.country.common.InterfaceConstants;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.SelectCountryActivity;
+import com.ralsavan.country.presentation.activity.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.ShopServer;
+
+/** Job 1: start the app and choose a country. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunListsTheServersCountriesAndThePickedOneLeadsToTheMainScreen() {
+        Activity activity = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        assertEquals(server.store().countries.size(), list.getAdapter().getItemCount());
+        int uganda = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_country_name);
+            if ("Uganda".contentEquals(name.getText())) uganda = i;
+        }
+        assertTrue("Uganda is listed", uganda >= 0);
+
+        list.getChildAt(uganda).findViewById(R.id.ll_item_container).performClick();
+        activity.findViewById(R.id.bt_shopping_now).performClick();
+
+        assertEquals(ShopServer.root() + "/mall-api", InterfaceConstants.TOAFRICA_API_URL);
+        assertEquals("127.0.0.1", Constants.SERVER_ADDRESS);
+        Activity welcome = Screens.next(activity);
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        Screens.idle(1600);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        // A later start skips the list.
+        Activity again = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
+        assertEquals(WelcomeActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
