@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralsavan.country.R;
+import com.ralsavan.country.contract.BillApplyForm4GoodsContract;
 import com.ralsavan.country.data.bean.model.BillApplyPostDataBean;
 import com.ralsavan.country.data.bean.model.BillGoodsWxlBeen;
 import com.ralsavan.country.framework.ui.base.BaseFragment;
