@@ -8,7 +8,7 @@ public class ContactsBean {
     private String contactsUserLogo;
     private String contactsUserName;
     private String mobile;
-    private String contactsUserId;
+    private long contactsUserId;
 
     public String getContactsUserLogo() {
         return contactsUserLogo;
@@ -34,11 +34,11 @@ public class ContactsBean {
         this.mobile = mobile;
     }
 
-    public String getContactsUserId() {
+    public long getContactsUserId() {
         return contactsUserId;
     }
 
-    public void setContactsUserId(String contactsUserId) {
+    public void setContactsUserId(long contactsUserId) {
         this.contactsUserId = contactsUserId;
     }
 }

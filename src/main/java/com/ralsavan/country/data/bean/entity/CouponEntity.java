@@ -9,7 +9,7 @@ import java.util.List;
  * and 5 more.
  */
 public class CouponEntity implements Parcelable {
-    private String couponAmount;
+    private double couponAmount;
     private String minAmount;
     private String startDate;
     private String endDate;
@@ -20,11 +20,11 @@ public class CouponEntity implements Parcelable {
     private String couponDescribe;
     private String couponCode;
 
-    public String getCouponAmount() {
+    public double getCouponAmount() {
         return couponAmount;
     }
 
-    public void setCouponAmount(String couponAmount) {
+    public void setCouponAmount(double couponAmount) {
         this.couponAmount = couponAmount;
     }
 
@@ -110,7 +110,7 @@ public class CouponEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.couponAmount);
+        dest.writeDouble(this.couponAmount);
         dest.writeString(this.minAmount);
         dest.writeString(this.startDate);
         dest.writeString(this.endDate);
@@ -123,7 +123,7 @@ public class CouponEntity implements Parcelable {
     }
 
     protected CouponEntity(Parcel in) {
-        this.couponAmount = in.readString();
+        this.couponAmount = in.readDouble();
         this.minAmount = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();

@@ -5,7 +5,7 @@ package com.ralsavan.country.data.bean.entity;
  */
 public class MessageClickItem {
     private int GROUP_OR_CHILD;
-    private String position;
+    private int position;
 
     public int getGROUP_OR_CHILD() {
         return GROUP_OR_CHILD;
@@ -15,11 +15,11 @@ public class MessageClickItem {
         this.GROUP_OR_CHILD = GROUP_OR_CHILD;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 }

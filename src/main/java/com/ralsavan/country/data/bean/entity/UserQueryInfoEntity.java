@@ -7,7 +7,7 @@ public class UserQueryInfoEntity {
     private String logoUrl;
     private String fullShowName;
     private String mobile;
-    private String id;
+    private long id;
 
     public String getLogoUrl() {
         return logoUrl;
@@ -33,11 +33,11 @@ public class UserQueryInfoEntity {
         this.mobile = mobile;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 }

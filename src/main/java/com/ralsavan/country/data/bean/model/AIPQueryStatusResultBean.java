@@ -106,16 +106,16 @@ public class AIPQueryStatusResultBean implements Parcelable {
          * One company draft entry of the data: auditStatus, createTime, auditTime and auditRemark.
          */
         public static class CompanyDraftBean implements Parcelable {
-            private String auditStatus;
+            private int auditStatus;
             private String createTime;
             private String auditTime;
             private String auditRemark;
 
-            public String getAuditStatus() {
+            public int getAuditStatus() {
                 return auditStatus;
             }
 
-            public void setAuditStatus(String auditStatus) {
+            public void setAuditStatus(int auditStatus) {
                 this.auditStatus = auditStatus;
             }
 
@@ -153,14 +153,14 @@ public class AIPQueryStatusResultBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.auditStatus);
+                dest.writeInt(this.auditStatus);
                 dest.writeString(this.createTime);
                 dest.writeString(this.auditTime);
                 dest.writeString(this.auditRemark);
             }
 
             protected CompanyDraftBean(Parcel in) {
-                this.auditStatus = in.readString();
+                this.auditStatus = in.readInt();
                 this.createTime = in.readString();
                 this.auditTime = in.readString();
                 this.auditRemark = in.readString();

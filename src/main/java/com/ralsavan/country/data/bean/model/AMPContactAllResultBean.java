@@ -1,5 +1,6 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
@@ -23,21 +24,21 @@ public class AMPContactAllResultBean {
      * 4 more.
      */
     public static class UsersBean implements Parcelable {
-        private String id;
+        private long id;
         private String logoUrl;
         private String userName;
-        private String childs;
+        private List<UsersBean> childs;
         private String firstName;
         private String lastName;
         private String parentUserName;
         private String level;
         private String createTime;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -57,11 +58,11 @@ public class AMPContactAllResultBean {
             this.userName = userName;
         }
 
-        public String getChilds() {
+        public List<UsersBean> getChilds() {
             return childs;
         }
 
-        public void setChilds(String childs) {
+        public void setChilds(List<UsersBean> childs) {
             this.childs = childs;
         }
 
@@ -115,10 +116,10 @@ public class AMPContactAllResultBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.logoUrl);
             dest.writeString(this.userName);
-            dest.writeString(this.childs);
+            dest.writeList(this.childs);
             dest.writeString(this.firstName);
             dest.writeString(this.lastName);
             dest.writeString(this.parentUserName);
@@ -127,10 +128,11 @@ public class AMPContactAllResultBean {
         }
 
         protected UsersBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.logoUrl = in.readString();
             this.userName = in.readString();
-            this.childs = in.readString();
+            this.childs = new ArrayList<UsersBean>();
+            in.readList(this.childs, UsersBean.class.getClassLoader());
             this.firstName = in.readString();
             this.lastName = in.readString();
             this.parentUserName = in.readString();

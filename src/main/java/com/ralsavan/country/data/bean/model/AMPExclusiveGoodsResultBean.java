@@ -25,7 +25,7 @@ public class AMPExclusiveGoodsResultBean {
         private String coverUrl;
         private int ampDiscount;
         private String goodsPrice;
-        private String discount;
+        private int discount;
         private String id;
         private String goodsStock;
         private int isSellOnCredit;
@@ -63,11 +63,11 @@ public class AMPExclusiveGoodsResultBean {
             this.goodsPrice = goodsPrice;
         }
 
-        public String getDiscount() {
+        public int getDiscount() {
             return discount;
         }
 
-        public void setDiscount(String discount) {
+        public void setDiscount(int discount) {
             this.discount = discount;
         }
 

@@ -63,17 +63,17 @@ public class ActivityListResultBean implements Parcelable {
      * One activitys entry of the activity list result: id, title, startTime, endTime and picUrl.
      */
     public static class ActivitysBean implements Parcelable {
-        private String id;
+        private int id;
         private String title;
         private String startTime;
         private String endTime;
         private String picUrl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -119,7 +119,7 @@ public class ActivityListResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeInt(this.id);
             dest.writeString(this.title);
             dest.writeString(this.startTime);
             dest.writeString(this.endTime);
@@ -127,7 +127,7 @@ public class ActivityListResultBean implements Parcelable {
         }
 
         protected ActivitysBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readInt();
             this.title = in.readString();
             this.startTime = in.readString();
             this.endTime = in.readString();

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public class AddressAddPostBean implements Parcelable {
     private int id;
-    private int userId;
+    private long userId;
     private String userName;
     private String address2;
     private String consignee;
@@ -40,11 +40,11 @@ public class AddressAddPostBean implements Parcelable {
         this.id = id;
     }
 
-    public int getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -227,7 +227,7 @@ public class AddressAddPostBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
-        dest.writeInt(this.userId);
+        dest.writeLong(this.userId);
         dest.writeString(this.userName);
         dest.writeString(this.address2);
         dest.writeString(this.consignee);
@@ -253,7 +253,7 @@ public class AddressAddPostBean implements Parcelable {
 
     protected AddressAddPostBean(Parcel in) {
         this.id = in.readInt();
-        this.userId = in.readInt();
+        this.userId = in.readLong();
         this.userName = in.readString();
         this.address2 = in.readString();
         this.consignee = in.readString();

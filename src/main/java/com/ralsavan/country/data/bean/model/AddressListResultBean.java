@@ -75,7 +75,7 @@ public class AddressListResultBean implements Parcelable {
      * provinceName and 9 more.
      */
     public static class AddressListBean implements Parcelable {
-        private String id;
+        private long id;
         private boolean selected;
         private String consignee;
         private String address;
@@ -88,13 +88,13 @@ public class AddressListResultBean implements Parcelable {
         private String phonePrefix;
         private String phoneArea;
         private String phoneNo;
-        private long cityId;
+        private int cityId;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -194,11 +194,11 @@ public class AddressListResultBean implements Parcelable {
             this.phoneNo = phoneNo;
         }
 
-        public long getCityId() {
+        public int getCityId() {
             return cityId;
         }
 
-        public void setCityId(long cityId) {
+        public void setCityId(int cityId) {
             this.cityId = cityId;
         }
 
@@ -212,7 +212,7 @@ public class AddressListResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
             dest.writeString(this.consignee);
             dest.writeString(this.address);
@@ -225,11 +225,11 @@ public class AddressListResultBean implements Parcelable {
             dest.writeString(this.phonePrefix);
             dest.writeString(this.phoneArea);
             dest.writeString(this.phoneNo);
-            dest.writeLong(this.cityId);
+            dest.writeInt(this.cityId);
         }
 
         protected AddressListBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.selected = in.readByte() != 0;
             this.consignee = in.readString();
             this.address = in.readString();
@@ -242,7 +242,7 @@ public class AddressListResultBean implements Parcelable {
             this.phonePrefix = in.readString();
             this.phoneArea = in.readString();
             this.phoneNo = in.readString();
-            this.cityId = in.readLong();
+            this.cityId = in.readInt();
         }
 
         public static final Creator<AddressListBean> CREATOR = new Creator<AddressListBean>() {

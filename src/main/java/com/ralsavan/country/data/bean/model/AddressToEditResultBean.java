@@ -28,16 +28,16 @@ public class AddressToEditResultBean {
      * and 12 more.
      */
     public static class AddressBean {
-        private String id;
-        private String userId;
+        private int id;
+        private long userId;
         private String userName;
         private String address2;
         private String consignee;
-        private String countryId;
+        private long countryId;
         private String countryName;
-        private String provinceId;
+        private long provinceId;
         private String provinceName;
-        private String cityId;
+        private long cityId;
         private String cityName;
         private String address;
         private String phonePrefix;
@@ -46,19 +46,19 @@ public class AddressToEditResultBean {
         private String mobile;
         private String mobilePrefix;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 
@@ -86,11 +86,11 @@ public class AddressToEditResultBean {
             this.consignee = consignee;
         }
 
-        public String getCountryId() {
+        public long getCountryId() {
             return countryId;
         }
 
-        public void setCountryId(String countryId) {
+        public void setCountryId(long countryId) {
             this.countryId = countryId;
         }
 
@@ -102,11 +102,11 @@ public class AddressToEditResultBean {
             this.countryName = countryName;
         }
 
-        public String getProvinceId() {
+        public long getProvinceId() {
             return provinceId;
         }
 
-        public void setProvinceId(String provinceId) {
+        public void setProvinceId(long provinceId) {
             this.provinceId = provinceId;
         }
 
@@ -118,11 +118,11 @@ public class AddressToEditResultBean {
             this.provinceName = provinceName;
         }
 
-        public String getCityId() {
+        public long getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(long cityId) {
             this.cityId = cityId;
         }
 

@@ -128,9 +128,9 @@ public class BillGoodsWxlBeen {
             private String coverUrl;
             private String goodsName;
             private double goodsPrice;
-            private String discount;
+            private int discount;
             private int isDiscount;
-            private String goodsStock;
+            private int goodsStock;
             private String measureUnit;
 
             public String getCoverUrl() {
@@ -157,11 +157,11 @@ public class BillGoodsWxlBeen {
                 this.goodsPrice = goodsPrice;
             }
 
-            public String getDiscount() {
+            public int getDiscount() {
                 return discount;
             }
 
-            public void setDiscount(String discount) {
+            public void setDiscount(int discount) {
                 this.discount = discount;
             }
 
@@ -173,11 +173,11 @@ public class BillGoodsWxlBeen {
                 this.isDiscount = isDiscount;
             }
 
-            public String getGoodsStock() {
+            public int getGoodsStock() {
                 return goodsStock;
             }
 
-            public void setGoodsStock(String goodsStock) {
+            public void setGoodsStock(int goodsStock) {
                 this.goodsStock = goodsStock;
             }
 
@@ -202,10 +202,10 @@ public class BillGoodsWxlBeen {
         private String saleAttrValueIds;
         private double marketPrice;
         private JSONObject wholesalePriceMap;
-        private String skuId;
+        private int skuId;
         private String subtotal;
         private int number;
-        private String skuStock;
+        private int skuStock;
 
         public boolean isCheck() {
             return isCheck;
@@ -255,11 +255,11 @@ public class BillGoodsWxlBeen {
             this.wholesalePriceMap = wholesalePriceMap;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 
@@ -279,11 +279,11 @@ public class BillGoodsWxlBeen {
             this.number = number;
         }
 
-        public String getSkuStock() {
+        public int getSkuStock() {
             return skuStock;
         }
 
-        public void setSkuStock(String skuStock) {
+        public void setSkuStock(int skuStock) {
             this.skuStock = skuStock;
         }
     }

@@ -19,7 +19,7 @@ public class BuyDemandDetailDataBean {
     private String paymentTerms;
     private String expiredTime;
     private List<BuyDemandDetailGalleryBean> buyGallerys;
-    private String status;
+    private int status;
     private String expectedPrice;
     private String expectedCurrencyUnit;
     private String expectedQuantityUnit;
@@ -27,7 +27,7 @@ public class BuyDemandDetailDataBean {
     private int annualSalesVolume;
     private String createTime;
     private String coverImg;
-    private String userId;
+    private long userId;
     private String quoteNum;
 
     public String getUserName() {
@@ -126,11 +126,11 @@ public class BuyDemandDetailDataBean {
         this.buyGallerys = buyGallerys;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
@@ -190,11 +190,11 @@ public class BuyDemandDetailDataBean {
         this.coverImg = coverImg;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -5,7 +5,7 @@ package com.ralsavan.country.data.bean.model;
  */
 public class BuyDemandDetailGalleryBean {
     private String originalImg;
-    private String id;
+    private int id;
     private String middleImg;
 
     public String getOriginalImg() {
@@ -16,11 +16,11 @@ public class BuyDemandDetailGalleryBean {
         this.originalImg = originalImg;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -11,7 +11,7 @@ public class CreateOrderParamPostBean {
     private String orderTime;
     private boolean isAmp;
     private int isCashSpot;
-    private String initialPaymentAmount;
+    private Double initialPaymentAmount;
     private String finalPaymentRemark;
     private int paymentType;
     private String postscript;
@@ -59,11 +59,11 @@ public class CreateOrderParamPostBean {
         this.isCashSpot = isCashSpot;
     }
 
-    public String getInitialPaymentAmount() {
+    public Double getInitialPaymentAmount() {
         return initialPaymentAmount;
     }
 
-    public void setInitialPaymentAmount(String initialPaymentAmount) {
+    public void setInitialPaymentAmount(Double initialPaymentAmount) {
         this.initialPaymentAmount = initialPaymentAmount;
     }
 

@@ -141,7 +141,7 @@ public class CreditIsAppliedResultBean implements Parcelable {
          */
         public static class CompanyCreditBean implements Parcelable {
             private int auditStatus;
-            private String creditAmount;
+            private int creditAmount;
             private int availableAmount;
 
             public int getAuditStatus() {
@@ -152,11 +152,11 @@ public class CreditIsAppliedResultBean implements Parcelable {
                 this.auditStatus = auditStatus;
             }
 
-            public String getCreditAmount() {
+            public int getCreditAmount() {
                 return creditAmount;
             }
 
-            public void setCreditAmount(String creditAmount) {
+            public void setCreditAmount(int creditAmount) {
                 this.creditAmount = creditAmount;
             }
 
@@ -179,13 +179,13 @@ public class CreditIsAppliedResultBean implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeInt(this.auditStatus);
-                dest.writeString(this.creditAmount);
+                dest.writeInt(this.creditAmount);
                 dest.writeInt(this.availableAmount);
             }
 
             protected CompanyCreditBean(Parcel in) {
                 this.auditStatus = in.readInt();
-                this.creditAmount = in.readString();
+                this.creditAmount = in.readInt();
                 this.availableAmount = in.readInt();
             }
 

@@ -37,27 +37,27 @@ public class CreditShopListResultBean {
          * eshopCreditSetting and 2 more.
          */
         public static class ShopListItemBean extends BaseAdapterItem implements Serializable {
-            private String supplierId;
-            private String id;
+            private long supplierId;
+            private long id;
             private String eshopLogo;
             private String eshopName;
             private DataBean.ShopListItemBean.EshopCreditSettingBean eshopCreditSetting;
             private int isApplied;
             private int creditStatus;
 
-            public String getSupplierId() {
+            public long getSupplierId() {
                 return supplierId;
             }
 
-            public void setSupplierId(String supplierId) {
+            public void setSupplierId(long supplierId) {
                 this.supplierId = supplierId;
             }
 
-            public String getId() {
+            public long getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(long id) {
                 this.id = id;
             }
 

@@ -4,13 +4,13 @@ package com.ralsavan.country.data.bean.model;
  * The current time as Gson reads and writes it: serverCurrentTimeMillis.
  */
 public class CurrentTimeModel {
-    private String serverCurrentTimeMillis;
+    private long serverCurrentTimeMillis;
 
-    public String getServerCurrentTimeMillis() {
+    public long getServerCurrentTimeMillis() {
         return serverCurrentTimeMillis;
     }
 
-    public void setServerCurrentTimeMillis(String serverCurrentTimeMillis) {
+    public void setServerCurrentTimeMillis(long serverCurrentTimeMillis) {
         this.serverCurrentTimeMillis = serverCurrentTimeMillis;
     }
 }

@@ -10,8 +10,8 @@ import android.os.Parcelable;
 public class DemandCategoryBean implements Parcelable {
     private String categoryNameEn;
     private boolean isChecked;
-    private String id;
-    private String parentId;
+    private int id;
+    private int parentId;
     private int selectedCount;
     private boolean isSelected;
     private String cagegoryPath;
@@ -34,19 +34,19 @@ public class DemandCategoryBean implements Parcelable {
         this.isChecked = isChecked;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public String getParentId() {
+    public int getParentId() {
         return parentId;
     }
 
-    public void setParentId(String parentId) {
+    public void setParentId(int parentId) {
         this.parentId = parentId;
     }
 
@@ -102,8 +102,8 @@ public class DemandCategoryBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.categoryNameEn);
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
-        dest.writeString(this.id);
-        dest.writeString(this.parentId);
+        dest.writeInt(this.id);
+        dest.writeInt(this.parentId);
         dest.writeInt(this.selectedCount);
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         dest.writeString(this.cagegoryPath);
@@ -114,8 +114,8 @@ public class DemandCategoryBean implements Parcelable {
     protected DemandCategoryBean(Parcel in) {
         this.categoryNameEn = in.readString();
         this.isChecked = in.readByte() != 0;
-        this.id = in.readString();
-        this.parentId = in.readString();
+        this.id = in.readInt();
+        this.parentId = in.readInt();
         this.selectedCount = in.readInt();
         this.isSelected = in.readByte() != 0;
         this.cagegoryPath = in.readString();

@@ -24,7 +24,7 @@ public class EshopListBean {
         private long supplierId;
         private String eshopName;
         private String eshopLogo;
-        private String eshopType;
+        private int eshopType;
         private String countryLogo;
         private String cityName;
         private String provinceName;
@@ -55,11 +55,11 @@ public class EshopListBean {
             this.eshopLogo = eshopLogo;
         }
 
-        public String getEshopType() {
+        public int getEshopType() {
             return eshopType;
         }
 
-        public void setEshopType(String eshopType) {
+        public void setEshopType(int eshopType) {
             this.eshopType = eshopType;
         }
 

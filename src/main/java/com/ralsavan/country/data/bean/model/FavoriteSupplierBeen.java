@@ -5,7 +5,7 @@ package com.ralsavan.country.data.bean.model;
  */
 public class FavoriteSupplierBeen {
     private boolean isSelect;
-    private String userId;
+    private long userId;
     private String companyName;
 
     public boolean isSelect() {
@@ -16,11 +16,11 @@ public class FavoriteSupplierBeen {
         this.isSelect = isSelect;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -1,11 +1,12 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
 /**
  * Server answer for flash sale list as Gson reads it: code and rushBuys.
  */
 public class FlashSaleListResultBean {
     private int code;
-    private String rushBuys;
+    private List<RushBuyBean> rushBuys;
 
     public int getCode() {
         return code;
@@ -15,11 +16,11 @@ public class FlashSaleListResultBean {
         this.code = code;
     }
 
-    public String getRushBuys() {
+    public List<RushBuyBean> getRushBuys() {
         return rushBuys;
     }
 
-    public void setRushBuys(String rushBuys) {
+    public void setRushBuys(List<RushBuyBean> rushBuys) {
         this.rushBuys = rushBuys;
     }
 }

@@ -85,14 +85,14 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
      * One collecting quote entry of the get details for cash check result: id and feeAmount.
      */
     public static class CollectingQuoteBean implements Parcelable {
-        private String id;
+        private long id;
         private double feeAmount;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -114,12 +114,12 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeDouble(this.feeAmount);
         }
 
         protected CollectingQuoteBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.feeAmount = in.readDouble();
         }
 
@@ -141,17 +141,17 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
      * contactorMobile, contactorTel and remark.
      */
     public static class CollectingPlaceBean implements Parcelable {
-        private String id;
+        private long id;
         private String address;
         private String contactorMobile;
         private String contactorTel;
         private String remark;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -197,7 +197,7 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.address);
             dest.writeString(this.contactorMobile);
             dest.writeString(this.contactorTel);
@@ -205,7 +205,7 @@ public class GetDetailsForCashCheckResultBean implements Parcelable {
         }
 
         protected CollectingPlaceBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.address = in.readString();
             this.contactorMobile = in.readString();
             this.contactorTel = in.readString();

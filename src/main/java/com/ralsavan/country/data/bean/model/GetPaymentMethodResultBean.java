@@ -53,7 +53,7 @@ public class GetPaymentMethodResultBean implements Parcelable {
      * bankAddress, receiveRealName, receiveAccount and 2 more.
      */
     public static class CollectingQuoteListBean implements Parcelable {
-        private String id;
+        private long id;
         private String receiveOrganization;
         private String bankAddress;
         private String receiveRealName;
@@ -61,11 +61,11 @@ public class GetPaymentMethodResultBean implements Parcelable {
         private String feeAmount;
         private String remark;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -127,7 +127,7 @@ public class GetPaymentMethodResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.receiveOrganization);
             dest.writeString(this.bankAddress);
             dest.writeString(this.receiveRealName);
@@ -137,7 +137,7 @@ public class GetPaymentMethodResultBean implements Parcelable {
         }
 
         protected CollectingQuoteListBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.receiveOrganization = in.readString();
             this.bankAddress = in.readString();
             this.receiveRealName = in.readString();

@@ -3,10 +3,11 @@ package com.ralsavan.country.data.bean.model;
 import java.util.List;
 
 /**
- * Server answer for goods list as Gson reads it: dataList and code.
+ * Server answer for goods list as Gson reads it: dataList, pageInfo and code.
  */
 public class GoodsListResultModel {
     private List<ProductItemBean> dataList;
+    private PageInfoBean pageInfo;
     private int code;
 
     public List<ProductItemBean> getDataList() {
@@ -15,6 +16,14 @@ public class GoodsListResultModel {
 
     public void setDataList(List<ProductItemBean> dataList) {
         this.dataList = dataList;
+    }
+
+    public PageInfoBean getPageInfo() {
+        return pageInfo;
+    }
+
+    public void setPageInfo(PageInfoBean pageInfo) {
+        this.pageInfo = pageInfo;
     }
 
     public int getCode() {

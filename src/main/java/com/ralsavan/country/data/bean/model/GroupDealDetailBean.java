@@ -14,7 +14,7 @@ public class GroupDealDetailBean {
     private String coverUrl;
     private String thumbUrl;
     private List<SkuImageListBean> skuImageList;
-    private String supplierUserId;
+    private long supplierUserId;
     private ActivityGoodsInfoBean activityGoodsInfo;
     private String goodsName;
     private List<UserListBean> userList;
@@ -81,11 +81,11 @@ public class GroupDealDetailBean {
         this.skuImageList = skuImageList;
     }
 
-    public String getSupplierUserId() {
+    public long getSupplierUserId() {
         return supplierUserId;
     }
 
-    public void setSupplierUserId(String supplierUserId) {
+    public void setSupplierUserId(long supplierUserId) {
         this.supplierUserId = supplierUserId;
     }
 
@@ -166,35 +166,35 @@ public class GroupDealDetailBean {
      * saleAttrValueIds, saleAttributeIds and 2 more.
      */
     public static class SkuInfoListBean {
-        private String skuId;
-        private String sellableNum;
-        private String limitPurchaseNum;
+        private long skuId;
+        private int sellableNum;
+        private int limitPurchaseNum;
         private String saleAttrValueIds;
         private String saleAttributeIds;
         private String activityPrice;
         private String marketPrice;
 
-        public String getSkuId() {
+        public long getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(long skuId) {
             this.skuId = skuId;
         }
 
-        public String getSellableNum() {
+        public int getSellableNum() {
             return sellableNum;
         }
 
-        public void setSellableNum(String sellableNum) {
+        public void setSellableNum(int sellableNum) {
             this.sellableNum = sellableNum;
         }
 
-        public String getLimitPurchaseNum() {
+        public int getLimitPurchaseNum() {
             return limitPurchaseNum;
         }
 
-        public void setLimitPurchaseNum(String limitPurchaseNum) {
+        public void setLimitPurchaseNum(int limitPurchaseNum) {
             this.limitPurchaseNum = limitPurchaseNum;
         }
 
@@ -236,17 +236,17 @@ public class GroupDealDetailBean {
      * joinNum.
      */
     public static class UserListBean {
-        private String joinId;
+        private long joinId;
         private String residueTime;
         private String userName;
         private String logoUrl;
         private int joinNum;
 
-        public String getJoinId() {
+        public long getJoinId() {
             return joinId;
         }
 
-        public void setJoinId(String joinId) {
+        public void setJoinId(long joinId) {
             this.joinId = joinId;
         }
 
@@ -397,8 +397,8 @@ public class GroupDealDetailBean {
         private String originalPrice;
         private int peopleMinNum;
         private String buyNum;
-        private String skuStock;
-        private String timeLimit;
+        private int skuStock;
+        private int timeLimit;
 
         public String getActivityPrice() {
             return activityPrice;
@@ -432,19 +432,19 @@ public class GroupDealDetailBean {
             this.buyNum = buyNum;
         }
 
-        public String getSkuStock() {
+        public int getSkuStock() {
             return skuStock;
         }
 
-        public void setSkuStock(String skuStock) {
+        public void setSkuStock(int skuStock) {
             this.skuStock = skuStock;
         }
 
-        public String getTimeLimit() {
+        public int getTimeLimit() {
             return timeLimit;
         }
 
-        public void setTimeLimit(String timeLimit) {
+        public void setTimeLimit(int timeLimit) {
             this.timeLimit = timeLimit;
         }
     }

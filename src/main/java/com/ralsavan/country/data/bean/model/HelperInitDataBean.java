@@ -54,14 +54,14 @@ public class HelperInitDataBean {
      * One channel list entry of the helper init data: id and name.
      */
     public static class ChannelListBean {
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -1,10 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * The home page flash ongoing as Gson reads and writes it: rushBuyProductListResultBean and
- * rushBuyListResultBean.
+ * The home page row of the flash sale under way; its rush-buy results are the ones HomePageFlashItemModel holds.
  */
 public class HomePageFlashOngoingModel extends HomePageFlashItemModel {
-    public RushBuyProductListResultBean rushBuyProductListResultBean;
-    public RushBuyListResultBean rushBuyListResultBean;
 }

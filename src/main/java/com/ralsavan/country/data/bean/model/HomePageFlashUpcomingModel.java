@@ -1,10 +1,7 @@
 package com.ralsavan.country.data.bean.model;
 
 /**
- * The home page flash upcoming as Gson reads and writes it: rushBuyProductListResultBean and
- * rushBuyListResultBean.
+ * The home page row of the next flash sale; its rush-buy results are the ones HomePageFlashItemModel holds.
  */
 public class HomePageFlashUpcomingModel extends HomePageFlashItemModel {
-    public RushBuyProductListResultBean rushBuyProductListResultBean;
-    public RushBuyListResultBean rushBuyListResultBean;
 }

@@ -4,14 +4,14 @@ package com.ralsavan.country.data.bean.model;
  * The me item as Gson reads and writes it: position and title.
  */
 public class MeItemBean {
-    private String position;
+    private int position;
     private String title;
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 

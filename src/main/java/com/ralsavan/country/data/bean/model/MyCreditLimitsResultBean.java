@@ -22,24 +22,24 @@ public class MyCreditLimitsResultBean {
      * sellerEshopName and id.
      */
     public static class CreditLimitItemBean extends BaseAdapterItem {
-        private String creditAmount;
-        private String availableAmount;
+        private Double creditAmount;
+        private Double availableAmount;
         private String sellerEshopName;
         private String id;
 
-        public String getCreditAmount() {
+        public Double getCreditAmount() {
             return creditAmount;
         }
 
-        public void setCreditAmount(String creditAmount) {
+        public void setCreditAmount(Double creditAmount) {
             this.creditAmount = creditAmount;
         }
 
-        public String getAvailableAmount() {
+        public Double getAvailableAmount() {
             return availableAmount;
         }
 
-        public void setAvailableAmount(String availableAmount) {
+        public void setAvailableAmount(Double availableAmount) {
             this.availableAmount = availableAmount;
         }
 

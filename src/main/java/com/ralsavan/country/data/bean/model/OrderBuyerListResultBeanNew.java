@@ -88,7 +88,7 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
      */
     public static class OrderListBean implements Parcelable {
         private long id;
-        private String userId;
+        private long userId;
         private String orderCode;
         private List<OrderListBean.OrderItemListBean> orderItemList;
         private String goodsTotalAmount;
@@ -109,11 +109,11 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
             this.id = id;
         }
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 
@@ -216,7 +216,7 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeLong(this.id);
-            dest.writeString(this.userId);
+            dest.writeLong(this.userId);
             dest.writeString(this.orderCode);
             dest.writeTypedList(this.orderItemList);
             dest.writeString(this.goodsTotalAmount);
@@ -232,7 +232,7 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
 
         protected OrderListBean(Parcel in) {
             this.id = in.readLong();
-            this.userId = in.readString();
+            this.userId = in.readLong();
             this.orderCode = in.readString();
             this.orderItemList = in.createTypedArrayList(OrderListBean.OrderItemListBean.CREATOR);
             this.goodsTotalAmount = in.readString();
@@ -453,49 +453,49 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
      * uncompletedCount, completedCount and cancelledCount.
      */
     public static class CountMapBean implements Parcelable {
-        private String allCount;
-        private String confirmingCount;
-        private String uncompletedCount;
-        private String completedCount;
-        private String cancelledCount;
+        private int allCount;
+        private int confirmingCount;
+        private int uncompletedCount;
+        private int completedCount;
+        private int cancelledCount;
 
-        public String getAllCount() {
+        public int getAllCount() {
             return allCount;
         }
 
-        public void setAllCount(String allCount) {
+        public void setAllCount(int allCount) {
             this.allCount = allCount;
         }
 
-        public String getConfirmingCount() {
+        public int getConfirmingCount() {
             return confirmingCount;
         }
 
-        public void setConfirmingCount(String confirmingCount) {
+        public void setConfirmingCount(int confirmingCount) {
             this.confirmingCount = confirmingCount;
         }
 
-        public String getUncompletedCount() {
+        public int getUncompletedCount() {
             return uncompletedCount;
         }
 
-        public void setUncompletedCount(String uncompletedCount) {
+        public void setUncompletedCount(int uncompletedCount) {
             this.uncompletedCount = uncompletedCount;
         }
 
-        public String getCompletedCount() {
+        public int getCompletedCount() {
             return completedCount;
         }
 
-        public void setCompletedCount(String completedCount) {
+        public void setCompletedCount(int completedCount) {
             this.completedCount = completedCount;
         }
 
-        public String getCancelledCount() {
+        public int getCancelledCount() {
             return cancelledCount;
         }
 
-        public void setCancelledCount(String cancelledCount) {
+        public void setCancelledCount(int cancelledCount) {
             this.cancelledCount = cancelledCount;
         }
 
@@ -509,19 +509,19 @@ public class OrderBuyerListResultBeanNew implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.allCount);
-            dest.writeString(this.confirmingCount);
-            dest.writeString(this.uncompletedCount);
-            dest.writeString(this.completedCount);
-            dest.writeString(this.cancelledCount);
+            dest.writeInt(this.allCount);
+            dest.writeInt(this.confirmingCount);
+            dest.writeInt(this.uncompletedCount);
+            dest.writeInt(this.completedCount);
+            dest.writeInt(this.cancelledCount);
         }
 
         protected CountMapBean(Parcel in) {
-            this.allCount = in.readString();
-            this.confirmingCount = in.readString();
-            this.uncompletedCount = in.readString();
-            this.completedCount = in.readString();
-            this.cancelledCount = in.readString();
+            this.allCount = in.readInt();
+            this.confirmingCount = in.readInt();
+            this.uncompletedCount = in.readInt();
+            this.completedCount = in.readInt();
+            this.cancelledCount = in.readInt();
         }
 
         public static final Creator<CountMapBean> CREATOR = new Creator<CountMapBean>() {

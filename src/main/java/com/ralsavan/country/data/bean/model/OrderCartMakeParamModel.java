@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public class OrderCartMakeParamModel implements Parcelable {
     private String cartIds;
-    private String userId;
+    private long userId;
     private HashMap<String,String> idsMap;
 
     public String getCartIds() {
@@ -21,11 +21,11 @@ public class OrderCartMakeParamModel implements Parcelable {
         this.cartIds = cartIds;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -48,13 +48,13 @@ public class OrderCartMakeParamModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cartIds);
-        dest.writeString(this.userId);
+        dest.writeLong(this.userId);
         dest.writeValue(this.idsMap);
     }
 
     protected OrderCartMakeParamModel(Parcel in) {
         this.cartIds = in.readString();
-        this.userId = in.readString();
+        this.userId = in.readLong();
         this.idsMap = (HashMap<String,String>) in.readValue(HashMap.class.getClassLoader());
     }
 

@@ -30,7 +30,7 @@ public class OrderCountResultBean {
     public static class OrderCountsBean {
         private OrderCountsBean.SpotOrderCountsBean spotOrderCounts;
         private OrderCountsBean.PreOrderCountsBean preOrderCounts;
-        private String cartCount;
+        private int cartCount;
 
         public OrderCountsBean.SpotOrderCountsBean getSpotOrderCounts() {
             return spotOrderCounts;
@@ -48,11 +48,11 @@ public class OrderCountResultBean {
             this.preOrderCounts = preOrderCounts;
         }
 
-        public String getCartCount() {
+        public int getCartCount() {
             return cartCount;
         }
 
-        public void setCartCount(String cartCount) {
+        public void setCartCount(int cartCount) {
             this.cartCount = cartCount;
         }
 

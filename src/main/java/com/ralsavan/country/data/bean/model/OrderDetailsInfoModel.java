@@ -19,7 +19,7 @@ public class OrderDetailsInfoModel implements Parcelable {
     private int isPickup;
     private int isPayOnDelivery;
     private SaleActivityOrderInfoModel saleActivityOrderInfo;
-    private String id;
+    private long id;
     private String supplierUserName;
     private String supplierUserId;
     private String goodsTotalAmount;
@@ -123,11 +123,11 @@ public class OrderDetailsInfoModel implements Parcelable {
         this.saleActivityOrderInfo = saleActivityOrderInfo;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -264,7 +264,7 @@ public class OrderDetailsInfoModel implements Parcelable {
         dest.writeInt(this.isPickup);
         dest.writeInt(this.isPayOnDelivery);
         dest.writeParcelable(this.saleActivityOrderInfo, flags);
-        dest.writeString(this.id);
+        dest.writeLong(this.id);
         dest.writeString(this.supplierUserName);
         dest.writeString(this.supplierUserId);
         dest.writeString(this.goodsTotalAmount);
@@ -293,7 +293,7 @@ public class OrderDetailsInfoModel implements Parcelable {
         this.isPickup = in.readInt();
         this.isPayOnDelivery = in.readInt();
         this.saleActivityOrderInfo = in.readParcelable(SaleActivityOrderInfoModel.class.getClassLoader());
-        this.id = in.readString();
+        this.id = in.readLong();
         this.supplierUserName = in.readString();
         this.supplierUserId = in.readString();
         this.goodsTotalAmount = in.readString();

@@ -1,5 +1,6 @@
 package com.ralsavan.country.data.bean.model;
 
+import com.ralsavan.country.common.OrderDetailsViewStatus;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 
 /**
@@ -7,7 +8,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
  * orderResultModel and position.
  */
 public class OrderDtOptionModel extends BaseAdapterItem {
-    public int viewStatus;
+    public OrderDetailsViewStatus viewStatus;
     public OrderDetailsResultModel orderResultModel;
     private int position;
 

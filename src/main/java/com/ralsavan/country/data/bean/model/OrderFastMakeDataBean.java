@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class OrderFastMakeDataBean implements Parcelable {
     private List<CartsBean> carts;
-    private String supplierId;
-    private String userId;
+    private long supplierId;
+    private long userId;
     private int goodsFromType;
 
     public List<CartsBean> getCarts() {
@@ -22,19 +22,19 @@ public class OrderFastMakeDataBean implements Parcelable {
         this.carts = carts;
     }
 
-    public String getSupplierId() {
+    public long getSupplierId() {
         return supplierId;
     }
 
-    public void setSupplierId(String supplierId) {
+    public void setSupplierId(long supplierId) {
         this.supplierId = supplierId;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -57,15 +57,15 @@ public class OrderFastMakeDataBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.carts);
-        dest.writeString(this.supplierId);
-        dest.writeString(this.userId);
+        dest.writeLong(this.supplierId);
+        dest.writeLong(this.userId);
         dest.writeInt(this.goodsFromType);
     }
 
     protected OrderFastMakeDataBean(Parcel in) {
         this.carts = in.createTypedArrayList(CartsBean.CREATOR);
-        this.supplierId = in.readString();
-        this.userId = in.readString();
+        this.supplierId = in.readLong();
+        this.userId = in.readLong();
         this.goodsFromType = in.readInt();
     }
 

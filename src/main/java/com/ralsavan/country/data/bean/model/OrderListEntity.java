@@ -17,7 +17,7 @@ public class OrderListEntity {
     private String expressFee;
     private String orderTotalAmount;
     private List<OrderItemListEntity> orderItemList;
-    private String id;
+    private long id;
 
     public String getUserName() {
         return userName;
@@ -99,11 +99,11 @@ public class OrderListEntity {
         this.orderItemList = orderItemList;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 }

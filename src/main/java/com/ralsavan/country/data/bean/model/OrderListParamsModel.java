@@ -5,25 +5,25 @@ package com.ralsavan.country.data.bean.model;
  * pageNo and pageSize.
  */
 public class OrderListParamsModel {
-    private String userId;
-    private String roleType;
+    private long userId;
+    private int roleType;
     private OrderBean order;
-    private String pageNo;
-    private String pageSize;
+    private int pageNo;
+    private int pageSize;
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
-    public String getRoleType() {
+    public int getRoleType() {
         return roleType;
     }
 
-    public void setRoleType(String roleType) {
+    public void setRoleType(int roleType) {
         this.roleType = roleType;
     }
 
@@ -35,19 +35,19 @@ public class OrderListParamsModel {
         this.order = order;
     }
 
-    public String getPageNo() {
+    public int getPageNo() {
         return pageNo;
     }
 
-    public void setPageNo(String pageNo) {
+    public void setPageNo(int pageNo) {
         this.pageNo = pageNo;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

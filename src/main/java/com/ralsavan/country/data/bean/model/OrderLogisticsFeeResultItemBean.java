@@ -5,23 +5,23 @@ package com.ralsavan.country.data.bean.model;
  * freightPrice and carriageItem.
  */
 public class OrderLogisticsFeeResultItemBean {
-    private boolean carriageTemplateId;
-    private String freightPrice;
+    private long carriageTemplateId;
+    private double freightPrice;
     private CarriageItemBean carriageItem;
 
-    public boolean getCarriageTemplateId() {
+    public long getCarriageTemplateId() {
         return carriageTemplateId;
     }
 
-    public void setCarriageTemplateId(boolean carriageTemplateId) {
+    public void setCarriageTemplateId(long carriageTemplateId) {
         this.carriageTemplateId = carriageTemplateId;
     }
 
-    public String getFreightPrice() {
+    public double getFreightPrice() {
         return freightPrice;
     }
 
-    public void setFreightPrice(String freightPrice) {
+    public void setFreightPrice(double freightPrice) {
         this.freightPrice = freightPrice;
     }
 
@@ -38,49 +38,49 @@ public class OrderLogisticsFeeResultItemBean {
      * incrementPrice, minNum and minPrice.
      */
     public static class CarriageItemBean {
-        private String priceType;
-        private String incrementNum;
-        private String incrementPrice;
-        private String minNum;
-        private String minPrice;
+        private int priceType;
+        private int incrementNum;
+        private double incrementPrice;
+        private int minNum;
+        private double minPrice;
 
-        public String getPriceType() {
+        public int getPriceType() {
             return priceType;
         }
 
-        public void setPriceType(String priceType) {
+        public void setPriceType(int priceType) {
             this.priceType = priceType;
         }
 
-        public String getIncrementNum() {
+        public int getIncrementNum() {
             return incrementNum;
         }
 
-        public void setIncrementNum(String incrementNum) {
+        public void setIncrementNum(int incrementNum) {
             this.incrementNum = incrementNum;
         }
 
-        public String getIncrementPrice() {
+        public double getIncrementPrice() {
             return incrementPrice;
         }
 
-        public void setIncrementPrice(String incrementPrice) {
+        public void setIncrementPrice(double incrementPrice) {
             this.incrementPrice = incrementPrice;
         }
 
-        public String getMinNum() {
+        public int getMinNum() {
             return minNum;
         }
 
-        public void setMinNum(String minNum) {
+        public void setMinNum(int minNum) {
             this.minNum = minNum;
         }
 
-        public String getMinPrice() {
+        public double getMinPrice() {
             return minPrice;
         }
 
-        public void setMinPrice(String minPrice) {
+        public void setMinPrice(double minPrice) {
             this.minPrice = minPrice;
         }
     }

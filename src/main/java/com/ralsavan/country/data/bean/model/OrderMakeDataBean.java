@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class OrderMakeDataBean implements Parcelable {
     private String cartIds;
-    private String userId;
+    private long userId;
 
     public String getCartIds() {
         return cartIds;
@@ -18,11 +18,11 @@ public class OrderMakeDataBean implements Parcelable {
         this.cartIds = cartIds;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -37,12 +37,12 @@ public class OrderMakeDataBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cartIds);
-        dest.writeString(this.userId);
+        dest.writeLong(this.userId);
     }
 
     protected OrderMakeDataBean(Parcel in) {
         this.cartIds = in.readString();
-        this.userId = in.readString();
+        this.userId = in.readLong();
     }
 
     public static final Creator<OrderMakeDataBean> CREATOR = new Creator<OrderMakeDataBean>() {

@@ -12,11 +12,11 @@ public class OrderMakePostDataBean implements Parcelable {
     private List<OrderJsonArrayBean> orderJsonArray;
     private String p;
     private List<QuickBean> quick;
-    private String AId;
+    private long AId;
     private int isPickup;
     private String consignee;
     private String mobile;
-    private String userId;
+    private long userId;
     private int goodsFromType;
 
     public List<OrderJsonArrayBean> getOrderJsonArray() {
@@ -43,11 +43,11 @@ public class OrderMakePostDataBean implements Parcelable {
         this.quick = quick;
     }
 
-    public String getAId() {
+    public long getAId() {
         return AId;
     }
 
-    public void setAId(String AId) {
+    public void setAId(long AId) {
         this.AId = AId;
     }
 
@@ -75,11 +75,11 @@ public class OrderMakePostDataBean implements Parcelable {
         this.mobile = mobile;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -104,11 +104,11 @@ public class OrderMakePostDataBean implements Parcelable {
         dest.writeTypedList(this.orderJsonArray);
         dest.writeString(this.p);
         dest.writeTypedList(this.quick);
-        dest.writeString(this.AId);
+        dest.writeLong(this.AId);
         dest.writeInt(this.isPickup);
         dest.writeString(this.consignee);
         dest.writeString(this.mobile);
-        dest.writeString(this.userId);
+        dest.writeLong(this.userId);
         dest.writeInt(this.goodsFromType);
     }
 
@@ -116,11 +116,11 @@ public class OrderMakePostDataBean implements Parcelable {
         this.orderJsonArray = in.createTypedArrayList(OrderJsonArrayBean.CREATOR);
         this.p = in.readString();
         this.quick = in.createTypedArrayList(QuickBean.CREATOR);
-        this.AId = in.readString();
+        this.AId = in.readLong();
         this.isPickup = in.readInt();
         this.consignee = in.readString();
         this.mobile = in.readString();
-        this.userId = in.readString();
+        this.userId = in.readLong();
         this.goodsFromType = in.readInt();
     }
 
@@ -151,12 +151,12 @@ public class OrderMakePostDataBean implements Parcelable {
         private int isRalsavanStation;
         private int isPayOnDelivery;
         private String couponCode;
-        private String pickupPlaceId;
+        private long pickupPlaceId;
         private String consignee;
         private String mobile;
         private String appointmentPickupTime;
         private String pickupTimeId;
-        private String stationId;
+        private long stationId;
 
         public String getCartIds() {
             return cartIds;
@@ -230,11 +230,11 @@ public class OrderMakePostDataBean implements Parcelable {
             this.couponCode = couponCode;
         }
 
-        public String getPickupPlaceId() {
+        public long getPickupPlaceId() {
             return pickupPlaceId;
         }
 
-        public void setPickupPlaceId(String pickupPlaceId) {
+        public void setPickupPlaceId(long pickupPlaceId) {
             this.pickupPlaceId = pickupPlaceId;
         }
 
@@ -270,11 +270,11 @@ public class OrderMakePostDataBean implements Parcelable {
             this.pickupTimeId = pickupTimeId;
         }
 
-        public String getStationId() {
+        public long getStationId() {
             return stationId;
         }
 
-        public void setStationId(String stationId) {
+        public void setStationId(long stationId) {
             this.stationId = stationId;
         }
 
@@ -297,12 +297,12 @@ public class OrderMakePostDataBean implements Parcelable {
             dest.writeInt(this.isRalsavanStation);
             dest.writeInt(this.isPayOnDelivery);
             dest.writeString(this.couponCode);
-            dest.writeString(this.pickupPlaceId);
+            dest.writeLong(this.pickupPlaceId);
             dest.writeString(this.consignee);
             dest.writeString(this.mobile);
             dest.writeString(this.appointmentPickupTime);
             dest.writeString(this.pickupTimeId);
-            dest.writeString(this.stationId);
+            dest.writeLong(this.stationId);
         }
 
         protected OrderJsonArrayBean(Parcel in) {
@@ -315,12 +315,12 @@ public class OrderMakePostDataBean implements Parcelable {
             this.isRalsavanStation = in.readInt();
             this.isPayOnDelivery = in.readInt();
             this.couponCode = in.readString();
-            this.pickupPlaceId = in.readString();
+            this.pickupPlaceId = in.readLong();
             this.consignee = in.readString();
             this.mobile = in.readString();
             this.appointmentPickupTime = in.readString();
             this.pickupTimeId = in.readString();
-            this.stationId = in.readString();
+            this.stationId = in.readLong();
         }
 
         public static final Creator<OrderJsonArrayBean> CREATOR = new Creator<OrderJsonArrayBean>() {

@@ -39,7 +39,7 @@ public class OrderMakeResultBean {
      */
     public static class OrderListBean {
         private String id;
-        private String orderOrigin;
+        private int orderOrigin;
 
         public String getId() {
             return id;
@@ -49,11 +49,11 @@ public class OrderMakeResultBean {
             this.id = id;
         }
 
-        public String getOrderOrigin() {
+        public int getOrderOrigin() {
             return orderOrigin;
         }
 
-        public void setOrderOrigin(String orderOrigin) {
+        public void setOrderOrigin(int orderOrigin) {
             this.orderOrigin = orderOrigin;
         }
     }

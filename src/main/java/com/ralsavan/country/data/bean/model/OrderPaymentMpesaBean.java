@@ -9,7 +9,7 @@ public class OrderPaymentMpesaBean {
     private MpesaPaymentCheckBean mpesaPaymentCheck;
     private String businessNumber;
     private String orderCode;
-    private String orderId;
+    private int orderId;
 
     public int getCode() {
         return code;
@@ -43,11 +43,11 @@ public class OrderPaymentMpesaBean {
         this.orderCode = orderCode;
     }
 
-    public String getOrderId() {
+    public int getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
+    public void setOrderId(int orderId) {
         this.orderId = orderId;
     }
 

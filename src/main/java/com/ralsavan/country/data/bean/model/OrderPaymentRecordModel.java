@@ -1,5 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
+import com.ralsavan.country.data.bean.entity.OrderPaymentEvidenceEntity;
+import java.util.List;
+import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +17,7 @@ public class OrderPaymentRecordModel implements Parcelable {
     private OrderPaymentCollectQuoteModel collectingQuote;
     private String orderTotalAmount;
     private OrderPaymentCollectPlaceModel collectingPlace;
-    private String evidenceList;
+    private List<OrderPaymentEvidenceEntity> evidenceList;
 
     public int getPaymentType() {
         return paymentType;
@@ -64,11 +67,11 @@ public class OrderPaymentRecordModel implements Parcelable {
         this.collectingPlace = collectingPlace;
     }
 
-    public String getEvidenceList() {
+    public List<OrderPaymentEvidenceEntity> getEvidenceList() {
         return evidenceList;
     }
 
-    public void setEvidenceList(String evidenceList) {
+    public void setEvidenceList(List<OrderPaymentEvidenceEntity> evidenceList) {
         this.evidenceList = evidenceList;
     }
 
@@ -88,7 +91,7 @@ public class OrderPaymentRecordModel implements Parcelable {
         dest.writeParcelable(this.collectingQuote, flags);
         dest.writeString(this.orderTotalAmount);
         dest.writeParcelable(this.collectingPlace, flags);
-        dest.writeString(this.evidenceList);
+        dest.writeList(this.evidenceList);
     }
 
     protected OrderPaymentRecordModel(Parcel in) {
@@ -98,7 +101,8 @@ public class OrderPaymentRecordModel implements Parcelable {
         this.collectingQuote = in.readParcelable(OrderPaymentCollectQuoteModel.class.getClassLoader());
         this.orderTotalAmount = in.readString();
         this.collectingPlace = in.readParcelable(OrderPaymentCollectPlaceModel.class.getClassLoader());
-        this.evidenceList = in.readString();
+        this.evidenceList = new ArrayList<OrderPaymentEvidenceEntity>();
+        in.readList(this.evidenceList, OrderPaymentEvidenceEntity.class.getClassLoader());
     }
 
     public static final Creator<OrderPaymentRecordModel> CREATOR = new Creator<OrderPaymentRecordModel>() {

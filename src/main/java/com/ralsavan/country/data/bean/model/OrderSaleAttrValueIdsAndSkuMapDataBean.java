@@ -5,14 +5,14 @@ package com.ralsavan.country.data.bean.model;
  * rushBuyDto.
  */
 public class OrderSaleAttrValueIdsAndSkuMapDataBean {
-    private String skuId;
+    private int skuId;
     private String rushBuyDto;
 
-    public String getSkuId() {
+    public int getSkuId() {
         return skuId;
     }
 
-    public void setSkuId(String skuId) {
+    public void setSkuId(int skuId) {
         this.skuId = skuId;
     }
 

@@ -9,17 +9,17 @@ import java.util.List;
  * orderItemsJsonArray, expressFee, goodsTotalAmount and initialPaymentPercent.
  */
 public class OrderSellerEditParamBean implements Parcelable {
-    private String id;
+    private long id;
     private List<OrderItemsJsonArrayBean> orderItemsJsonArray;
     private double expressFee;
     private double goodsTotalAmount;
     private int initialPaymentPercent;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -65,7 +65,7 @@ public class OrderSellerEditParamBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeLong(this.id);
         dest.writeTypedList(this.orderItemsJsonArray);
         dest.writeDouble(this.expressFee);
         dest.writeDouble(this.goodsTotalAmount);
@@ -73,7 +73,7 @@ public class OrderSellerEditParamBean implements Parcelable {
     }
 
     protected OrderSellerEditParamBean(Parcel in) {
-        this.id = in.readString();
+        this.id = in.readLong();
         this.orderItemsJsonArray = in.createTypedArrayList(OrderItemsJsonArrayBean.CREATOR);
         this.expressFee = in.readDouble();
         this.goodsTotalAmount = in.readDouble();

@@ -1,12 +1,13 @@
 package com.ralsavan.country.data.bean.model;
 
+import java.util.List;
 /**
  * Server answer for multi buy demand quote buyer data as Gson reads it: code, dataList and
  * pageInfo.
  */
 public class ParseMultiBuyDemandQuoteBuyerDataBean {
     private int code;
-    private String dataList;
+    private List<BuyDemandQuoteBuyerDataBean> dataList;
     private PageInfo pageInfo;
 
     public int getCode() {
@@ -17,11 +18,11 @@ public class ParseMultiBuyDemandQuoteBuyerDataBean {
         this.code = code;
     }
 
-    public String getDataList() {
+    public List<BuyDemandQuoteBuyerDataBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<BuyDemandQuoteBuyerDataBean> dataList) {
         this.dataList = dataList;
     }
 

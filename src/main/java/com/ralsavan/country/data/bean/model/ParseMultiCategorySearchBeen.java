@@ -19,20 +19,14 @@ public class ParseMultiCategorySearchBeen {
 
     /**
      * Turns a category search answer into the rows of the search list: each category's id and
-     * English name. An id that is not a number reads 0.
+     * English name.
      */
     public static ParseMultiCategorySearchBeen wrap(ParseMultiCategoryBean categoryBean) {
         ParseMultiCategorySearchBeen been = new ParseMultiCategorySearchBeen();
         List<CategoryListBean> rows = new ArrayList<>();
         if (categoryBean != null && categoryBean.getDataList() != null) {
             for (DemandCategoryBean category : categoryBean.getDataList()) {
-                long id;
-                try {
-                    id = Long.parseLong(category.getId());
-                } catch (NumberFormatException e) {
-                    id = 0L;
-                }
-                rows.add(new CategoryListBean(id, category.getCategoryNameEn()));
+                rows.add(new CategoryListBean(category.getId(), category.getCategoryNameEn()));
             }
         }
         been.setDataList(rows);

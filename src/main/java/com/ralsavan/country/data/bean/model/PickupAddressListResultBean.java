@@ -41,7 +41,7 @@ public class PickupAddressListResultBean {
      * address, mobilePrefix and 8 more.
      */
     public static class PickupPlaceBean implements Parcelable {
-        private String id;
+        private long id;
         private String provinceName;
         private String cityName;
         private String address;
@@ -52,14 +52,14 @@ public class PickupAddressListResultBean {
         private String otherAddress;
         private String warehouseName;
         private boolean selected;
-        private String cityId;
+        private long cityId;
         private String name;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -143,11 +143,11 @@ public class PickupAddressListResultBean {
             this.selected = selected;
         }
 
-        public String getCityId() {
+        public long getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(long cityId) {
             this.cityId = cityId;
         }
 
@@ -169,7 +169,7 @@ public class PickupAddressListResultBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.provinceName);
             dest.writeString(this.cityName);
             dest.writeString(this.address);
@@ -180,12 +180,12 @@ public class PickupAddressListResultBean {
             dest.writeString(this.otherAddress);
             dest.writeString(this.warehouseName);
             dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
-            dest.writeString(this.cityId);
+            dest.writeLong(this.cityId);
             dest.writeString(this.name);
         }
 
         protected PickupPlaceBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.provinceName = in.readString();
             this.cityName = in.readString();
             this.address = in.readString();
@@ -196,7 +196,7 @@ public class PickupAddressListResultBean {
             this.otherAddress = in.readString();
             this.warehouseName = in.readString();
             this.selected = in.readByte() != 0;
-            this.cityId = in.readString();
+            this.cityId = in.readLong();
             this.name = in.readString();
         }
 
@@ -220,14 +220,14 @@ public class PickupAddressListResultBean {
     public static class RalsavanPickupPlaceBean implements Parcelable {
         private String stationName;
         private boolean selected;
-        private String latitude;
-        private String longitude;
+        private double latitude;
+        private double longitude;
         private String address;
         private String cityName;
         private String provinceName;
         private String mobile;
-        private String cityId;
-        private String id;
+        private long cityId;
+        private long id;
 
         public String getStationName() {
             return stationName;
@@ -245,19 +245,19 @@ public class PickupAddressListResultBean {
             this.selected = selected;
         }
 
-        public String getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 
-        public String getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
+        public void setLongitude(double longitude) {
             this.longitude = longitude;
         }
 
@@ -293,19 +293,19 @@ public class PickupAddressListResultBean {
             this.mobile = mobile;
         }
 
-        public String getCityId() {
+        public long getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(long cityId) {
             this.cityId = cityId;
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -321,27 +321,27 @@ public class PickupAddressListResultBean {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.stationName);
             dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
-            dest.writeString(this.latitude);
-            dest.writeString(this.longitude);
+            dest.writeDouble(this.latitude);
+            dest.writeDouble(this.longitude);
             dest.writeString(this.address);
             dest.writeString(this.cityName);
             dest.writeString(this.provinceName);
             dest.writeString(this.mobile);
-            dest.writeString(this.cityId);
-            dest.writeString(this.id);
+            dest.writeLong(this.cityId);
+            dest.writeLong(this.id);
         }
 
         protected RalsavanPickupPlaceBean(Parcel in) {
             this.stationName = in.readString();
             this.selected = in.readByte() != 0;
-            this.latitude = in.readString();
-            this.longitude = in.readString();
+            this.latitude = in.readDouble();
+            this.longitude = in.readDouble();
             this.address = in.readString();
             this.cityName = in.readString();
             this.provinceName = in.readString();
             this.mobile = in.readString();
-            this.cityId = in.readString();
-            this.id = in.readString();
+            this.cityId = in.readLong();
+            this.id = in.readLong();
         }
 
         public static final Creator<RalsavanPickupPlaceBean> CREATOR = new Creator<RalsavanPickupPlaceBean>() {

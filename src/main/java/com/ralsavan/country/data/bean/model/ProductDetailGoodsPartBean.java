@@ -5,7 +5,7 @@ package com.ralsavan.country.data.bean.model;
  */
 public class ProductDetailGoodsPartBean {
     private String rushBuyDto;
-    private String supplierUserId;
+    private long supplierUserId;
 
     public String getRushBuyDto() {
         return rushBuyDto;
@@ -15,11 +15,11 @@ public class ProductDetailGoodsPartBean {
         this.rushBuyDto = rushBuyDto;
     }
 
-    public String getSupplierUserId() {
+    public long getSupplierUserId() {
         return supplierUserId;
     }
 
-    public void setSupplierUserId(String supplierUserId) {
+    public void setSupplierUserId(long supplierUserId) {
         this.supplierUserId = supplierUserId;
     }
 }

@@ -18,7 +18,7 @@ public class ProductSkuListModel extends BaseAdapterItem {
     public JsonObject messlessObject;
     public String skuName;
     public int skuStock;
-    public String skuStockTemp;
+    public int skuStockTemp;
     public double skuPrice;
     public double retailPrice;
     public TreeMap<String,Double> wholesalePrice;

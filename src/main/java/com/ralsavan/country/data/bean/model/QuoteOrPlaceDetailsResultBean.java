@@ -74,7 +74,7 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
      * receiveOrganization, receiveAccount and 2 more.
      */
     public static class CollectingQuoteBean implements Parcelable {
-        private String id;
+        private long id;
         private String bankAddress;
         private String remark;
         private String receiveOrganization;
@@ -82,11 +82,11 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
         private CollectingQuoteBean.CollectingPlaceBean collectingPlace;
         private double feeAmount;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -148,7 +148,7 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.bankAddress);
             dest.writeString(this.remark);
             dest.writeString(this.receiveOrganization);
@@ -158,7 +158,7 @@ public class QuoteOrPlaceDetailsResultBean implements Parcelable {
         }
 
         protected CollectingQuoteBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.bankAddress = in.readString();
             this.remark = in.readString();
             this.receiveOrganization = in.readString();

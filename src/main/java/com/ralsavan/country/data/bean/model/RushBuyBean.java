@@ -8,23 +8,23 @@ import android.os.Parcelable;
  * 6 more.
  */
 public class RushBuyBean implements Parcelable {
-    private String id;
+    private long id;
     private String activityName;
     private int rushBuyType;
     private String startDate;
     private String endDate;
-    private String timeLeft;
+    private long timeLeft;
     private long currentTimeLeft;
     private boolean isStartCounting;
     private String remark;
     private String coverUrl;
     private boolean isCancelCounting;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -60,11 +60,11 @@ public class RushBuyBean implements Parcelable {
         this.endDate = endDate;
     }
 
-    public String getTimeLeft() {
+    public long getTimeLeft() {
         return timeLeft;
     }
 
-    public void setTimeLeft(String timeLeft) {
+    public void setTimeLeft(long timeLeft) {
         this.timeLeft = timeLeft;
     }
 
@@ -118,12 +118,12 @@ public class RushBuyBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeLong(this.id);
         dest.writeString(this.activityName);
         dest.writeInt(this.rushBuyType);
         dest.writeString(this.startDate);
         dest.writeString(this.endDate);
-        dest.writeString(this.timeLeft);
+        dest.writeLong(this.timeLeft);
         dest.writeLong(this.currentTimeLeft);
         dest.writeByte(this.isStartCounting ? (byte) 1 : (byte) 0);
         dest.writeString(this.remark);
@@ -132,12 +132,12 @@ public class RushBuyBean implements Parcelable {
     }
 
     protected RushBuyBean(Parcel in) {
-        this.id = in.readString();
+        this.id = in.readLong();
         this.activityName = in.readString();
         this.rushBuyType = in.readInt();
         this.startDate = in.readString();
         this.endDate = in.readString();
-        this.timeLeft = in.readString();
+        this.timeLeft = in.readLong();
         this.currentTimeLeft = in.readLong();
         this.isStartCounting = in.readByte() != 0;
         this.remark = in.readString();

@@ -22,12 +22,12 @@ public class RushBuyGoodsListResultBean {
      * discountPercentage, endDate and 19 more.
      */
     public static class GoodsListBean extends BaseAdapterItem {
-        private String id;
+        private int id;
         private String activityName;
         private String goodsImgUrl;
         private double discountPercentage;
         private String endDate;
-        private String goodsId;
+        private long goodsId;
         private String goodsModel;
         private String maxRushQuantity;
         private String minRushQuantity;
@@ -35,11 +35,11 @@ public class RushBuyGoodsListResultBean {
         private double promotionPrice;
         private int remindCount;
         private int rushQuantity;
-        private String rushBuyId;
+        private long rushBuyId;
         private int rushedQuantity;
         private String startDate;
-        private String skuId;
-        private String timeLeft;
+        private long skuId;
+        private long timeLeft;
         private String goodsName;
         private int wholesaleDiscountPercentage;
         private int wholesaleRushQuantity;
@@ -47,11 +47,11 @@ public class RushBuyGoodsListResultBean {
         private int isAdp;
         private String coverUrl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -87,11 +87,11 @@ public class RushBuyGoodsListResultBean {
             this.endDate = endDate;
         }
 
-        public String getGoodsId() {
+        public long getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(long goodsId) {
             this.goodsId = goodsId;
         }
 
@@ -151,11 +151,11 @@ public class RushBuyGoodsListResultBean {
             this.rushQuantity = rushQuantity;
         }
 
-        public String getRushBuyId() {
+        public long getRushBuyId() {
             return rushBuyId;
         }
 
-        public void setRushBuyId(String rushBuyId) {
+        public void setRushBuyId(long rushBuyId) {
             this.rushBuyId = rushBuyId;
         }
 
@@ -175,19 +175,19 @@ public class RushBuyGoodsListResultBean {
             this.startDate = startDate;
         }
 
-        public String getSkuId() {
+        public long getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(long skuId) {
             this.skuId = skuId;
         }
 
-        public String getTimeLeft() {
+        public long getTimeLeft() {
             return timeLeft;
         }
 
-        public void setTimeLeft(String timeLeft) {
+        public void setTimeLeft(long timeLeft) {
             this.timeLeft = timeLeft;
         }
 

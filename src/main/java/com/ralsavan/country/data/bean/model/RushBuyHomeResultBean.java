@@ -102,12 +102,12 @@ public class RushBuyHomeResultBean {
      */
     public static class RushBuyRuleListBean {
         private String goodsName;
-        private int goodsId;
+        private long goodsId;
         private String startDate;
         private int id;
         private String goodsModel;
-        private int rushBuyId;
-        private int skuId;
+        private long rushBuyId;
+        private long skuId;
         private double originalPrice;
         private double discountPercentage;
         private double promotionPrice;
@@ -133,11 +133,11 @@ public class RushBuyHomeResultBean {
             this.goodsName = goodsName;
         }
 
-        public int getGoodsId() {
+        public long getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(int goodsId) {
+        public void setGoodsId(long goodsId) {
             this.goodsId = goodsId;
         }
 
@@ -165,19 +165,19 @@ public class RushBuyHomeResultBean {
             this.goodsModel = goodsModel;
         }
 
-        public int getRushBuyId() {
+        public long getRushBuyId() {
             return rushBuyId;
         }
 
-        public void setRushBuyId(int rushBuyId) {
+        public void setRushBuyId(long rushBuyId) {
             this.rushBuyId = rushBuyId;
         }
 
-        public int getSkuId() {
+        public long getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(int skuId) {
+        public void setSkuId(long skuId) {
             this.skuId = skuId;
         }
 

@@ -21,7 +21,7 @@ public class RushBuysListResultBean {
      * timeLeft and 3 more.
      */
     public static class RushBuysBean {
-        private String id;
+        private long id;
         private String activityName;
         private String endDate;
         private String startDate;
@@ -30,11 +30,11 @@ public class RushBuysListResultBean {
         private long currentTimeLeft;
         private boolean startCounting;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 

@@ -39,7 +39,7 @@ public class SelectAccountPayeeResultBean {
      * bankAddress, contactName and 6 more.
      */
     public static class AccountListBean {
-        private String id;
+        private int id;
         private String bankName;
         private String swiftCode;
         private String bankAddress;
@@ -51,11 +51,11 @@ public class SelectAccountPayeeResultBean {
         private String contactEmail;
         private String accountName;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -51,14 +51,14 @@ public class SelectBankPaymentServicerResultBean {
      * receiveOrganization.
      */
     public static class CollectingQuoteListBean implements Parcelable {
-        private String id;
+        private long id;
         private String receiveOrganization;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -80,12 +80,12 @@ public class SelectBankPaymentServicerResultBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.receiveOrganization);
         }
 
         protected CollectingQuoteListBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.receiveOrganization = in.readString();
         }
 
@@ -107,14 +107,14 @@ public class SelectBankPaymentServicerResultBean {
      * collectingQuoteId and name.
      */
     public static class CollectingPlaceListBean implements Parcelable {
-        private String collectingQuoteId;
+        private long collectingQuoteId;
         private String name;
 
-        public String getCollectingQuoteId() {
+        public long getCollectingQuoteId() {
             return collectingQuoteId;
         }
 
-        public void setCollectingQuoteId(String collectingQuoteId) {
+        public void setCollectingQuoteId(long collectingQuoteId) {
             this.collectingQuoteId = collectingQuoteId;
         }
 
@@ -136,12 +136,12 @@ public class SelectBankPaymentServicerResultBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.collectingQuoteId);
+            dest.writeLong(this.collectingQuoteId);
             dest.writeString(this.name);
         }
 
         protected CollectingPlaceListBean(Parcel in) {
-            this.collectingQuoteId = in.readString();
+            this.collectingQuoteId = in.readLong();
             this.name = in.readString();
         }
 

@@ -76,14 +76,14 @@ public class SelectPaymentServicerResultBean implements Parcelable {
      * providerCompanyName.
      */
     public static class CollectingQuoteListBean implements Parcelable {
-        private String providerUserId;
+        private long providerUserId;
         private String providerCompanyName;
 
-        public String getProviderUserId() {
+        public long getProviderUserId() {
             return providerUserId;
         }
 
-        public void setProviderUserId(String providerUserId) {
+        public void setProviderUserId(long providerUserId) {
             this.providerUserId = providerUserId;
         }
 
@@ -105,12 +105,12 @@ public class SelectPaymentServicerResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.providerUserId);
+            dest.writeLong(this.providerUserId);
             dest.writeString(this.providerCompanyName);
         }
 
         protected CollectingQuoteListBean(Parcel in) {
-            this.providerUserId = in.readString();
+            this.providerUserId = in.readLong();
             this.providerCompanyName = in.readString();
         }
 

@@ -8,7 +8,13 @@ import java.util.List;
 public class SelectProductsResultBean {
     private List<SelectedProductItemBean.SelectedProductsBean> selectedProducts;
 
-    public List<SelectedProductItemBean.SelectedProductsBean> getSelectedProducts() {
+    /**
+     * The rows come back as an untyped list: the home presenters read them as product items and as
+     * selected products alike (each row is a {@link SelectedProductItemBean.SelectedProductsBean},
+     * a product item).
+     */
+    @SuppressWarnings("rawtypes")
+    public List getSelectedProducts() {
         return selectedProducts;
     }
 

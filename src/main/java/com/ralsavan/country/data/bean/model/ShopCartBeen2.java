@@ -4,13 +4,13 @@ package com.ralsavan.country.data.bean.model;
  * The shop cart been2 as Gson reads and writes it: cartCount.
  */
 public class ShopCartBeen2 {
-    private String cartCount;
+    private int cartCount;
 
-    public String getCartCount() {
+    public int getCartCount() {
         return cartCount;
     }
 
-    public void setCartCount(String cartCount) {
+    public void setCartCount(int cartCount) {
         this.cartCount = cartCount;
     }
 }

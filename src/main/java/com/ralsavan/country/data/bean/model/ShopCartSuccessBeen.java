@@ -5,7 +5,7 @@ package com.ralsavan.country.data.bean.model;
  */
 public class ShopCartSuccessBeen {
     private int code;
-    private String cartNum;
+    private int cartNum;
 
     public int getCode() {
         return code;
@@ -15,11 +15,11 @@ public class ShopCartSuccessBeen {
         this.code = code;
     }
 
-    public String getCartNum() {
+    public int getCartNum() {
         return cartNum;
     }
 
-    public void setCartNum(String cartNum) {
+    public void setCartNum(int cartNum) {
         this.cartNum = cartNum;
     }
 }

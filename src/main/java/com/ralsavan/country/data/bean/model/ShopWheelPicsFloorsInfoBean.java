@@ -23,7 +23,7 @@ public class ShopWheelPicsFloorsInfoBean {
     public static class DataListBean {
         private String storeGallery;
         private boolean isEmpty;
-        private String id;
+        private long id;
         private String storeName;
 
         public String getStoreGallery() {
@@ -42,11 +42,11 @@ public class ShopWheelPicsFloorsInfoBean {
             this.isEmpty = isEmpty;
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 

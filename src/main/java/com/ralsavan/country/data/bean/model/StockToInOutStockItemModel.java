@@ -15,7 +15,7 @@ public class StockToInOutStockItemModel implements Parcelable {
     private int outStockNum;
     private String remark;
     private long warehouseOutId;
-    private int expectedInStockNum;
+    private Integer expectedInStockNum;
     private int expectedInStockNumTemp;
     private String warehouseName;
 
@@ -75,11 +75,11 @@ public class StockToInOutStockItemModel implements Parcelable {
         this.warehouseOutId = warehouseOutId;
     }
 
-    public int getExpectedInStockNum() {
+    public Integer getExpectedInStockNum() {
         return expectedInStockNum;
     }
 
-    public void setExpectedInStockNum(int expectedInStockNum) {
+    public void setExpectedInStockNum(Integer expectedInStockNum) {
         this.expectedInStockNum = expectedInStockNum;
     }
 
@@ -116,7 +116,7 @@ public class StockToInOutStockItemModel implements Parcelable {
         dest.writeInt(this.outStockNum);
         dest.writeString(this.remark);
         dest.writeLong(this.warehouseOutId);
-        dest.writeInt(this.expectedInStockNum);
+        dest.writeValue(this.expectedInStockNum);
         dest.writeInt(this.expectedInStockNumTemp);
         dest.writeString(this.warehouseName);
     }
@@ -129,7 +129,7 @@ public class StockToInOutStockItemModel implements Parcelable {
         this.outStockNum = in.readInt();
         this.remark = in.readString();
         this.warehouseOutId = in.readLong();
-        this.expectedInStockNum = in.readInt();
+        this.expectedInStockNum = (Integer) in.readValue(Integer.class.getClassLoader());
         this.expectedInStockNumTemp = in.readInt();
         this.warehouseName = in.readString();
     }

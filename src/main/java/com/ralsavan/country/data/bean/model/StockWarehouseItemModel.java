@@ -8,16 +8,16 @@ import android.os.Parcelable;
  * stockNum.
  */
 public class StockWarehouseItemModel implements Parcelable {
-    private long id;
+    private Long id;
     private String warehouseName;
     private boolean isSelected;
-    private int stockNum;
+    private Integer stockNum;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -37,11 +37,11 @@ public class StockWarehouseItemModel implements Parcelable {
         this.isSelected = isSelected;
     }
 
-    public int getStockNum() {
+    public Integer getStockNum() {
         return stockNum;
     }
 
-    public void setStockNum(int stockNum) {
+    public void setStockNum(Integer stockNum) {
         this.stockNum = stockNum;
     }
 
@@ -55,17 +55,17 @@ public class StockWarehouseItemModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.warehouseName);
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
-        dest.writeInt(this.stockNum);
+        dest.writeValue(this.stockNum);
     }
 
     protected StockWarehouseItemModel(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.warehouseName = in.readString();
         this.isSelected = in.readByte() != 0;
-        this.stockNum = in.readInt();
+        this.stockNum = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<StockWarehouseItemModel> CREATOR = new Creator<StockWarehouseItemModel>() {

@@ -44,7 +44,7 @@ public class StoreDetailBean {
          * newArrivalCount and 7 more.
          */
         public static class StoreBean {
-            private String id;
+            private int id;
             private String totalCount;
             private String flashSaleCount;
             private String discountCount;
@@ -57,11 +57,11 @@ public class StoreDetailBean {
             private String storeCountryName;
             private String tel;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -41,7 +41,7 @@ public class StoreGoodsResult {
             private int isDiscount;
             private int wholesaleDiscount;
             private int discount;
-            private double goodsPrice;
+            private String goodsPrice;
             private String id;
 
             public String getGoodsName() {
@@ -84,11 +84,11 @@ public class StoreGoodsResult {
                 this.discount = discount;
             }
 
-            public double getGoodsPrice() {
+            public String getGoodsPrice() {
                 return goodsPrice;
             }
 
-            public void setGoodsPrice(double goodsPrice) {
+            public void setGoodsPrice(String goodsPrice) {
                 this.goodsPrice = goodsPrice;
             }
 

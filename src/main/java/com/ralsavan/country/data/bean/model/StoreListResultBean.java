@@ -39,7 +39,7 @@ public class StoreListResultBean {
         private String discountCount;
         private String newArrivalCount;
         private String totalCount;
-        private String id;
+        private long id;
         private String distance;
         private String latitude;
         private String longitude;
@@ -92,11 +92,11 @@ public class StoreListResultBean {
             this.totalCount = totalCount;
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -140,7 +140,7 @@ public class StoreListResultBean {
             dest.writeString(this.discountCount);
             dest.writeString(this.newArrivalCount);
             dest.writeString(this.totalCount);
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.distance);
             dest.writeString(this.latitude);
             dest.writeString(this.longitude);
@@ -154,7 +154,7 @@ public class StoreListResultBean {
             this.discountCount = in.readString();
             this.newArrivalCount = in.readString();
             this.totalCount = in.readString();
-            this.id = in.readString();
+            this.id = in.readLong();
             this.distance = in.readString();
             this.latitude = in.readString();
             this.longitude = in.readString();

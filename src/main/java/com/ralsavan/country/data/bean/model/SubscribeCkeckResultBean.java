@@ -10,7 +10,7 @@ public class SubscribeCkeckResultBean implements Parcelable {
     private int code;
     private int isSubscribe;
     private int status;
-    private String subscribeId;
+    private long subscribeId;
 
     public int getCode() {
         return code;
@@ -36,11 +36,11 @@ public class SubscribeCkeckResultBean implements Parcelable {
         this.status = status;
     }
 
-    public String getSubscribeId() {
+    public long getSubscribeId() {
         return subscribeId;
     }
 
-    public void setSubscribeId(String subscribeId) {
+    public void setSubscribeId(long subscribeId) {
         this.subscribeId = subscribeId;
     }
 
@@ -57,14 +57,14 @@ public class SubscribeCkeckResultBean implements Parcelable {
         dest.writeInt(this.code);
         dest.writeInt(this.isSubscribe);
         dest.writeInt(this.status);
-        dest.writeString(this.subscribeId);
+        dest.writeLong(this.subscribeId);
     }
 
     protected SubscribeCkeckResultBean(Parcel in) {
         this.code = in.readInt();
         this.isSubscribe = in.readInt();
         this.status = in.readInt();
-        this.subscribeId = in.readString();
+        this.subscribeId = in.readLong();
     }
 
     public static final Creator<SubscribeCkeckResultBean> CREATOR = new Creator<SubscribeCkeckResultBean>() {

@@ -17,7 +17,7 @@ public class SubscribeDataPostBean implements Parcelable {
     private String userName;
     private int cycle;
     private String email;
-    private String id;
+    private long id;
     private String mobileFrefix;
     private String mobilePhone;
 
@@ -93,11 +93,11 @@ public class SubscribeDataPostBean implements Parcelable {
         this.email = email;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -136,7 +136,7 @@ public class SubscribeDataPostBean implements Parcelable {
         dest.writeString(this.userName);
         dest.writeInt(this.cycle);
         dest.writeString(this.email);
-        dest.writeString(this.id);
+        dest.writeLong(this.id);
         dest.writeString(this.mobileFrefix);
         dest.writeString(this.mobilePhone);
     }
@@ -151,7 +151,7 @@ public class SubscribeDataPostBean implements Parcelable {
         this.userName = in.readString();
         this.cycle = in.readInt();
         this.email = in.readString();
-        this.id = in.readString();
+        this.id = in.readLong();
         this.mobileFrefix = in.readString();
         this.mobilePhone = in.readString();
     }

@@ -64,22 +64,22 @@ public class SubscribeViewResultBean2 implements Parcelable {
      * and 5 more.
      */
     public static class DataBean implements Parcelable {
-        private String id;
+        private long id;
         private String keywords;
         private String email;
         private int cycle;
         private List<DataBean.CategoryListBean> categoryList;
         private String categoryNames;
-        private String userId;
+        private long userId;
         private String categoryIds;
         private String mobileFrefix;
         private String mobilePhone;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -123,11 +123,11 @@ public class SubscribeViewResultBean2 implements Parcelable {
             this.categoryNames = categoryNames;
         }
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 
@@ -165,26 +165,26 @@ public class SubscribeViewResultBean2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.keywords);
             dest.writeString(this.email);
             dest.writeInt(this.cycle);
             dest.writeTypedList(this.categoryList);
             dest.writeString(this.categoryNames);
-            dest.writeString(this.userId);
+            dest.writeLong(this.userId);
             dest.writeString(this.categoryIds);
             dest.writeString(this.mobileFrefix);
             dest.writeString(this.mobilePhone);
         }
 
         protected DataBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.keywords = in.readString();
             this.email = in.readString();
             this.cycle = in.readInt();
             this.categoryList = in.createTypedArrayList(DataBean.CategoryListBean.CREATOR);
             this.categoryNames = in.readString();
-            this.userId = in.readString();
+            this.userId = in.readLong();
             this.categoryIds = in.readString();
             this.mobileFrefix = in.readString();
             this.mobilePhone = in.readString();
@@ -208,26 +208,26 @@ public class SubscribeViewResultBean2 implements Parcelable {
          * categoryNameFr and categoryNameZh.
          */
         public static class CategoryListBean implements Parcelable {
-            private String id;
-            private String parentId;
+            private int id;
+            private int parentId;
             private String categoryPath;
             private String categoryNameEn;
             private String categoryNameFr;
             private String categoryNameZh;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 
-            public String getParentId() {
+            public int getParentId() {
                 return parentId;
             }
 
-            public void setParentId(String parentId) {
+            public void setParentId(int parentId) {
                 this.parentId = parentId;
             }
 
@@ -273,8 +273,8 @@ public class SubscribeViewResultBean2 implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.id);
-                dest.writeString(this.parentId);
+                dest.writeInt(this.id);
+                dest.writeInt(this.parentId);
                 dest.writeString(this.categoryPath);
                 dest.writeString(this.categoryNameEn);
                 dest.writeString(this.categoryNameFr);
@@ -282,8 +282,8 @@ public class SubscribeViewResultBean2 implements Parcelable {
             }
 
             protected CategoryListBean(Parcel in) {
-                this.id = in.readString();
-                this.parentId = in.readString();
+                this.id = in.readInt();
+                this.parentId = in.readInt();
                 this.categoryPath = in.readString();
                 this.categoryNameEn = in.readString();
                 this.categoryNameFr = in.readString();

@@ -9,17 +9,17 @@ import java.util.List;
  * code.
  */
 public class ToAMPApplyResultBean implements Parcelable {
-    private String data;
+    private AMPDataBean data;
     private List<DiplomaListBean> diplomaList;
     private List<WorkAgeListBean> workAgeList;
     private List<NetAgeListBean> netAgeList;
     private int code;
 
-    public String getData() {
+    public AMPDataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AMPDataBean data) {
         this.data = data;
     }
 
@@ -65,7 +65,7 @@ public class ToAMPApplyResultBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.data);
+        dest.writeParcelable(this.data, flags);
         dest.writeTypedList(this.diplomaList);
         dest.writeTypedList(this.workAgeList);
         dest.writeTypedList(this.netAgeList);
@@ -73,7 +73,7 @@ public class ToAMPApplyResultBean implements Parcelable {
     }
 
     protected ToAMPApplyResultBean(Parcel in) {
-        this.data = in.readString();
+        this.data = in.readParcelable(AMPDataBean.class.getClassLoader());
         this.diplomaList = in.createTypedArrayList(DiplomaListBean.CREATOR);
         this.workAgeList = in.createTypedArrayList(WorkAgeListBean.CREATOR);
         this.netAgeList = in.createTypedArrayList(NetAgeListBean.CREATOR);

@@ -10,15 +10,15 @@ import android.os.Parcelable;
 public class ToPaymentPageResultBean implements Parcelable {
     private int code;
     private boolean isShowPassword;
-    private String walletBalance;
+    private double walletBalance;
     private CreditBean credit;
-    private String creditBalance;
+    private double creditBalance;
     private OrderBean order;
-    private String waitForPay;
+    private double waitForPay;
     private boolean isFirstTime;
     private boolean isLastTime;
     private WalletBean wallet;
-    private String creditDays;
+    private int creditDays;
     private String overdueRate;
 
     public int getCode() {
@@ -37,11 +37,11 @@ public class ToPaymentPageResultBean implements Parcelable {
         this.isShowPassword = isShowPassword;
     }
 
-    public String getWalletBalance() {
+    public double getWalletBalance() {
         return walletBalance;
     }
 
-    public void setWalletBalance(String walletBalance) {
+    public void setWalletBalance(double walletBalance) {
         this.walletBalance = walletBalance;
     }
 
@@ -53,11 +53,11 @@ public class ToPaymentPageResultBean implements Parcelable {
         this.credit = credit;
     }
 
-    public String getCreditBalance() {
+    public double getCreditBalance() {
         return creditBalance;
     }
 
-    public void setCreditBalance(String creditBalance) {
+    public void setCreditBalance(double creditBalance) {
         this.creditBalance = creditBalance;
     }
 
@@ -69,11 +69,11 @@ public class ToPaymentPageResultBean implements Parcelable {
         this.order = order;
     }
 
-    public String getWaitForPay() {
+    public double getWaitForPay() {
         return waitForPay;
     }
 
-    public void setWaitForPay(String waitForPay) {
+    public void setWaitForPay(double waitForPay) {
         this.waitForPay = waitForPay;
     }
 
@@ -101,11 +101,11 @@ public class ToPaymentPageResultBean implements Parcelable {
         this.wallet = wallet;
     }
 
-    public String getCreditDays() {
+    public int getCreditDays() {
         return creditDays;
     }
 
-    public void setCreditDays(String creditDays) {
+    public void setCreditDays(int creditDays) {
         this.creditDays = creditDays;
     }
 
@@ -129,30 +129,30 @@ public class ToPaymentPageResultBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.code);
         dest.writeByte(this.isShowPassword ? (byte) 1 : (byte) 0);
-        dest.writeString(this.walletBalance);
+        dest.writeDouble(this.walletBalance);
         dest.writeParcelable(this.credit, flags);
-        dest.writeString(this.creditBalance);
+        dest.writeDouble(this.creditBalance);
         dest.writeParcelable(this.order, flags);
-        dest.writeString(this.waitForPay);
+        dest.writeDouble(this.waitForPay);
         dest.writeByte(this.isFirstTime ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isLastTime ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.wallet, flags);
-        dest.writeString(this.creditDays);
+        dest.writeInt(this.creditDays);
         dest.writeString(this.overdueRate);
     }
 
     protected ToPaymentPageResultBean(Parcel in) {
         this.code = in.readInt();
         this.isShowPassword = in.readByte() != 0;
-        this.walletBalance = in.readString();
+        this.walletBalance = in.readDouble();
         this.credit = in.readParcelable(CreditBean.class.getClassLoader());
-        this.creditBalance = in.readString();
+        this.creditBalance = in.readDouble();
         this.order = in.readParcelable(OrderBean.class.getClassLoader());
-        this.waitForPay = in.readString();
+        this.waitForPay = in.readDouble();
         this.isFirstTime = in.readByte() != 0;
         this.isLastTime = in.readByte() != 0;
         this.wallet = in.readParcelable(WalletBean.class.getClassLoader());
-        this.creditDays = in.readString();
+        this.creditDays = in.readInt();
         this.overdueRate = in.readString();
     }
 
@@ -179,7 +179,7 @@ public class ToPaymentPageResultBean implements Parcelable {
         private String paidAmount;
         private double goodsTotalAmount;
         private double initialPaymentPercent;
-        private String id;
+        private long id;
 
         public String getOrderCode() {
             return orderCode;
@@ -221,11 +221,11 @@ public class ToPaymentPageResultBean implements Parcelable {
             this.initialPaymentPercent = initialPaymentPercent;
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -244,7 +244,7 @@ public class ToPaymentPageResultBean implements Parcelable {
             dest.writeString(this.paidAmount);
             dest.writeDouble(this.goodsTotalAmount);
             dest.writeDouble(this.initialPaymentPercent);
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
         }
 
         protected OrderBean(Parcel in) {
@@ -253,7 +253,7 @@ public class ToPaymentPageResultBean implements Parcelable {
             this.paidAmount = in.readString();
             this.goodsTotalAmount = in.readDouble();
             this.initialPaymentPercent = in.readDouble();
-            this.id = in.readString();
+            this.id = in.readLong();
         }
 
         public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {

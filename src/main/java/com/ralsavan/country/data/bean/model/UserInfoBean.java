@@ -35,7 +35,7 @@ public class UserInfoBean implements Parcelable {
     private String provinceName;
     private String countryName;
     private boolean isDealBill;
-    private String buyUserId;
+    private long buyUserId;
     private String buyName;
 
     public long getId() {
@@ -254,11 +254,11 @@ public class UserInfoBean implements Parcelable {
         this.isDealBill = isDealBill;
     }
 
-    public String getBuyUserId() {
+    public long getBuyUserId() {
         return buyUserId;
     }
 
-    public void setBuyUserId(String buyUserId) {
+    public void setBuyUserId(long buyUserId) {
         this.buyUserId = buyUserId;
     }
 
@@ -307,7 +307,7 @@ public class UserInfoBean implements Parcelable {
         dest.writeString(this.provinceName);
         dest.writeString(this.countryName);
         dest.writeByte(this.isDealBill ? (byte) 1 : (byte) 0);
-        dest.writeString(this.buyUserId);
+        dest.writeLong(this.buyUserId);
         dest.writeString(this.buyName);
     }
 
@@ -339,7 +339,7 @@ public class UserInfoBean implements Parcelable {
         this.provinceName = in.readString();
         this.countryName = in.readString();
         this.isDealBill = in.readByte() != 0;
-        this.buyUserId = in.readString();
+        this.buyUserId = in.readLong();
         this.buyName = in.readString();
     }
 

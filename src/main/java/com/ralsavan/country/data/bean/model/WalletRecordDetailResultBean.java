@@ -86,7 +86,7 @@ public class WalletRecordDetailResultBean implements Parcelable {
      * transactionCode, openingBalance, closingBalance and 2 more.
      */
     public static class WalletRecordBean implements Parcelable {
-        private String bizType;
+        private int bizType;
         private String transactionAmount;
         private String transactionCode;
         private String openingBalance;
@@ -94,11 +94,11 @@ public class WalletRecordDetailResultBean implements Parcelable {
         private String createTime;
         private String providerCompanyName;
 
-        public String getBizType() {
+        public int getBizType() {
             return bizType;
         }
 
-        public void setBizType(String bizType) {
+        public void setBizType(int bizType) {
             this.bizType = bizType;
         }
 
@@ -160,7 +160,7 @@ public class WalletRecordDetailResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.bizType);
+            dest.writeInt(this.bizType);
             dest.writeString(this.transactionAmount);
             dest.writeString(this.transactionCode);
             dest.writeString(this.openingBalance);
@@ -170,7 +170,7 @@ public class WalletRecordDetailResultBean implements Parcelable {
         }
 
         protected WalletRecordBean(Parcel in) {
-            this.bizType = in.readString();
+            this.bizType = in.readInt();
             this.transactionAmount = in.readString();
             this.transactionCode = in.readString();
             this.openingBalance = in.readString();
@@ -287,7 +287,7 @@ public class WalletRecordDetailResultBean implements Parcelable {
     public static class OrderBean implements Parcelable {
         private String createTime;
         private String orderCode;
-        private String id;
+        private long id;
 
         public String getCreateTime() {
             return createTime;
@@ -305,11 +305,11 @@ public class WalletRecordDetailResultBean implements Parcelable {
             this.orderCode = orderCode;
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -325,13 +325,13 @@ public class WalletRecordDetailResultBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.createTime);
             dest.writeString(this.orderCode);
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
         }
 
         protected OrderBean(Parcel in) {
             this.createTime = in.readString();
             this.orderCode = in.readString();
-            this.id = in.readString();
+            this.id = in.readLong();
         }
 
         public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {

@@ -75,17 +75,17 @@ public class WalletRecordResultBean implements Parcelable {
      * createTime.
      */
     public static class DataListBean implements Parcelable {
-        private String id;
+        private long id;
         private String tradeTypeName;
         private String currencyUnit;
         private String amount;
         private String createTime;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -131,7 +131,7 @@ public class WalletRecordResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.tradeTypeName);
             dest.writeString(this.currencyUnit);
             dest.writeString(this.amount);
@@ -139,7 +139,7 @@ public class WalletRecordResultBean implements Parcelable {
         }
 
         protected DataListBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readLong();
             this.tradeTypeName = in.readString();
             this.currencyUnit = in.readString();
             this.amount = in.readString();

@@ -25,7 +25,7 @@ public class WholesaleGoodListResultBean {
         private String coverUrl;
         private int isDiscount;
         private String wholesaleDiscount;
-        private String wholesalePrice;
+        private Double wholesalePrice;
         private String eshopName;
         private String countryName;
         private String provinceName;
@@ -69,11 +69,11 @@ public class WholesaleGoodListResultBean {
             this.wholesaleDiscount = wholesaleDiscount;
         }
 
-        public String getWholesalePrice() {
+        public Double getWholesalePrice() {
             return wholesalePrice;
         }
 
-        public void setWholesalePrice(String wholesalePrice) {
+        public void setWholesalePrice(Double wholesalePrice) {
             this.wholesalePrice = wholesalePrice;
         }
 

@@ -7,13 +7,13 @@ package com.ralsavan.country.data.bean.model.message;
 public class MessageOrderLogisticSelection {
     public int selectionOption;
     public String key;
-    public String logisticsFee;
+    public int logisticsFee;
 
-    public String getLogisticsFee() {
+    public int getLogisticsFee() {
         return logisticsFee;
     }
 
-    public void setLogisticsFee(String logisticsFee) {
+    public void setLogisticsFee(int logisticsFee) {
         this.logisticsFee = logisticsFee;
     }
 

@@ -1,5 +1,6 @@
 package com.ralsavan.country.data.bean.model.message;
 
+import com.ralsavan.country.common.RegisterOriginType;
 import com.ralsavan.country.data.bean.model.UserRegisterInfoOriginResultBean;
 
 /**
@@ -7,6 +8,6 @@ import com.ralsavan.country.data.bean.model.UserRegisterInfoOriginResultBean;
  * data.
  */
 public class MessageRegisterOrigin {
-    public int type;
+    public RegisterOriginType type;
     public UserRegisterInfoOriginResultBean.DataBean data;
 }
