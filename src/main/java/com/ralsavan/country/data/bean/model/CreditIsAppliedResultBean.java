@@ -141,8 +141,8 @@ public class CreditIsAppliedResultBean implements Parcelable {
          */
         public static class CompanyCreditBean implements Parcelable {
             private int auditStatus;
-            private int creditAmount;
-            private int availableAmount;
+            private double creditAmount;
+            private double availableAmount;
 
             public int getAuditStatus() {
                 return auditStatus;
@@ -152,19 +152,19 @@ public class CreditIsAppliedResultBean implements Parcelable {
                 this.auditStatus = auditStatus;
             }
 
-            public int getCreditAmount() {
+            public double getCreditAmount() {
                 return creditAmount;
             }
 
-            public void setCreditAmount(int creditAmount) {
+            public void setCreditAmount(double creditAmount) {
                 this.creditAmount = creditAmount;
             }
 
-            public int getAvailableAmount() {
+            public double getAvailableAmount() {
                 return availableAmount;
             }
 
-            public void setAvailableAmount(int availableAmount) {
+            public void setAvailableAmount(double availableAmount) {
                 this.availableAmount = availableAmount;
             }
 
@@ -179,14 +179,14 @@ public class CreditIsAppliedResultBean implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeInt(this.auditStatus);
-                dest.writeInt(this.creditAmount);
-                dest.writeInt(this.availableAmount);
+                dest.writeDouble(this.creditAmount);
+                dest.writeDouble(this.availableAmount);
             }
 
             protected CompanyCreditBean(Parcel in) {
                 this.auditStatus = in.readInt();
-                this.creditAmount = in.readInt();
-                this.availableAmount = in.readInt();
+                this.creditAmount = in.readDouble();
+                this.availableAmount = in.readDouble();
             }
 
             public static final Creator<CompanyCreditBean> CREATOR = new Creator<CompanyCreditBean>() {
