@@ -622,7 +622,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                 } else {
                     LoggerUtils.d(TAG, "selected product list from server data.");
                 }
-                mView.updateSelectedProductsView((ArrayList<SelectedProductItemBean.SelectedProductsBean>) selectProductsResultBean.getSelectedProducts());
+                mView.updateSelectedProductsView((ArrayList) selectProductsResultBean.getSelectedProducts());
             }
 
             @Override

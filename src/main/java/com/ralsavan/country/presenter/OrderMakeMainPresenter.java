@@ -368,7 +368,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
 
                     for (OrderMakeInfoResultBeanNew.SupplierOrderVOListBean.GoodsListBean.ListBean listBean :
                             listBeans) {
-                        int cartId = listBean.getId();
+                        String cartId = listBean.getId();
                         cartIdSB.append(cartId);
                         cartIdSB.append(",");
                     }

@@ -106,8 +106,12 @@ public class DateUtils {
         return map;
     }
 
-    /** Splits a number of seconds into KEY_DAY, KEY_HOUR, KEY_MIN and KEY_SECOND. */
-    public static Map<String, Integer> timeTranform(long seconds) {
+    /**
+     * Splits a number of seconds into KEY_DAY, KEY_HOUR, KEY_MIN and KEY_SECOND. The values are
+     * Integers; callers take the map as Map<String, Integer> or Map<String, Object>.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Map<String, T> timeTranform(long seconds) {
         if (seconds < 0) {
             seconds = 0;
         }
@@ -116,7 +120,7 @@ public class DateUtils {
         map.put("KEY_HOUR", (int) (seconds % 86400 / 3600));
         map.put("KEY_MIN", (int) (seconds % 3600 / 60));
         map.put("KEY_SECOND", (int) (seconds % 60));
-        return map;
+        return (Map<String, T>) (Map<String, ?>) map;
     }
 
     /** A number of seconds as "HH:mm:ss" (hours may pass 24). */
