@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BuyDemandManagerMainContract {
 
-    public interface View extends IBaseView<BuyDemandManagePresenter>, androidx.viewpager.widget.ViewPager.OnPageChangeListener, com.ralsavan.country.presentation.fragment.BuyDemandManageListFragment.OnResultRefreshListener {
+    public interface View extends IBaseView<BuyDemandManagePresenter>, com.ralsavan.country.presentation.fragment.BuyDemandManageListFragment.OnResultRefreshListener {
 
         void refreshAllListFragment();
 

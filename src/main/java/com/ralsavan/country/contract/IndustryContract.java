@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class IndustryContract {
 
-    public interface View extends IBaseView<IndustryPresenter> {
+    public interface View extends IBaseView<IndustryPresenter>, com.ralsavan.country.presentation.adapter.ExpandableIndustryRecyclerAdapter.OnChildItemCheckListener {
 
         void onTitleBack();
 

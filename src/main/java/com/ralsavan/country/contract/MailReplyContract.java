@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MailReplyContract {
 
-    public interface View extends IBaseView<MailReplyPresenter> {
+    public interface View extends IBaseView<MailReplyPresenter>, com.ralsavan.country.presentation.adapter.SelectePhotosRecyclerviewAdapter.OnItemOptionListener {
 
         void onTitleBack();
 

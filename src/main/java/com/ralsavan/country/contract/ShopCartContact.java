@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ShopCartContact {
 
-    public interface View extends IBaseView<ShopCartPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.ralsavan.country.presentation.adapter.ShopCartAdapter.editShopcartGoodsQuantity {
+    public interface View extends IBaseView<ShopCartPresenter>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.ralsavan.country.presentation.adapter.ShopCartAdapter.editShopcartGoodsQuantity, com.ralsavan.country.presentation.view.BabyPopWindow.EditDoneCart {
 
         void loadMore();
 

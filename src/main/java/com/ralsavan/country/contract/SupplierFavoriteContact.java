@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class SupplierFavoriteContact {
 
-    public interface View extends IBaseView<SupplierFavoritePresenter> {
+    public interface View extends IBaseView<SupplierFavoritePresenter>, com.ralsavan.country.presentation.adapter.SupplierFavoriteShowAdapter.OnItemClickLitener {
 
         void showLoadingPage();
 
