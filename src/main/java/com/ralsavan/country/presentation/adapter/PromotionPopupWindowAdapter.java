@@ -389,7 +389,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             int discount = productDetailPromoteBeen.getDiscount();
-            int wholesaleDiscountPercentage = productDetailPromoteBeen.getWholesaleDiscountPercentage();
+            int wholesaleDiscountPercentage = (int) productDetailPromoteBeen.getWholesaleDiscountPercentage();
             switch (goodsFromType) {
                 case 0:
                     break;
@@ -397,7 +397,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
                     discount = discount + productDetailPromoteBeen.getAmpDiscountPercentage();
                     // In mode 1 the wholesale percentage is recomputed as amp wholesale percentage
                     // plus wholesale discount.
-                    wholesaleDiscountPercentage = productDetailPromoteBeen.getAmpWholesaleDiscountPercentage() + productDetailPromoteBeen.getWholesaleDiscount();
+                    wholesaleDiscountPercentage = (int) (productDetailPromoteBeen.getAmpWholesaleDiscountPercentage() + productDetailPromoteBeen.getWholesaleDiscount());
                     break;
                 case 2:
                     // Mode 2 hides the price and discount views. The texts below are still written

@@ -132,8 +132,7 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
 
     private boolean isDefault(AddressListResultBean.AddressListBean bean) {
         AddressListResultBean result = mPresenter.addressListResultBean;
-        return result != null && result.getDefAdress() != null && result.getDefAdress().getId() != null
-                && result.getDefAdress().getId().equals(bean.getId());
+        return result != null && result.getDefAdress() != null && result.getDefAdress().getId() == bean.getId();
     }
 
     private class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHolder> {
@@ -159,7 +158,7 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
             });
             holder.tvEdit.setOnClickListener(v -> {
                 mPresenter.addressSelectedOperationBean = bean;
-                hostActivity().getmAdapter().setAddressId(Integer.parseInt(bean.getId()));
+                hostActivity().getmAdapter().setAddressId((int) bean.getId());
                 hostActivity().toAddressEditFragment();
             });
             holder.tvDelete.setOnClickListener(v -> {

@@ -56,12 +56,8 @@ public class GoodsListBean implements Cloneable {
      * A shallow copy: the nested goods and SKU objects are shared with the original.
      */
     @Override
-    public GoodsListBean clone() {
-        try {
-            return (GoodsListBean) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public GoodsListBean clone() throws CloneNotSupportedException {
+        return (GoodsListBean) super.clone();
     }
 
     /**

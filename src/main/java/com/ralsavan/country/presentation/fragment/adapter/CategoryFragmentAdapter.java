@@ -44,7 +44,7 @@ public class CategoryFragmentAdapter implements FragmentNavigatorAdapter {
             case 0:
                 return subscribeInfoBean != null ? CategorySelectMainFragment.newInstance(subscribeInfoBean) : CategorySelectMainFragment.newInstance();
             case 1:
-                return CategorySelectSubFragment.newInstance(catBean == null ? 0 : Integer.parseInt(catBean.getId()), catBean == null ? "" : catBean.getCategoryNameEn(), selectedList);
+                return CategorySelectSubFragment.newInstance(catBean == null ? 0 : catBean.getId(), catBean == null ? "" : catBean.getCategoryNameEn(), selectedList);
         }
         return null;
     }

@@ -109,7 +109,7 @@ public class HelperCenterAdapter extends BaseExpandableListAdapter {
     private void post(int type, int position) {
         MessageClickItem message = new MessageClickItem();
         message.setGROUP_OR_CHILD(type);
-        message.setPosition(String.valueOf(position));
+        message.setPosition(position);
         EventBusUtils.getDefaultBus().post(message);
     }
 
