@@ -1,9 +1,9 @@
 package com.ralsavan.country;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,14 +46,14 @@ public class StartTest {
         Screens.idle(1500);
         RecyclerView list = activity.findViewById(R.id.rv_items);
         assertEquals(server.store().countries.size(), list.getAdapter().getItemCount());
-        int uganda = -1;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_country_name);
-            if ("Uganda".contentEquals(name.getText())) uganda = i;
-        }
-        assertTrue("Uganda is listed", uganda >= 0);
+        // Uganda, the single-language site, is the last row.
+        int uganda = server.store().countries.size() - 1;
+        list.scrollToPosition(uganda);
+        Screens.idle(100);
+        View row = list.findViewHolderForAdapterPosition(uganda).itemView;
+        assertEquals("Uganda", ((TextView) row.findViewById(R.id.tv_country_name)).getText().toString());
 
-        list.getChildAt(uganda).findViewById(R.id.ll_item_container).performClick();
+        row.findViewById(R.id.ll_item_container).performClick();
         activity.findViewById(R.id.bt_shopping_now).performClick();
 
         assertEquals(ShopServer.root() + "/mall-api", InterfaceConstants.TOAFRICA_API_URL);
