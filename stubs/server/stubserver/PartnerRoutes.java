@@ -37,9 +37,9 @@ final class PartnerRoutes {
         });
         server.route("/marketingPartner/toPersonApply", c -> toAmpApply(store, c));
         server.route("/marketingPartner/toCompanyApply", c -> toAmpApply(store, c));
-        server.route("/marketingPartner/personApply", c -> ampApply(store, c, 1));
-        server.route("/marketingPartner/companyApply", c -> ampApply(store, c, 2));
-        server.route("/user/selectAllRecommendedUser", c -> okWith("users", team(store, c.userId(), 0)));
+        server.route("/marketingPartner/personApply", c -> ampApply(store, c, 0));
+        server.route("/marketingPartner/companyApply", c -> ampApply(store, c, 1));
+        server.route("/user/selectAllRecommendedUser", c -> okWith("users", team(store, c.userId(), 1)));
         server.route("/user/selectFirstRecommendedUser", c -> okWith("users", team(store, c.userId(), 1)));
         server.route("/user/selectSecondRecommendedUser", c -> okWith("users", team(store, c.userId(), 2)));
         server.route("/benefitConfig/selectByRecommendUserId", c -> benefits(store, c));
@@ -53,11 +53,13 @@ final class PartnerRoutes {
 
     private static Map<String, Object> toAmpApply(ShopStore store, ShopServer.Call c) {
         Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
-        return okWith("data", a, "diplomaList", AccountRoutes.items(store.dictionary.get("diploma")),
+        Map<String, Object> data = a == null ? null : m("companyDraft", Json.without(a, "user", "companyBankAccount", "photoList"),
+                "user", a.get("user"), "companyBankAccount", a.get("companyBankAccount"), "photoList", a.get("photoList"));
+        return okWith("data", data, "diplomaList", AccountRoutes.items(store.dictionary.get("diploma")),
                 "workAgeList", AccountRoutes.items(store.dictionary.get("workAge")), "netAgeList", AccountRoutes.items(store.dictionary.get("netAge")));
     }
 
-    /** An AMP application: approved when it names the applicant and how to reach them, refused otherwise. */
+    /** An AMP application (userType 0 person, 1 company): approved when it names the applicant and how to reach them, refused otherwise. */
     private static Object ampApply(ShopStore store, ShopServer.Call c, int userType) {
         Map<String, Object> draft = c.map("companyDraft");
         Map<String, Object> user = c.map("user");
@@ -71,6 +73,12 @@ final class PartnerRoutes {
         a.put("userType", userType);
         a.put("companyBankAccount", c.map("companyBankAccount"));
         a.put("user", user);
+        List<Map<String, Object>> photos = new ArrayList<>();
+        for (String f : c.files()) {
+            String img = Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", ""));
+            photos.add(m("id", photos.size() + 1, "originalImg", img, "shortOriginalImg", img, "shortMiddleImg", img, "shortThumbImg", img));
+        }
+        a.put("photoList", photos);
         a.put("createTime", ShopStore.now());
         a.put("auditTime", ShopStore.now());
         boolean named = str(draft, "companyName") != null || str(user, "firstName") != null || str(draft, "principal") != null;
@@ -81,7 +89,10 @@ final class PartnerRoutes {
         return ok(null);
     }
 
-    /** The users brought in by an AMP: level 1 directly, level 2 by those; 0 both. */
+    /**
+     * The users brought in by an AMP: level 1 directly, level 2 by those; 0 both. Each carries the
+     * users it brought in itself as childs (the whole team is level 1 with their childs).
+     */
     private static List<Map<String, Object>> team(ShopStore store, long userId, int level) {
         List<Map<String, Object>> out = new ArrayList<>();
         Map<String, Object> me = store.byId("users", userId);
@@ -96,7 +107,14 @@ final class PartnerRoutes {
 
     private static Map<String, Object> member(ShopStore store, Map<String, Object> u, Map<String, Object> parent, int level) {
         Map<String, Object> v = Views.user(u);
-        v.put("childs", str(store.where("users", "parentUserId", u.get("id")).size()));
+        List<Map<String, Object>> childs = new ArrayList<>();
+        for (Map<String, Object> child : store.where("users", "parentUserId", u.get("id"))) {
+            Map<String, Object> cv = Views.user(child);
+            cv.put("parentUserName", u.get("userName"));
+            cv.put("level", str(level + 1));
+            childs.add(cv);
+        }
+        v.put("childs", childs);
         v.put("parentUserName", parent == null ? null : parent.get("userName"));
         v.put("level", str(level));
         return v;
