@@ -57,7 +57,7 @@ final class GoodsRoutes {
             }
             return okWith("topWheelAds", ads, "dataList", ads, "industryFloors", floors(store), "brands", brands(store, true));
         });
-        server.route("/industryRecommend/listAll", c -> okWith("dataList", floors(store)));
+        server.route("/industryRecommend/listAll", c -> okWith("industryFloors", floors(store), "dataList", floors(store)));
         server.route("/industryRecommend/view/", c -> {
             Map<String, Object> cat = store.byId("categories", c.tail());
             if (cat == null) return fail("No such industry.");
