@@ -348,7 +348,7 @@ public class ShopServer {
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", 1);
-        m.put("message", "success");
+        m.put("message", "Success.");
         m.put("data", data);
         return m;
     }
@@ -357,7 +357,7 @@ public class ShopServer {
     public static Map<String, Object> okWith(Object... keysAndValues) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", 1);
-        m.put("message", "success");
+        m.put("message", "Success.");
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             m.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
         }
