@@ -1,10 +1,14 @@
 package com.ralsavan.country;
 
-import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.LoginActivity;
+import com.ralsavan.country.presentation.fragment.LoginByUsernameOrEmailFragment;
 
 import org.robolectric.Robolectric;
 
@@ -21,12 +25,13 @@ public final class Session {
     /** Logs in with a user name (or e-mail) and password; fails if the session does not start. */
     public static void login(String user, String password) {
         CommonConstants.setUserInfoBean(null);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_change_mode).performClick();
         Screens.idle(100);
-        ((EditText) login.findViewById(R.id.et_ur_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_ur_password)).setText(password);
-        login.findViewById(R.id.bt_ul_login).performClick();
+        View form = shown(login, LoginByUsernameOrEmailFragment.class);
+        ((EditText) form.findViewById(R.id.et_ur_username)).setText(user);
+        ((EditText) form.findViewById(R.id.et_ur_password)).setText(password);
+        form.findViewById(R.id.bt_ul_login).performClick();
         long end = System.currentTimeMillis() + 10000;
         while (CommonConstants.getUserInfoBean() == null && System.currentTimeMillis() < end) {
             Screens.idle(100);
@@ -35,5 +40,13 @@ public final class Session {
             throw new AssertionError("login of " + user + " did not start a session");
         }
         Screens.idle(300);
+    }
+
+    /** The view of the given fragment class that the activity shows (the login screens keep hidden ones). */
+    public static View shown(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && !f.isHidden() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError(cls.getSimpleName() + " is not shown");
     }
 }
