@@ -114,7 +114,6 @@ final class OrderRoutes {
                 Map<String, Object> v = new LinkedHashMap<>(vo);
                 double amount = dbl(vo, "totalPrice") > 0 ? dbl(vo, "totalPrice") : dbl(vo, "subTotalGoodsAmount");
                 v.put("freightPrice", str(amount >= FREE_DELIVERY_FROM ? 0 : DELIVERY_FEE));
-                v.put("carriageTemplateId", false);
                 v.put("carriageItem", m("priceType", "1", "minNum", "1", "minPrice", str(DELIVERY_FEE), "incrementNum", "1", "incrementPrice", "0"));
                 out.add(v);
             }
