@@ -22,11 +22,13 @@ import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 import com.ralsavan.country.data.bean.model.RushBuyHomeResultBean;
 import com.ralsavan.country.data.bean.model.message.MessageFlashSale;
 import com.ralsavan.country.data.bean.model.message.MessageGoods;
+import com.ralsavan.country.data.bean.model.message.MessageShopBanner;
 
 import java.util.List;
 
 /**
- * The home page's shortcut row: flash sales, discounts, new arrivals, hot goods and all goods. Each
+ * The home page's shortcut row: flash sales, discounts, new arrivals, hot goods, all goods, nearby stores,
+ * buying posts, stories, subscribed goods and brands. Each
  * posts the message the home page turns into that list.
  */
 public class HomePageFunctionModelsDelegate extends AbsListItemAdapterDelegate<HomePageFunctionsModel, BaseAdapterItem, HomePageFunctionModelsDelegate.ViewHolder> {
@@ -66,11 +68,22 @@ public class HomePageFunctionModelsDelegate extends AbsListItemAdapterDelegate<H
             itemView.findViewById(R.id.tv_function_new).setOnClickListener(v -> postGoods(7));
             itemView.findViewById(R.id.tv_function_hot).setOnClickListener(v -> postGoods(8));
             itemView.findViewById(R.id.tv_function_all).setOnClickListener(v -> postGoods(9));
+            // The shop-banner shortcuts: 1029 nearby stores, 1030 post a buying need, 1031 post a
+            // story, 1032 subscribed goods, 1033 brands.
+            itemView.findViewById(R.id.tv_function_nearby).setOnClickListener(v -> postBanner(1029));
+            itemView.findViewById(R.id.tv_function_buying_post).setOnClickListener(v -> postBanner(1030));
+            itemView.findViewById(R.id.tv_function_story).setOnClickListener(v -> postBanner(1031));
+            itemView.findViewById(R.id.tv_function_subscription).setOnClickListener(v -> postBanner(1032));
+            itemView.findViewById(R.id.tv_function_brands).setOnClickListener(v -> postBanner(1033));
         }
 
         public void bindData(HomePageFunctionsModel item) {
             this.item = item;
             // the shortcuts are fixed; nothing from the model is shown
+        }
+
+        private void postBanner(int msg) {
+            EventBusUtils.getDefaultBus().post(new MessageShopBanner(msg));
         }
 
         /**

@@ -1,0 +1,100 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.BrandsActivity;
+import com.ralsavan.country.presentation.activity.InsightsListActivity;
+import com.ralsavan.country.presentation.activity.LoginActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 6: the Home tab shows the server's sections, and its taps open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        CommonConstants.setUserInfoBean(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home tab of a freshly opened main screen, its list laid out tall enough to show every section. */
+    static RecyclerView home(Activity main) {
+        Screens.idle(3000);
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40000);
+        return list;
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static String started(Activity from) {
+        return Shadows.shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeShowsTheServersFloorsAndInsightsAndItsTapsOpenTheirScreens() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main);
+        List<String> shown = texts(list, new ArrayList<>());
+        for (Map<String, Object> cat : server.store().where("categories", "parentId", 0)) {
+            assertTrue(cat.get("categoryNameEn") + " floor", shown.contains(cat.get("categoryNameEn")));
+        }
+        assertTrue(shown.contains(server.store().table("articles").get(0).get("title")));
+
+        main.findViewById(R.id.rl_search).performClick();
+        assertEquals(SearchActivity.class.getName(), started(main));
+        list.findViewById(R.id.tv_function_brands).performClick();
+        assertEquals(BrandsActivity.class.getName(), started(main));
+        list.findViewById(R.id.tv_insights_more).performClick();
+        assertEquals(InsightsListActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void subscribedGoodsShortcutAsksAGuestToLogIn() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home(main).findViewById(R.id.tv_function_subscription).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main));
+    }
+}
