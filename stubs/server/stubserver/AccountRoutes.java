@@ -350,7 +350,7 @@ final class AccountRoutes {
             if (pw == null || pw.isEmpty()) return fail("The password is required.");
             store.insert("assetPasswords", m("userId", c.userId(), "password", pw, "errorCount", 0, "mobile", c.param("mobile")));
             WalletRoutes.wallet(store, c.userId());
-            return okWith("isSuccess", true, "lockFlag", 0, "errorCount", 0, "successful", "true");
+            return okWith("isSuccess", true, "lockFlag", 0, "errorCount", 0, "successful", "successful");
         });
         server.route("/assetPassword/edit", c -> {
             // Named by the user, or by the id of the password record (as the wallet screens send it).
@@ -387,8 +387,12 @@ final class AccountRoutes {
                 "downloadUrl", ShopServer.root() + "/static/app.apk", "appKey", "android");
     }
 
+    /** The login answer: the user carries the MD5 of its password, which the app keeps for auto-login and re-login. */
     private static Map<String, Object> loginAnswer(ShopStore store, Map<String, Object> u) {
-        return okWith("data", Views.user(u), "company", company(store, u));
+        Map<String, Object> data = Views.user(u);
+        String pw = str(u, "password");
+        data.put("password", pw == null || pw.matches("[0-9a-fA-F]{32}") ? pw : md5(pw));
+        return okWith("data", data, "company", company(store, u));
     }
 
     private static Object userAnswer(ShopStore store, ShopServer.Call c) {

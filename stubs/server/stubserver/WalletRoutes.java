@@ -205,8 +205,11 @@ final class WalletRoutes {
             int today = 0;
             String day = ShopStore.now().substring(0, 10);
             for (Map<String, Object> r : store.where("recharges", "userId", c.userId())) if (str(r, "createTime").startsWith(day)) today++;
-            return okWith("wrs", m("rate", 0, "isEnabled", 1, "minAmount", 10, "maxAmount", 150000, "isCanRecharge", today < 10 ? 1 : 0,
-                    "userType", 1, "period", "day", "maxNumber", "10"));
+            // isEnabled 0: the limits apply. userType 1 (Alipay, with a rate) for users of the Chinese site, else 0 (M-Pesa and offline).
+            Map<String, Object> u = store.byId("users", c.userId());
+            boolean cn = u != null && "86".equals(str(u, "phonePrefix") == null ? null : str(u, "phonePrefix").replace("+", ""));
+            return okWith("wrs", m("rate", cn ? 1 : 0, "isEnabled", 0, "minAmount", 10, "maxAmount", 150000, "isCanRecharge", today < 10 ? 1 : 0,
+                    "userType", cn ? 1 : 0, "period", "day", "maxNumber", "10"));
         });
         server.route("/onlinePayInfo/add", c -> {
             double amount = c.doubleParam("transAmount", 0);
@@ -252,13 +255,14 @@ final class WalletRoutes {
         });
         server.route("/wallet/rechargeFromRalsavan", c -> {
             // An offline recharge: recorded and waiting for the money to arrive; the balance does not change yet.
+            // Without an amount (the offline recharge screen's default query) it answers the recharge place only.
             double amount = c.doubleParam("amount", c.doubleParam("transAmount", c.doubleParam("rechargeAmount", 0)));
-            if (amount <= 0) return fail("Enter an amount to recharge.");
+            Map<String, Object> place = store.first("collectingPlaces", "provinceName", c.param("provinceName"));
+            if (place == null && !store.table("collectingPlaces").isEmpty()) place = store.table("collectingPlaces").get(0);
+            if (amount <= 0) return okWith("collectingPlace", place);
             Map<String, Object> r = rechargeOrder(store, c.userId(), "offline", amount);
             r.put("paymentType", c.intParam("paymentType", CASH));
             r.put("providerCompanyName", c.param("providerCompanyName"));
-            Map<String, Object> place = store.first("collectingPlaces", "provinceName", c.param("provinceName"));
-            if (place == null && !store.table("collectingPlaces").isEmpty()) place = store.table("collectingPlaces").get(0);
             r.put("collectingPlace", place);
             Map<String, Object> rec = store.first("walletRecords", "orderCode", r.get("orderCode"));
             if (rec != null) {
