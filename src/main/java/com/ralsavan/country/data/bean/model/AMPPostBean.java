@@ -73,7 +73,14 @@ public class AMPPostBean implements Parcelable {
         this.biz = biz;
     }
 
+    /** A new form: empty draft, bank account and user, and empty file lists the form adds to. */
     public AMPPostBean() {
+        companyDraft = new CompanyDraftBean();
+        companyBankAccount = new CompanyBankAccountBean();
+        user = new UserBean();
+        promotionFilesDeleted = new java.util.ArrayList<>();
+        cardCopyImag = new java.util.ArrayList<>();
+        biz = new java.util.ArrayList<>();
     }
 
     @Override

@@ -1,0 +1,120 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.AMPApplyPersonActivity;
+import com.ralsavan.country.presentation.activity.AMPApplyStatusActivity;
+import com.ralsavan.country.presentation.activity.AMPContractActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 28: become an AMP, from the Me tab: contract, company form, status, re-apply. */
+@RunWith(RobolectricTestRunner.class)
+public class AmpApplyTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The Me tab's AMP tile, tapped: the screen it leads to. */
+    static Activity ampTile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(800);
+        main.findViewById(R.id.rl_item_amp).performClick();
+        return Screens.follow(main, 1500);
+    }
+
+    /** The company form of the contract page, filled in with the given name, sent. */
+    private AMPApplyPersonActivity sendCompanyForm(String companyName) throws Exception {
+        Activity contract = ampTile();
+        assertEquals(AMPContractActivity.class, contract.getClass());
+        contract.findViewById(R.id.cb_contract).performClick();
+        Screens.idle(100);
+        contract.findViewById(R.id.btCompany).performClick();
+        AMPApplyPersonActivity form = (AMPApplyPersonActivity) Screens.next(contract);
+        Screens.idle(1500);
+        ((EditText) form.findViewById(R.id.et_company_name)).setText(companyName);
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("700123456");
+        ((EditText) form.findViewById(R.id.et_tel)).setText("4123456");
+        ((EditText) form.findViewById(R.id.et_area_code)).setText("41");
+        // What the picture picker hands back: one business permit photo.
+        File permit = File.createTempFile("permit", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(permit.getPath());
+        media.setPath(permit.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        form.onHandleSelectedPictureSuccess(picked, 1003);
+        form.findViewById(R.id.bt_submit).performClick();
+        Screens.idle(2000);
+        return form;
+    }
+
+    @Test
+    public void companyApplicationIsStoredAndItsStatusShown() throws Exception {
+        AMPApplyPersonActivity form = sendCompanyForm("Kampala Traders");
+
+        long userId = CommonConstants.getUserInfoBean().getId();
+        Map<String, Object> application = server.store().first("ampApplications", "userId", userId);
+        assertEquals("Kampala Traders", application.get("companyName"));
+        assertEquals("700123456", application.get("companyMobile"));
+        assertEquals(1, ((Number) application.get("userType")).intValue());
+        Activity status = Screens.next(form);
+        assertEquals(AMPApplyStatusActivity.class, status.getClass());
+        Screens.idle(1500);
+        assertEquals(application.get("createTime"), ((TextView) status.findViewById(R.id.tv_apply_time)).getText().toString());
+
+        // Refused: the status page gives the reason, and re-applying opens the company form filled in.
+        application.put("auditStatus", 0);
+        application.put("auditRemark", "Permit unreadable.");
+        status = Robolectric.buildActivity(AMPApplyStatusActivity.class, AMPApplyStatusActivity.newStartIntent(form, null)).setup().get();
+        Screens.idle(1500);
+        assertEquals("Unapprove", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("Permit unreadable.", ((TextView) status.findViewById(R.id.tv_reason)).getText().toString());
+        status.findViewById(R.id.tv_reapply).performClick();
+        Activity again = Screens.next(status);
+        Screens.idle(1500);
+        assertEquals("Kampala Traders", ((EditText) again.findViewById(R.id.et_company_name)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyCompanyNameIsNotSent() throws Exception {
+        sendCompanyForm("");
+        assertEquals("Please enter company name.", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().first("ampApplications", "userId", CommonConstants.getUserInfoBean().getId()));
+    }
+}
