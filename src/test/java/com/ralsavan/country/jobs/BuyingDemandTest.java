@@ -1,0 +1,125 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.BuyingPostActivity;
+import com.ralsavan.country.presentation.activity.DemandDetailQuoteBuyerResultPageActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 24: post a buying demand from the "+" popup; the form's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingDemandTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Home tab "+", then "Post buying needs" in the popup it shows. */
+    static BuyingPostActivity openPostForm() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(800);
+        main.findViewById(R.id.iv_add).performClick();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        Field pop = home.getClass().getDeclaredField("popPublish");
+        pop.setAccessible(true);
+        ((PopupWindow) pop.get(home)).getContentView().findViewById(R.id.iv_post_buying_needs).performClick();
+        BuyingPostActivity form = (BuyingPostActivity) Screens.next(main);
+        Screens.idle(1500);
+        return form;
+    }
+
+    /** Taps the add tile of the photo grid and hands the picker's result back with one photo. */
+    static void pickPhoto(BuyingPostActivity form) throws Exception {
+        GridView grid = form.findViewById(R.id.gridView3);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        File photo = File.createTempFile("sample", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        media.setPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    private static void fill(Activity form, String name) {
+        ((EditText) form.findViewById(R.id.et_demand_quote_product_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_demand_quote_product_detail)).setText("Grade A, 50 kg bags");
+        ((EditText) form.findViewById(R.id.et_quote_post_min_order)).setText("200");
+        ((EditText) form.findViewById(R.id.et_demand_post_expired_time)).setText("2027-3-1");
+    }
+
+    @Test
+    public void postedDemandReachesTheServerWithItsPhoto() throws Exception {
+        BuyingPostActivity form = openPostForm();
+        fill(form, "Yellow maize");
+        pickPhoto(form);
+        form.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(2000);
+
+        List<Map<String, Object>> demands = server.store().where("demands", "productName", "Yellow maize");
+        assertEquals(1, demands.size());
+        Map<String, Object> d = demands.get(0);
+        assertEquals("demo_buyer", d.get("userName"));
+        assertEquals("Grade A, 50 kg bags", d.get("specifications"));
+        assertEquals(1, ((List<?>) d.get("buyGallerys")).size());
+        assertEquals(DemandDetailQuoteBuyerResultPageActivity.class.getName(),
+                Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void formRefusesAMissingFieldOrPhotoAndSendsNothing() throws Exception {
+        int before = server.store().table("demands").size();
+        BuyingPostActivity form = openPostForm();
+        fill(form, "");
+        form.findViewById(R.id.bt_demand_contact_send).performClick();
+        assertEquals("Product Name cannot be empty!", ShadowToast.getTextOfLatestToast());
+
+        fill(form, "Yellow maize");
+        form.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(500);
+        assertEquals("Please select a picture.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("demands").size());
+    }
+}
