@@ -232,6 +232,7 @@ public class LoginByPhoneFragment extends BaseFragment<LoginPresenter> implement
     @Override
     public void loginSuccessed(ParseSingleUserInfoBean userInfoBean) {
 
+        setRimData(getInputPhoneNumber(), getInputPassword());
         MessageLogin.sendMessage(MessageLogin.newMessageLoginSuccess());
 
         ToastUtils.show(getString(R.string.login_success));
@@ -467,7 +468,7 @@ public class LoginByPhoneFragment extends BaseFragment<LoginPresenter> implement
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
-
+                        ToastUtils.show(throwable.getMessage());
                     }
 
                     @Override
@@ -507,7 +508,7 @@ public class LoginByPhoneFragment extends BaseFragment<LoginPresenter> implement
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
-
+                        ToastUtils.show(throwable.getMessage());
                     }
 
                     @Override

@@ -242,6 +242,7 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
     public void loginSuccessed(ParseSingleUserInfoBean parseSingleUserInfoBean) {
         // Order: post the success message, show the toast, start polling, then finish the activity
         // last.
+        setRimData(getInputUsernameOrEmail(), getInputPassword());
         MessageLogin.sendMessage(MessageLogin.newMessageLoginSuccess());
 
         ToastUtils.show(this.getString(R.string.login_success));
@@ -358,6 +359,7 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
+                        ToastUtils.show(throwable.getMessage());
                     }
 
                     @Override
@@ -394,6 +396,7 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
 
                     @Override
                     public void onError(Platform platform, int i, Throwable throwable) {
+                        ToastUtils.show(throwable.getMessage());
                     }
 
                     @Override
