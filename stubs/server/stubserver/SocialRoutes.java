@@ -317,10 +317,12 @@ final class SocialRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             if (shop != null) {
                 for (Map<String, Object> g : store.where("goods", "shopId", shop.get("id"))) {
-                    // type: 1 on sale, 2 off the shelf, 3 sold out, anything else all.
+                    // type: 1 or onSale on sale, 2 or offShelf off the shelf, 3 sold out; apply (in review)
+                    // and noPass (refused) stay empty, as goods are approved when added; anything else all.
                     String type = c.param("type", "");
                     boolean on = !g.containsKey("isOnShelf") || num(g, "isOnShelf") == 1;
-                    if (type.equals("1") && !on || type.equals("2") && on || type.equals("3") && Views.stock(g) > 0) continue;
+                    if ((type.equals("1") || type.equals("onSale")) && !on || (type.equals("2") || type.equals("offShelf")) && on
+                            || type.equals("3") && Views.stock(g) > 0 || type.equals("apply") || type.equals("noPass")) continue;
                     list.add(g);
                 }
             }

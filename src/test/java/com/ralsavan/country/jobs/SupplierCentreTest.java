@@ -1,0 +1,87 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
+import com.ralsavan.country.presentation.adapter.SupplierCenter2FragmentAdapter;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ShopServer;
+
+/** Job 35: run my shop as a seller, from the Me tab's supplier centre. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierCentreTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("mwangi_supplies", "seller123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The Me tab's supplier centre row, tapped: the centre it opens. */
+    static SupplierCenter2Activity supplierCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(800);
+        main.findViewById(R.id.rl_supplier_center).performClick();
+        Activity centre = Screens.follow(main, 1500);
+        assertEquals(SupplierCenter2Activity.class, centre.getClass());
+        return (SupplierCenter2Activity) centre;
+    }
+
+    /** The texts of the given view in the list's rows, the list laid out on a phone-sized screen. */
+    static List<String> rows(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theCentreShowsTheShopAndItsProducts() {
+        SupplierCenter2Activity centre = supplierCentre();
+        Screens.idle(1500);
+        assertEquals("Mwangi Supplies", ((TextView) centre.findViewById(R.id.tv_me_name)).getText().toString());
+
+        centre.setCurrentTabPosition(SupplierCenter2FragmentAdapter.TAB_POSITION_PRODUCT_PAGE);
+        Screens.idle(2000);
+        // The "on sale" tab lists the shop's goods on the shelf: all of them.
+        RecyclerView products = centre.findViewById(R.id.rv_suppliercenter_product_list);
+        List<String> onShelf = new ArrayList<>();
+        for (Map<String, Object> g : server.store().where("goods", "shopId", 501L)) onShelf.add((String) g.get("goodsName"));
+        assertEquals(onShelf, rows(products, R.id.tv_product_name));
+    }
+}
