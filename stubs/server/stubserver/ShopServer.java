@@ -174,10 +174,17 @@ public class ShopServer {
 
     /** Starts the server at the address of shop.api.root, with every route of {@link ShopRoutes}. */
     public static ShopServer start() throws IOException {
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(root()).getPort()), 0);
+        } catch (java.net.BindException busy) {
+            // Another run on this machine holds the port: take a free one and point this run at it.
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            System.setProperty("shop.api.root", "http://127.0.0.1:" + http.getAddress().getPort());
+        }
         ShopServer server = new ShopServer();
         ShopRoutes.register(server, server.store);
-        URI uri = URI.create(root());
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", uri.getPort()), 0);
+        server.http = http;
         server.http.createContext("/", server::handle);
         server.http.start();
         return server;
