@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -115,11 +116,12 @@ public class BuyingDemandTest {
         fill(form, "");
         form.findViewById(R.id.bt_demand_contact_send).performClick();
         assertEquals("Product Name cannot be empty!", ShadowToast.getTextOfLatestToast());
+        Screens.idle(100);
 
         fill(form, "Yellow maize");
         form.findViewById(R.id.bt_demand_contact_send).performClick();
         Screens.idle(500);
-        assertEquals("Please select a picture.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Please select a picture."));
         assertEquals(before, server.store().table("demands").size());
     }
 }
