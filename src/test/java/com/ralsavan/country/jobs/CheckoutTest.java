@@ -1,0 +1,127 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.data.bean.model.OrderCartModel;
+import com.ralsavan.country.data.bean.model.OrderFastMakeParamModel;
+import com.ralsavan.country.presentation.activity.MakeOrderSuccessActivity;
+import com.ralsavan.country.presentation.activity.OrderMakeMainV2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 12: make an order ("buy now" on a product: pickup way, settlement, submit). */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The checkout screen as ProductDetailActivity.toBuyNow opens it (one SKU of a supplier). */
+    static Activity checkout(long skuId, int quantity) {
+        OrderFastMakeParamModel model = new OrderFastMakeParamModel();
+        List<OrderCartModel> carts = new ArrayList<>();
+        OrderCartModel line = new OrderCartModel();
+        line.setSkuId(skuId);
+        line.setGoodsQuantity(quantity);
+        carts.add(line);
+        model.setCarts(carts);
+        model.setSupplierId(1001);
+        model.setUserId(CommonConstants.getUserInfoBean().getId());
+        Intent intent = OrderMakeMainV2Activity.newFastOrderMakeIntent(RuntimeEnvironment.getApplication(), model);
+        Activity activity = Robolectric.buildActivity(OrderMakeMainV2Activity.class, intent).setup().get();
+        Screens.idle(2000);
+        return activity;
+    }
+
+    /** The n-th row of the order list (0 address, 1 supplier header, 2 goods, 3 footer), laid out. */
+    static View row(Activity activity, int position) {
+        RecyclerView rows = activity.findViewById(R.id.rv_order_items);
+        rows.measure(1080, 8000);
+        rows.layout(0, 0, 1080, 8000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a header option, follows to the selection screen, taps the choice and "done". */
+    static void choose(Activity activity, int option, int choice) {
+        row(activity, 1).findViewById(option).performClick();
+        Activity selection = Screens.next(activity);
+        Screens.idle(300);
+        selection.findViewById(choice).performClick();
+        Screens.idle(200);
+        selection.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+    }
+
+    @Test
+    public void buyNowWithHomeDeliveryAndPayOnDeliveryPlacesTheOrder() {
+        Activity activity = checkout(90011, 2);
+        // The default address of the buyer is on the page.
+        assertEquals("Grace Achieng", text(row(activity, 0), R.id.tv_name));
+        int before = server.store().table("orders").size();
+
+        choose(activity, R.id.rl_pickup_way_select, R.id.rl_select_home_delivery);
+        choose(activity, R.id.rl_settle_method_select, R.id.rl_cash_on_delivery_item);
+        assertEquals("Home Delivery", text(row(activity, 1), R.id.tv_state_pickup_way));
+        assertEquals("Pay on Delivery", text(row(activity, 1), R.id.tv_state_settle_method));
+        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.idle(3000);
+
+        List<Map<String, Object>> orders = server.store().table("orders");
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(1004L, ((Number) order.get("userId")).longValue());
+        assertEquals(1, ((Number) order.get("isPayOnDelivery")).intValue());
+        assertEquals("Grace Achieng", order.get("consignee"));
+        assertEquals(MakeOrderSuccessActivity.class, Screens.next(activity).getClass());
+    }
+
+    @Test
+    public void homeDeliveryWithoutAnAddressIsRefusedAndPlacesNothing() {
+        // A buyer with no delivery address yet.
+        server.store().table("addresses").clear();
+        Activity activity = checkout(90011, 1);
+        int before = server.store().table("orders").size();
+        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.idle(1500);
+        assertEquals("Please select home delivery address.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("orders").size());
+    }
+}
