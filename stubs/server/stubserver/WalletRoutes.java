@@ -250,7 +250,9 @@ final class WalletRoutes {
             Map<String, Object> r = store.byId("walletRecords", c.param("id"));
             if (r == null || (c.userId() > 0 && !same(r.get("userId"), c.userId()))) return fail("No such record.");
             Map<String, Object> o = store.first("orders", "orderCode", r.get("orderCode"));
-            return okWith("walletRecord", r, "data", r, "collectingPlace", r.get("collectingPlace"),
+            // A recharge detail shows its collecting place; one paid online has none (an empty place).
+            Object place = r.get("collectingPlace") != null || num(r, "type") != 1 ? r.get("collectingPlace") : m();
+            return okWith("walletRecord", r, "data", r, "collectingPlace", place,
                     "order", o == null ? null : m("id", str(o, "id"), "orderCode", o.get("orderCode"), "createTime", o.get("createTime")));
         });
         server.route("/wallet/rechargeFromRalsavan", c -> {
@@ -436,11 +438,11 @@ final class WalletRoutes {
         record(store, userId, amount >= 0 ? 1 : 2, amount, before, dbl(w, "balance"), remark, orderCode, 1);
     }
 
-    /** A wallet record as the record list and detail read it. Types: 1 in (recharge, received), 2 out (payment). */
+    /** A wallet record as the record list and detail read it. Types: 1 in (recharge, received), 2 out (payment); bizType as the detail reads it: 0 recharge, 1 payment. */
     private static Map<String, Object> record(ShopStore store, long userId, int type, double amount, double before, double after,
                                               String remark, String orderCode, int status) {
         Map<String, Object> w = wallet(store, userId);
-        Map<String, Object> r = store.insert("walletRecords", m("userId", userId, "type", type, "bizType", str(type), "amount", str(money(amount)),
+        Map<String, Object> r = store.insert("walletRecords", m("userId", userId, "type", type, "bizType", type == 1 ? 0 : 1, "amount", str(money(amount)),
                 "transactionAmount", str(money(amount)), "tradeTypeName", remark, "remark", remark, "openingBalance", str(money(before)),
                 "closingBalance", str(money(after)), "balanceAfter", money(after), "orderCode", orderCode, "currencyUnit", w.get("currencyUnit"),
                 "status", status, "createTime", ShopStore.now()));

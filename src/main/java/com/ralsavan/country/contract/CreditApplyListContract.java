@@ -6,6 +6,7 @@ import com.ralsavan.country.data.bean.BaseAdapterItem;
 import com.ralsavan.country.data.bean.model.CreditShopListResultBean;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
+import com.ralsavan.country.presentation.adapter.delegates.CreditShopItemDelegate;
 import com.ralsavan.country.presenter.CreditApplyListPresenter;
 import loadrefresh.joeywong.ralsavan.com.loadrefreshadatper.RefreshLoadMoreAdapter;
 import java.util.List;
@@ -38,7 +39,7 @@ public class CreditApplyListContract {
         void showDataPage();
     }
 
-    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
+    public interface Presenter extends IBasePresenter<View>, CreditShopItemDelegate.OptionListener, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefresh();
 

@@ -1,0 +1,212 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.WalletActivateSuccessActivity;
+import com.ralsavan.country.presentation.activity.WalletMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 33: the wallet (activate with a transaction password, balance, recharge, records, password). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private static final long BUYER = 1004;
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity wallet() {
+        Activity a = Robolectric.buildActivity(WalletMainActivity.class,
+                WalletMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(1500);
+        return a;
+    }
+
+    /** Picks Kenya on the country screen the activation form opens. */
+    private void pickKenya(Activity form) {
+        form.findViewById(R.id.tv_country_code).performClick();
+        Activity countries = Screens.next(form);
+        Screens.idle(1500);
+        RecyclerView list = countries.findViewById(R.id.rv_country);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idle(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.tv_country_name)).getText().toString().contains("Kenya")) {
+                row.findViewById(R.id.ll_item_container).performClick();
+                break;
+            }
+        }
+        Screens.idle(200);
+    }
+
+    private void fillActivation(Activity a, String password, String confirm) {
+        pickKenya(a);
+        ((EditText) a.findViewById(R.id.et_ur_phonenumber)).setText("711000004");
+        a.findViewById(R.id.tv_send_verification_code).performClick();
+        Screens.idle(1500);
+        ((EditText) a.findViewById(R.id.et_transaction_password)).setText(password);
+        ((EditText) a.findViewById(R.id.et_confirm_password)).setText(confirm);
+    }
+
+    private String smsCode() {
+        return server.store().smsCodes.values().iterator().next();
+    }
+
+    private void seedPassword() {
+        server.store().insert("assetPasswords", new HashMap<>(Map.of("userId", BUYER, "password", "246810", "errorCount", 0)));
+    }
+
+    private String toast() {
+        Screens.idle(100);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void activateThenBalanceRecordsAndDetail() {
+        Activity a = wallet();
+        // No transaction password yet: the wallet opens on its activation form.
+        fillActivation(a, "246810", "246810");
+        ((EditText) a.findViewById(R.id.et_verfication_code)).setText(smsCode());
+        a.findViewById(R.id.tv_wallet_activate).performClick();
+        Screens.idle(1500);
+        Activity success = Screens.next(a);
+        assertEquals(WalletActivateSuccessActivity.class, success.getClass());
+        Map<String, Object> pw = server.store().first("assetPasswords", "userId", BUYER);
+        assertEquals("246810", pw.get("password"));
+        assertEquals("254 711000004", pw.get("mobile"));
+
+        // An order paid from the wallet earlier left its balance and one record.
+        server.store().first("wallets", "userId", BUYER).put("balance", 1250.5);
+        Map<String, Object> rec = server.store().insert("walletRecords", new HashMap<>(Map.of("userId", BUYER, "type", 2, "bizType", 1,
+                "tradeTypeName", "Order payment", "amount", "300.00", "transactionAmount", "300.00", "currencyUnit", "KES",
+                "openingBalance", "1550.50", "closingBalance", "1250.50", "createTime", "2026-01-05 10:00:00")));
+        Object orderCode = server.store().where("orders", "userId", BUYER).get(0).get("orderCode");
+        rec.put("orderCode", orderCode);
+
+        success.findViewById(R.id.btn_back).performClick();
+        Activity home = Screens.next(success);
+        Screens.idle(1500);
+        assertEquals("Current Balance (KES)", ((TextView) home.findViewById(R.id.tv_current_balance_tx)).getText().toString());
+        assertEquals("1,250.50", ((TextView) home.findViewById(R.id.tv_current_balance_amount)).getText().toString());
+
+        home.findViewById(R.id.rl_transition_record).performClick();
+        Activity records = Screens.next(home);
+        Screens.idle(1500);
+        RecyclerView list = records.findViewById(R.id.rv_transaction_records);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("KES 300.00", ((TextView) row.findViewById(R.id.tv_record_amount)).getText().toString());
+        row.performClick();
+        Activity detail = Screens.next(records);
+        Screens.idle(1500);
+        assertEquals("Payment", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("-300.00", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals(orderCode, ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString());
+    }
+
+    @Test
+    public void activationNeedsMatchingPasswordsAndTheRightCode() {
+        Activity a = wallet();
+        fillActivation(a, "246810", "246811");
+        ((EditText) a.findViewById(R.id.et_verfication_code)).setText(smsCode());
+        a.findViewById(R.id.tv_wallet_activate).performClick();
+        Screens.idle(500);
+        assertEquals("Confirm password is not correct.", toast());
+
+        ((EditText) a.findViewById(R.id.et_confirm_password)).setText("246810");
+        ((EditText) a.findViewById(R.id.et_verfication_code)).setText("000000".equals(smsCode()) ? "111111" : "000000");
+        a.findViewById(R.id.tv_wallet_activate).performClick();
+        Screens.idle(1500);
+        assertNull(server.store().first("assetPasswords", "userId", BUYER));
+        assertNull(Screens.next(a));
+    }
+
+    @Test
+    public void changeTransactionPasswordChecksTheOldOne() {
+        seedPassword();
+        Activity home = wallet();
+        home.findViewById(R.id.rl_change_transaction_password).performClick();
+        Activity change = Screens.next(home);
+        Screens.idle(1000);
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("135790");
+        ((EditText) change.findViewById(R.id.et_new_password)).setText("112233");
+        ((EditText) change.findViewById(R.id.et_new_password_confirm)).setText("112233");
+        change.findViewById(R.id.tv_save).performClick();
+        Screens.idle(1500);
+        assertEquals("Your old password is incorrect. You have 4 chances left.", toast());
+        assertEquals("246810", server.store().first("assetPasswords", "userId", BUYER).get("password"));
+
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("246810");
+        change.findViewById(R.id.tv_save).performClick();
+        Screens.idle(1500);
+        assertEquals("112233", server.store().first("assetPasswords", "userId", BUYER).get("password"));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void rechargeByMpesaWithinTheLimitsAndTheOfflinePlace() {
+        seedPassword();
+        Activity home = wallet();
+        home.findViewById(R.id.rl_recharge).performClick();
+        Activity recharge = Screens.next(home);
+        Screens.idle(1500);
+        // A Kenyan buyer recharges by M-Pesa or offline.
+        assertEquals(View.VISIBLE, recharge.findViewById(R.id.cl_m_pesa).getVisibility());
+        assertEquals(View.GONE, recharge.findViewById(R.id.cl_alipay).getVisibility());
+
+        recharge.findViewById(R.id.cl_m_pesa).performClick();
+        assertEquals("Please enter recharge amount", toast());
+        EditText amount = recharge.findViewById(R.id.et_recharge_amount);
+        amount.setText("5");
+        recharge.findViewById(R.id.cl_m_pesa).performClick();
+        assertEquals("Recharge amount less than 10", toast());
+        assertNull(Screens.next(recharge));
+
+        amount.setText("500");
+        recharge.findViewById(R.id.cl_m_pesa).performClick();
+        Activity mpesa = Screens.next(recharge);
+        assertEquals(500.0, mpesa.getIntent().getDoubleExtra("paymentAmount", 0), 0.001);
+
+        recharge.findViewById(R.id.cl_offline_recharge).performClick();
+        Activity offline = Screens.next(recharge);
+        Screens.idle(1500);
+        assertNotNull(offline);
+        assertTrue(ShadowToast.shownToastCount() == 0 || !"Get recharge place info failed.".equals(toast()));
+    }
+}
