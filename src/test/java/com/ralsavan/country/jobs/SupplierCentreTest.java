@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubserver.ShopServer;
 
@@ -51,10 +52,18 @@ public class SupplierCentreTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
         Screens.idle(800);
+        drainStarted(main);
         main.findViewById(R.id.rl_supplier_center).performClick();
         Activity centre = Screens.follow(main, 1500);
         assertEquals(SupplierCenter2Activity.class, centre.getClass());
         return (SupplierCenter2Activity) centre;
+    }
+
+    /** Forgets the activities started so far (the login screen's own), so the next one is the tap's. */
+    static void drainStarted(Activity activity) {
+        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+            // drop it
+        }
     }
 
     /** The texts of the given view in the list's rows, the list laid out on a phone-sized screen. */
