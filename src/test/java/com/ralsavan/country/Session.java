@@ -5,9 +5,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.framework.util.SharedPreferencesUtils;
 import com.ralsavan.country.presentation.activity.LoginActivity;
+import com.ralsavan.country.presentation.activity.SelectCountryActivity;
 import com.ralsavan.country.presentation.fragment.LoginByUsernameOrEmailFragment;
 
 import org.robolectric.Robolectric;
@@ -15,7 +18,8 @@ import org.robolectric.Robolectric;
 /**
  * Test helper: logs in the way a user does, through the login screen (phone screen → "username or
  * e-mail" → name, password, log in) and its LoginPresenter → LoginUseCase chain, against the server
- * stand-in, and waits until CommonConstants holds the user.
+ * stand-in, and waits until CommonConstants holds the user. With no site chosen yet it first picks one
+ * on the launcher's list, as a first run does (the login is stored per site).
  */
 public final class Session {
 
@@ -24,6 +28,7 @@ public final class Session {
 
     /** Logs in with a user name (or e-mail) and password; fails if the session does not start. */
     public static void login(String user, String password) {
+        if (SharedPreferencesUtils.getCountryName() == null) chooseSite();
         CommonConstants.setUserInfoBean(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_change_mode).performClick();
@@ -40,6 +45,18 @@ public final class Session {
             throw new AssertionError("login of " + user + " did not start a session");
         }
         Screens.idle(300);
+    }
+
+    /** First run: picks the last site of the launcher's list (single-language), as StartTest does. */
+    public static void chooseSite() {
+        SelectCountryActivity a = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView list = a.findViewById(R.id.rv_items);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        Screens.idle(100);
+        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ll_item_container).performClick();
+        a.findViewById(R.id.bt_shopping_now).performClick();
     }
 
     /** The view of the given fragment class that the activity shows (the login screens keep hidden ones). */

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garterex.oa.OaApplication;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -20,7 +18,6 @@ import com.ralsavan.country.data.bean.model.CountrySelectedResultBean;
 import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
-import com.ralsavan.country.presentation.activity.SelectCountryActivity;
 import com.ralsavan.country.presentation.fragment.LoginByPhoneFragment;
 import com.ralsavan.country.presentation.fragment.LoginByUsernameOrEmailFragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
@@ -53,18 +50,6 @@ public class LoginTest {
         server.stop();
     }
 
-    /** Picks the last site on the first-run list, as StartTest does. */
-    static void chooseSite() {
-        SelectCountryActivity a = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
-        Screens.idle(1500);
-        RecyclerView list = a.findViewById(R.id.rv_items);
-        int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        Screens.idle(100);
-        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ll_item_container).performClick();
-        a.findViewById(R.id.bt_shopping_now).performClick();
-    }
-
     private static TextView meName() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
@@ -76,7 +61,7 @@ public class LoginTest {
 
     @Test
     public void usernameLoginStartsChatShowsTheUserOnMeAndIsKeptForTheNextStart() {
-        chooseSite();
+        Session.chooseSite();
         Session.login("demo_buyer", "buyer123");
         assertEquals("demo_buyer", CommonConstants.getUserInfoBean().getUserName());
         assertEquals("demo_buyer", OaApplication.mUname);
@@ -90,7 +75,7 @@ public class LoginTest {
 
     @Test
     public void phoneLoginWithTheCountryPickedOnTheForm() {
-        chooseSite();
+        Session.chooseSite();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View form = Session.shown(login, LoginByPhoneFragment.class);
         // The country picker hands its pick back on the app bus, as CountryActivity does.
