@@ -30,7 +30,8 @@ import java.util.List;
  */
 public class ProductDetailContact {
 
-    public interface View extends IBaseView<ProductDetailPresenter>, com.ralsavan.country.presentation.adapter.ProductDetailKannerAdapter.OnProductDetailPicsClickListener, android.text.TextWatcher {
+    public interface View extends IBaseView<ProductDetailPresenter>, com.ralsavan.country.presentation.adapter.ProductDetailKannerAdapter.OnProductDetailPicsClickListener, android.text.TextWatcher,
+            com.ralsavan.country.presentation.view.BabyPopWindow.FeeDoneToAddCart, com.ralsavan.country.presentation.view.BabyPopWindow.FeeDoneToBuyNow {
 
         void commitCollectionInfo();
 

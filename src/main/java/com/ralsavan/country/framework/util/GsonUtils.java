@@ -20,7 +20,15 @@ public class GsonUtils {
         return GSON;
     }
 
+    /**
+     * A fastjson tree (JSONObject or JSONArray) is read by Gson and converted whole, so nested
+     * objects are JSONObjects too and numbers stay Gson's doubles.
+     */
+    @SuppressWarnings("unchecked")
     public static <T> T fromJsonStringToJsonObject(String json, Class<T> clazz) {
+        if (com.alibaba.fastjson.JSON.class.isAssignableFrom(clazz)) {
+            return (T) com.alibaba.fastjson.JSON.toJSON(GSON.fromJson(json, Object.class));
+        }
         return GSON.fromJson(json, clazz);
     }
 

@@ -1,0 +1,122 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.LoginActivity;
+import com.ralsavan.country.presentation.activity.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.ShopServer;
+
+/** Job 10: view a product, pick a SKU and quantity, add it to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens a product page as the lists do (extra "goodsId") and waits for it to load. */
+    static Activity open(ShopServer server, String goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        return shown(server, Robolectric.buildActivity(ProductDetailActivity.class, intent));
+    }
+
+    /**
+     * Builds a screen while the server holds its answers, as on a device, where the first frame
+     * (which makes the toolbar menu the answers update) comes before the network answers.
+     */
+    static <A extends Activity> A shown(ShopServer server, ActivityController<A> screen) {
+        CountDownLatch hold = new CountDownLatch(1);
+        server.route("/test/hold", c -> {
+            try {
+                hold.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return null;
+        });
+        Thread holder = new Thread(() -> {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(ShopServer.root() + "/test/hold").openConnection();
+                http.getResponseCode();
+            } catch (Exception ignored) {
+            }
+        });
+        holder.start();
+        Screens.idle(200);
+        A a = screen.setup().get();
+        hold.countDown();
+        Screens.idle(2000);
+        return a;
+    }
+
+    static View sheet() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void theProductShowsAndItsPickedSkuGoesIntoTheCart() {
+        Session.login("demo_buyer", "buyer123");
+        Activity detail = open(server, "9006");
+        assertEquals("Kora Cotton Shirt", ((TextView) detail.findViewById(R.id.tx_goodsname)).getText().toString());
+
+        detail.findViewById(R.id.rl_add_cart).performClick();
+        View sheet = sheet();
+        assertEquals(2, ((ViewGroup) sheet.findViewById(R.id.fl_attr1)).getChildCount());
+        sheet.findViewById(22).performClick(); // size L, quantity 1
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.rl_add_cart).performClick();
+        Screens.idle(1500);
+
+        Map<String, Object> line = server.store().table("carts").get(0);
+        assertEquals(90062L, ((Number) line.get("skuId")).longValue());
+        assertEquals(3L, ((Number) line.get("goodsQuantity")).longValue());
+    }
+
+    @Test
+    public void withoutALoginAddingToTheCartLeadsToTheLoginScreen() {
+        CommonConstants.setUserInfoBean(null);
+        Activity detail = open(server, "9002");
+        assertEquals("Sunvolt Fast Charger 18W", ((TextView) detail.findViewById(R.id.tx_goodsname)).getText().toString());
+        detail.findViewById(R.id.rl_add_cart).performClick();
+        sheet().findViewById(R.id.rl_add_cart).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.store().table("carts").isEmpty());
+    }
+}
