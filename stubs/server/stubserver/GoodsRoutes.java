@@ -126,9 +126,10 @@ final class GoodsRoutes {
                 Views.matching(onShelf(store), c.param("keywords", c.param("searchContent")), "goodsName")));
         server.route("/goodsWholesalePrice/search", c -> {
             List<Map<String, Object>> list = Views.matching(onShelf(store), c.param("keywords"), "goodsName", "goodsModel", "productFeature");
-            if (c.param("categoryId") != null) list = inCategory(store, list, c.param("categoryId"));
+            // An empty categoryId and priceType 0 are the app's general search: no filter.
+            if (c.param("categoryId", null) != null) list = inCategory(store, list, c.param("categoryId"));
             if (c.param("brandId") != null) list = filterBy(list, "brandId", c.param("brandId"));
-            if (c.param("priceType") != null) list = filterBy(list, "priceType", c.param("priceType"));
+            if (!"0".equals(c.param("priceType", "0"))) list = filterBy(list, "priceType", c.param("priceType"));
             if (c.param("eshopType") != null) list = ofShopType(store, list, c.param("eshopType"));
             sort(list, c.param("sort"), c.param("order"));
             return searchPage(store, c, list);

@@ -24,15 +24,15 @@ import java.io.IOException;
 /**
  * Goods, shop, brand and group-deal lists. RequestValue.option (shared by every screen, like the
  * other static request fields the list screens fill from their intents) picks the list:
- * 1 goods by keyword, 2 by category, 3 by brand, 4 a supplier's goods in a category, 5 all of a
+ * 1 goods by category (the screens send its name too), 2 by keyword, 3 by brand, 4 a supplier's goods in a category, 5 all of a
  * supplier's goods, 6 promotion goods, 7 goods of an industry, 8 shops, 9 brands, 10 group
  * deals, 11 a group deal's detail, 12 whether the user may start a group deal, 13 whether the
  * user may join one, 14 wholesale goods. Each fills its own ResponseValue field.
  */
 public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, GoodlistUseCase.ResponseValue> {
 
-    public static final int OPT_GOODS_BY_KEYWORD = 1;
-    public static final int OPT_GOODS_BY_CATEGORY = 2;
+    public static final int OPT_GOODS_BY_KEYWORD = 2;
+    public static final int OPT_GOODS_BY_CATEGORY = 1;
     public static final int OPT_GOODS_BY_BRAND = 3;
     public static final int OPT_SUPPLIER_GOODS_BY_CATEGORY = 4;
     public static final int OPT_SUPPLIER_ALL_GOODS = 5;
