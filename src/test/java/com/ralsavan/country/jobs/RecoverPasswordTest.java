@@ -88,6 +88,6 @@ public class RecoverPasswordTest {
         ((EditText) two.findViewById(R.id.et_ur_validation)).setText("000000x");
         two.findViewById(R.id.bt_ur_submit).performClick();
         Screens.idle(1500);
-        assertEquals("The verification code is wrong.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Verification code error", ShadowToast.getTextOfLatestToast());
     }
 }
