@@ -153,6 +153,14 @@ final class PartnerRoutes {
             Map<String, Object> data = applyInfo(store, c.userId());
             data.putAll(Json.without(a, "id", "userId"));
             data.put("companyDraft", a.get("companyDraft"));
+            // The categories (industries) the application named, as the form shows them again.
+            List<Map<String, Object>> categorys = new ArrayList<>();
+            Object draft = a.get("companyDraft");
+            for (String id : Json.ids(draft instanceof Map ? ((Map<?, ?>) draft).get("categoryIds") : null)) {
+                Map<String, Object> cat = store.byId("categories", id);
+                if (cat != null) categorys.add(GoodsRoutes.category(store, cat, false));
+            }
+            data.put("categorys", categorys);
             data.put("applySize", str(store.table(table).size()));
             return okWith("data", data, "applySize", str(store.table(table).size()));
         });
@@ -202,6 +210,12 @@ final class PartnerRoutes {
         if (again && (a == null || num(a, "auditStatus") != 0)) return fail("Only a refused application can be applied again.");
         if (a == null) a = store.insert(table, m("userId", userId));
         draft.put("userId", userId);
+        // Where the company is, as the re-apply form reads it back: country|province|city names.
+        if (str(draft, "bizPlace") == null) {
+            String[] place = {str(draft, "countryName"), str(draft, "provinceName"), str(draft, "cityName")};
+            for (int i = 0; i < place.length; i++) if (place[i] == null) place[i] = "";
+            draft.put("bizPlace", String.join("|", place));
+        }
         for (String k : new String[]{"companyPurchaseAbility", "companyAuthDevice", "companyShopSign", "answers", "creditRevenueList", "purchaseRecords"}) {
             Object v = c.json(k) == null ? null : Json.toValue(c.json(k));
             if (v != null) a.put(k, v);

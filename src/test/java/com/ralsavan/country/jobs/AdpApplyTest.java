@@ -1,0 +1,109 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.ADPMainActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.ADPApplyForm1ShopInfoFragment;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 31: become an ADP, from the Me tab: apply page, shop information form, status page, re-apply. */
+@RunWith(RobolectricTestRunner.class)
+public class AdpApplyTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The Me tab's ADP tile, then the apply button of the ADP page. */
+    private Activity applyButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(800);
+        main.findViewById(R.id.rl_item_adp).performClick();
+        Activity adp = Screens.follow(main, 1500);
+        assertEquals(ADPMainActivity.class, adp.getClass());
+        adp.findViewById(R.id.bt_apply).performClick();
+        Screens.idle(1500);
+        return adp;
+    }
+
+    static Fragment shown(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null && f.getView().findViewById(R.id.bt_apply) == null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRefusedApplicationShowsItsReasonAndCanBeMadeAgain() {
+        Map<String, Object> draft = new LinkedHashMap<>();
+        draft.put("userId", 1004L);
+        draft.put("companyName", "Demo Shop");
+        draft.put("bizPlace", "Uganda|Central|Kampala");
+        draft.put("auditStatus", 0);
+        draft.put("auditRemark", "Answer the required questions.");
+        draft.put("createTime", "2026-02-01 09:00:00");
+        draft.put("auditTime", "2026-02-02 09:00:00");
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("userId", 1004L);
+        application.put("auditStatus", 0);
+        application.put("companyDraft", draft);
+        server.store().insert("adpApplications", application);
+
+        Activity adp = applyButton();
+        assertEquals("Answer the required questions.", ((TextView) adp.findViewById(R.id.mTvUnapprovalReason)).getText().toString());
+        assertEquals("2026-02-01 09:00:00", ((TextView) adp.findViewById(R.id.mTvApplyTime)).getText().toString());
+        adp.findViewById(R.id.mTvReApply).performClick();
+        Screens.idle(1500);
+        Fragment form = shown(adp);
+        assertTrue(form instanceof ADPApplyForm1ShopInfoFragment);
+        assertEquals("Demo Shop", ((TextView) form.getView().findViewById(R.id.activity_adp_apply_et_shopname)).getText().toString());
+    }
+
+    @Test
+    public void aShopWithoutANameGoesNoFurther() {
+        Activity adp = applyButton();
+        Fragment form = shown(adp);
+        assertTrue(form instanceof ADPApplyForm1ShopInfoFragment);
+        form.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_info_shop_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
+        assertNull(server.store().first("adpApplications", "userId", 1004L));
+    }
+}
