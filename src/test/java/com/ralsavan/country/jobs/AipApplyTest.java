@@ -1,0 +1,97 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.AIPMainActivity;
+import com.ralsavan.country.presentation.fragment.AIPApplyForm1CompanyInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 32: become an AIP; nothing in the app opens its screen, so it is started by its intent. */
+@RunWith(RobolectricTestRunner.class)
+public class AipApplyTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The AIP screen, its apply button tapped. */
+    private Activity applyButton() {
+        Activity aip = Robolectric.buildActivity(AIPMainActivity.class,
+                AIPMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(1500);
+        aip.findViewById(R.id.bt_apply).performClick();
+        Screens.idle(1500);
+        return aip;
+    }
+
+    private static Fragment shown(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null && f.getView().findViewById(R.id.bt_apply) == null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRefusedApplicationShowsItsReason() {
+        Map<String, Object> draft = new LinkedHashMap<>();
+        draft.put("userId", 1004L);
+        draft.put("companyName", "Demo Imports");
+        draft.put("auditStatus", 0);
+        draft.put("auditRemark", "Name your company and give a phone number.");
+        draft.put("createTime", "2026-03-01 09:00:00");
+        draft.put("auditTime", "2026-03-02 09:00:00");
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("userId", 1004L);
+        application.put("auditStatus", 0);
+        application.put("companyDraft", draft);
+        server.store().insert("aipApplications", application);
+
+        Activity aip = applyButton();
+        assertEquals("Name your company and give a phone number.", ((TextView) aip.findViewById(R.id.mTvUnapprovalReason)).getText().toString());
+        assertEquals("2026-03-01 09:00:00", ((TextView) aip.findViewById(R.id.mTvApplyTime)).getText().toString());
+    }
+
+    @Test
+    public void aCompanyWithoutANameGoesNoFurther() {
+        Activity aip = applyButton();
+        Fragment form = shown(aip);
+        assertTrue(form instanceof AIPApplyForm1CompanyInfoFragment);
+        form.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+        assertEquals("Please input shop name.", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().first("aipApplications", "userId", 1004L));
+    }
+}
