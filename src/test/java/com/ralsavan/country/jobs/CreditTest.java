@@ -97,7 +97,8 @@ public class CreditTest {
         assertEquals(CreditApplySuccessActivity.class, Screens.next(form).getClass());
         Map<String, Object> app = server.store().first("credits", "userId", BUYER);
         assertNotNull(app);
-        System.out.println("DBG app=" + app + " shop=" + shopName);
+        assertEquals("Grace Mini Mart", ((java.util.List<Map<String, Object>>) app.get("creditShopList")).get(0).get("shopName"));
+        assertEquals(server.store().first("shops", "eshopName", shopName).get("id"), app.get("sellerEshopId"));
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.ralsavan.country.data.bean.model;
 
 import com.ralsavan.country.data.bean.BaseAdapterItem;
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class CreditShopListResultBean {
          * One shop list item entry of the data: supplierId, id, eshopLogo, eshopName,
          * eshopCreditSetting and 2 more.
          */
-        public static class ShopListItemBean extends BaseAdapterItem implements Serializable {
+        public static class ShopListItemBean extends BaseAdapterItem implements Parcelable {
             private long supplierId;
             private long id;
             private String eshopLogo;
@@ -44,6 +45,47 @@ public class CreditShopListResultBean {
             private DataBean.ShopListItemBean.EshopCreditSettingBean eshopCreditSetting;
             private int isApplied;
             private int creditStatus;
+
+            public ShopListItemBean() {
+            }
+
+            protected ShopListItemBean(Parcel in) {
+                supplierId = in.readLong();
+                id = in.readLong();
+                eshopLogo = in.readString();
+                eshopName = in.readString();
+                eshopCreditSetting = in.readParcelable(EshopCreditSettingBean.class.getClassLoader());
+                isApplied = in.readInt();
+                creditStatus = in.readInt();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeLong(supplierId);
+                dest.writeLong(id);
+                dest.writeString(eshopLogo);
+                dest.writeString(eshopName);
+                dest.writeParcelable(eshopCreditSetting, flags);
+                dest.writeInt(isApplied);
+                dest.writeInt(creditStatus);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<ShopListItemBean> CREATOR = new Creator<ShopListItemBean>() {
+                @Override
+                public ShopListItemBean createFromParcel(Parcel in) {
+                    return new ShopListItemBean(in);
+                }
+
+                @Override
+                public ShopListItemBean[] newArray(int size) {
+                    return new ShopListItemBean[size];
+                }
+            };
 
             public long getSupplierId() {
                 return supplierId;
@@ -105,10 +147,43 @@ public class CreditShopListResultBean {
              * One eshop credit setting entry of the shop list item: creditSaleDays, overdueRate
              * and remark.
              */
-            public static class EshopCreditSettingBean implements Serializable {
+            public static class EshopCreditSettingBean implements Parcelable {
                 private String creditSaleDays;
                 private String overdueRate;
                 private String remark;
+
+                public EshopCreditSettingBean() {
+                }
+
+                protected EshopCreditSettingBean(Parcel in) {
+                    creditSaleDays = in.readString();
+                    overdueRate = in.readString();
+                    remark = in.readString();
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(creditSaleDays);
+                    dest.writeString(overdueRate);
+                    dest.writeString(remark);
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                public static final Creator<EshopCreditSettingBean> CREATOR = new Creator<EshopCreditSettingBean>() {
+                    @Override
+                    public EshopCreditSettingBean createFromParcel(Parcel in) {
+                        return new EshopCreditSettingBean(in);
+                    }
+
+                    @Override
+                    public EshopCreditSettingBean[] newArray(int size) {
+                        return new EshopCreditSettingBean[size];
+                    }
+                };
 
                 public String getCreditSaleDays() {
                     return creditSaleDays;

@@ -18,7 +18,6 @@ public class MessageCreditOperationResultBean {
     private CreditCarInfoItemBean creditCarListItemBean;
     private CreditIncomeInfoItemBean creditIncomeListItemBean;
     private CreditOtherInfoItemBean creditOtherListItemBean;
-    private CreditShopInfoItemBean creditShopListBean;
 
     public CreditHouseInfoItemBean getCreditHouseListItemBean() {
         return creditHouseListItemBean;
@@ -52,12 +51,13 @@ public class MessageCreditOperationResultBean {
         this.creditOtherListItemBean = creditOtherListItemBean;
     }
 
+    /** The shop entry: the same value as the public field creditShopListItemBean, which new entries are read from. */
     public CreditShopInfoItemBean getCreditShopListBean() {
-        return creditShopListBean;
+        return creditShopListItemBean;
     }
 
     public void setCreditShopListBean(CreditShopInfoItemBean creditShopListBean) {
-        this.creditShopListBean = creditShopListBean;
+        this.creditShopListItemBean = creditShopListBean;
     }
 
     public int getOpt() {
