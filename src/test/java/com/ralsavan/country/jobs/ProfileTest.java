@@ -1,0 +1,100 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garterex.oa.OaApplication;
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.NicknameEditActivity;
+import com.ralsavan.country.presentation.activity.UserProfileInfoActivity;
+import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
+
+/** Job 39: profile field editors and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logged in, Me tab → avatar → the profile screen. */
+    private static Activity profile() {
+        Session.login("demo_buyer", "buyer123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        Session.shown(main, ZyNewMeFragment.class).findViewById(R.id.iv_header).performClick();
+        Activity profile = Screens.next(main);
+        assertEquals(UserProfileInfoActivity.class, profile.getClass());
+        Screens.idle(500);
+        return profile;
+    }
+
+    @Test
+    public void nicknameSavesToTheServerShowsOnTheProfileAndLogOutEndsTheSession() {
+        Activity profile = profile();
+        ShadowActivity shadow = Shadows.shadowOf(profile);
+        profile.findViewById(R.id.rt_nickname).performClick();
+        Intent edit = shadow.peekNextStartedActivityForResult().intent;
+        Activity nick = Screens.next(profile);
+        assertEquals(NicknameEditActivity.class, nick.getClass());
+        ((EditText) nick.findViewById(R.id.edit_nickname)).setText("Gracie");
+        nick.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2500);
+        assertEquals("Gracie", server.store().user("demo_buyer").get("nickName"));
+        assertTrue(nick.isFinishing());
+        shadow.receiveResult(edit, Shadows.shadowOf(nick).getResultCode(), Shadows.shadowOf(nick).getResultIntent());
+        Screens.idle(200);
+        assertEquals("Gracie", ((TextView) profile.findViewById(R.id.tv_nickname)).getText().toString());
+
+        profile.findViewById(R.id.bt_more_logout).performClick();
+        Screens.idle(1000);
+        assertNull(CommonConstants.getUserInfoBean());
+        assertNull(OaApplication.mUname);
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefused() {
+        Activity profile = profile();
+        profile.findViewById(R.id.rt_nickname).performClick();
+        Activity nick = Screens.next(profile);
+        ((EditText) nick.findViewById(R.id.edit_nickname)).setText("");
+        nick.findViewById(R.id.tv_save).performClick();
+        Screens.idle(300);
+        assertEquals("Please enter your nick name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Grace", server.store().user("demo_buyer").get("nickName"));
+    }
+}
