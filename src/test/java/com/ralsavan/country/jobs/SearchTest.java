@@ -1,0 +1,77 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.presentation.activity.GoodListV2Activity;
+import com.ralsavan.country.presentation.activity.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShopServer;
+
+/** Job 7: a keyword typed in the search screen lists the server's matching goods; the keyword is kept as history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The texts of the first list (by id) of the screen, laid out tall. */
+    static List<String> listTexts(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return HomePageTest.texts(list, new ArrayList<>());
+    }
+
+    private static Activity search(String keyword) {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Screens.idle(1000);
+        ((TextView) search.findViewById(R.id.search_src_text)).setText(keyword);
+        // What the keyboard's search key runs (onEditorAction also hides the keyboard).
+        search.searchAction(-1);
+        return search;
+    }
+
+    @Test
+    public void keywordListsTheMatchingGoodsAndIsKeptAsHistory() {
+        Activity list = Screens.next(search("rice"));
+        assertEquals(GoodListV2Activity.class, list.getClass());
+        Screens.idle(2500);
+        List<String> shown = listTexts(list, R.id.rv_items);
+        assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg"));
+        assertFalse(shown.contains("Kora Blender 1.5L"));
+
+        Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Screens.idle(1000);
+        assertTrue(listTexts(again, R.id.recycler_view).contains("rice"));
+    }
+}
