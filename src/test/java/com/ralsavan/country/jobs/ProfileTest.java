@@ -16,6 +16,7 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.NicknameEditActivity;
+import com.ralsavan.country.presentation.activity.SecurityCenterActivity;
 import com.ralsavan.country.presentation.activity.UserProfileInfoActivity;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 39: profile field editors and log out. */
+/** Job 39: profile field editors, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -96,5 +97,25 @@ public class ProfileTest {
         Screens.idle(300);
         assertEquals("Please enter your nick name", ShadowToast.getTextOfLatestToast());
         assertEquals("Grace", server.store().user("demo_buyer").get("nickName"));
+    }
+
+    @Test
+    public void securityCentreChangesTheLoginPasswordAndChecksTheOldOne() {
+        Session.login("demo_buyer", "buyer123");
+        Activity centre = Robolectric.buildActivity(SecurityCenterActivity.class).setup().get();
+        centre.findViewById(R.id.rl_change_login_password).performClick();
+        Activity change = Screens.next(centre);
+        Screens.idle(500);
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("wrong1");
+        ((EditText) change.findViewById(R.id.et_new_password)).setText("fresh456");
+        ((EditText) change.findViewById(R.id.et_new_password_confirm)).setText("fresh456");
+        change.findViewById(R.id.tv_save).performClick();
+        Screens.idle(300);
+        assertEquals("Your old password is incorrect.", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("buyer123");
+        change.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2000);
+        Session.login("demo_buyer", "fresh456");
     }
 }
