@@ -18,6 +18,7 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.CreditApplyActivity;
 import com.ralsavan.country.presentation.activity.CreditApplyListActivity;
 import com.ralsavan.country.presentation.activity.CreditApplySuccessActivity;
+import com.ralsavan.country.presentation.activity.CreditLimitsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,7 @@ public class CreditTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void applyWithShopInformation() {
         Activity form = applyForm();
         String shopName = ((TextView) form.findViewById(R.id.tv_shopName)).getText().toString();
@@ -99,6 +101,14 @@ public class CreditTest {
         assertNotNull(app);
         assertEquals("Grace Mini Mart", ((java.util.List<Map<String, Object>>) app.get("creditShopList")).get(0).get("shopName"));
         assertEquals(server.store().first("shops", "eshopName", shopName).get("id"), app.get("sellerEshopId"));
+
+        // The shop approves it; the buyer's credit limits list it (Me → available credit).
+        Activity limits = Robolectric.buildActivity(CreditLimitsActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView rows = limits.findViewById(R.id.rv_credit_limits_list);
+        View limit = row(rows, 0);
+        assertEquals(shopName, ((TextView) limit.findViewById(R.id.tv_supplier)).getText().toString());
+        assertTrue(((TextView) limit.findViewById(R.id.tv_available)).getText().toString().endsWith(" 20000.0"));
     }
 
     @Test
