@@ -201,7 +201,12 @@ final class GoodsRoutes {
             Map<String, Object> g = store.byId("goods", c.param("goodsId"));
             if (g == null) return fail("This product is no longer available.");
             g.put("viewCount", num(g, "viewCount") + 1);
-            return productDetail(store, g, true);
+            Map<String, Object> detail = productDetail(store, g, true);
+            // The shop's coupons, which the page shows and offers in its coupon popup.
+            List<Map<String, Object>> coupons = new ArrayList<>();
+            for (Map<String, Object> k : store.where("coupons", "shopId", g.get("shopId"))) coupons.add(StoreRoutes.coupon(store, k, c.userId()));
+            detail.put("couponList", coupons);
+            return detail;
         });
         server.route("/eshop/productList/view", c -> {
             Map<String, Object> g = store.byId("goods", c.param("goodsId"));

@@ -42,6 +42,9 @@ public class CouponsRightItemAdapter extends RecyclerView.Adapter<CouponsRightIt
         holder.tvDescribe.setText(describe != null ? describe : "Min. order " + CommonConstants.countryUnit + " " + coupon.getString("minAmount"));
         holder.tvDate.setText(coupon.getString("startDate") + " - " + coupon.getString("endDate"));
         holder.ivSelected.setVisibility(View.GONE);
+        // A tap gets the coupon: the screen showing the popup handles the message.
+        holder.itemView.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.getDefault().post(
+                new com.ralsavan.country.data.bean.model.message.MessageCouponsOpt(1, coupon.getIntValue("id"))));
     }
 
     @Override

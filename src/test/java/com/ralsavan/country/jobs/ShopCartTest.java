@@ -1,0 +1,64 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.ShopCartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 11: the cart lists my lines by supplier, totals the selected ones and deletes them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void line(long skuId, long goodsId, long quantity) {
+        server.store().insert("carts", new java.util.LinkedHashMap<>(Map.of("userId", 1004L, "skuId", skuId, "goodsId", goodsId,
+                "goodsQuantity", quantity, "isRush", 0L, "cartType", 0L, "createTime", "2026-12-17 00:00:00")));
+    }
+
+    @Test
+    public void selectingAllTotalsTheLinesAndDeleteEmptiesTheCart() {
+        Session.login("demo_buyer", "buyer123");
+        line(90061, 9006, 2);
+        line(90021, 9002, 1);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        TextView total = cart.findViewById(R.id.tv_shopcart_total);
+        assertEquals("Select: 0/2 items", total.getText().toString());
+
+        cart.findViewById(R.id.cb_shopcart_select).performClick();
+        assertEquals("Select: 2/2 items", total.getText().toString());
+        // 2 shirts at 1500 less 20% and a charger at 1200.
+        assertTrue(((TextView) cart.findViewById(R.id.tv_shopcart_price)).getText().toString().endsWith("3,600"));
+
+        cart.findViewById(R.id.toolbar_right).performClick();
+        Screens.idle(1500);
+        assertTrue(server.store().table("carts").isEmpty());
+    }
+}
