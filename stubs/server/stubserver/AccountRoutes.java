@@ -236,7 +236,10 @@ final class AccountRoutes {
             for (Map<String, Object> a : list) {
                 if (num(a, "isDefault") == 1) def = a;
             }
-            return okWith("addressList", list, "defAdress", def, "dataList", list);
+            // The list page puts the default in front itself, so addressList holds the others.
+            List<Map<String, Object>> others = new ArrayList<>(list);
+            others.remove(def);
+            return okWith("addressList", others, "defAdress", def, "dataList", list);
         });
         server.route("/address/addAddress", c -> {
             Map<String, Object> a = c.body();

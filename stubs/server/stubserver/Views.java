@@ -209,6 +209,8 @@ final class Views {
         Map<String, Object> v = new LinkedHashMap<>(r);
         v.put("regionNameFr", r.get("regionNameEn"));
         v.put("regionNameZh", r.get("regionNameEn"));
+        // The app counts levels from the country: 0 country, 1 province, 2 city.
+        if (r.get("level") instanceof Number) v.put("regionLevel", ((Number) r.get("level")).intValue() - 1);
         return v;
     }
 
