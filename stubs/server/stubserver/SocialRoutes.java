@@ -240,7 +240,8 @@ final class SocialRoutes {
         server.route("/message/view", c -> {
             Map<String, Object> mail = store.byId("mails", c.param("messageId", c.param("id")));
             if (mail == null) return fail("No such message.");
-            if ("receive".equals(c.param("viewType")) || "1".equals(c.param("viewType")) || same(mail.get("toUserId"), c.userId())) mail.put("isRead", 1);
+            if ("receive".equals(c.param("viewType")) || "0".equals(c.param("viewType")) || same(mail.get("toUserId"), c.userId())) mail.put("isRead", 1);
+            mail.putIfAbsent("sendTime", mail.get("createTime"));
             return okWith("data", mail);
         });
         server.route("/message/getMessageFocus", c -> okWith("dataList", store.where("mails", "toUserId", c.userId())));
@@ -498,6 +499,8 @@ final class SocialRoutes {
 
     private static Map<String, Object> mails(ShopStore store, ShopServer.Call c, String key, String userId) {
         List<Map<String, Object>> list = new ArrayList<>(store.where("mails", key, userId));
+        // The mail beans read the time as sendTime.
+        for (Map<String, Object> mail : list) mail.putIfAbsent("sendTime", mail.get("createTime"));
         list.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
         return okWith("dataList", Views.page(list, c), "pageInfo", Views.pageInfo(c, list.size()));
     }

@@ -41,10 +41,15 @@ public class BaseMailListPresenter extends BasePresenter<BaseMailListContract.Vi
 
     }
 
+    /**
+     * Restores the paging and asks the list for its first page. The request is posted, so it runs
+     * once the fragment has read its mail type in initView; nothing else on the page starts it.
+     */
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             pageIndex = savedInstanceState.getInt(TAG_PAGE_INDEX, 0);
         }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> mView.getMailDataList());
     }
 
     public void onSaveInstanceState(Bundle outState) {

@@ -37,6 +37,7 @@ public class MailReplyPresenter extends BasePresenter<MailReplyContract.View>
         // The option value selects which MailUseCase operation runs; a reply always sends 4.
         requestValue.option = 4;
         requestValue.mailContactBoxListItemBean = mView.getMailItemDataBean();
+        requestValue.mailContactBoxListItemBean.setContent(mView.getEtMailContactReplyContent().getText().toString());
         requestValue.files = mView.getPhotosAdapter().getAllSelectedPhotoList();
 
         mUseCaseHandler.execute(replyMail, requestValue, new UseCase.UseCaseCallback<MailUseCase.ResponseValue>() {

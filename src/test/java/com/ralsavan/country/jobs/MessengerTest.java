@@ -1,0 +1,85 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.MailBoxActivity;
+import com.ralsavan.country.presentation.activity.MailItemDetailActivity;
+import com.ralsavan.country.presentation.activity.MailReplyActivity;
+import com.ralsavan.country.presentation.activity.MessagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 25: the messenger hub's mailbox: received mail, its detail, a reply. */
+@RunWith(RobolectricTestRunner.class)
+public class MessengerTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("mwangi_supplies", "seller123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Messenger hub → mailbox → the first received mail's detail. */
+    private MailItemDetailActivity openFirstReceivedMail() {
+        Activity hub = Robolectric.buildActivity(MessagerActivity.class).setup().get();
+        Screens.idle(800);
+        hub.findViewById(R.id.ll_mail).performClick();
+        MailBoxActivity box = (MailBoxActivity) Screens.next(hub);
+        Screens.idle(1500);
+        RecyclerView list = box.findViewById(R.id.rv_mail_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView subject = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mail_subject);
+        assertEquals("Delivery to Westlands", subject.getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MailItemDetailActivity detail = (MailItemDetailActivity) Screens.next(box);
+        Screens.idle(1500);
+        return detail;
+    }
+
+    @Test
+    public void receivedMailOpensAndTheReplyReachesItsSender() {
+        MailItemDetailActivity detail = openFirstReceivedMail();
+        assertEquals("Delivery to Westlands", ((TextView) detail.findViewById(R.id.tv_mail_contact_subject)).getText().toString());
+        assertEquals(1, ((Number) server.store().byId("mails", 121).get("isRead")).intValue());
+
+        detail.findViewById(R.id.tv_mail_contact_reply).performClick();
+        MailReplyActivity reply = (MailReplyActivity) Screens.next(detail);
+        Screens.idle(800);
+        ((EditText) reply.findViewById(R.id.et_mail_contact_reply_content)).setText("Yes, every Saturday morning.");
+        reply.findViewById(R.id.bt_replay_post_submit).performClick();
+        Screens.idle(1500);
+
+        List<Map<String, Object>> sent = server.store().where("mails", "content", "Yes, every Saturday morning.");
+        assertEquals(1, sent.size());
+        assertEquals("mwangi_supplies", sent.get(0).get("fromUserName"));
+        assertEquals("demo_buyer", sent.get(0).get("toUserName"));
+    }
+}
