@@ -318,14 +318,20 @@ final class OrderRoutes {
         // Bills: a seller writes an order for a customer (spot or pre-order).
         server.route("/billing/add", c -> {
             long seller = c.longParam("supplierUserId", c.userId());
-            Map<String, Object> buyer = store.byId("users", c.param("buyerUserId", c.param("customerId", c.param("buyUserId"))));
-            if (buyer == null) buyer = store.user(c.param("mobile"));
+            // The bill form sends the customer as userId (the seller as supplierUserId) and the goods as orderItemJsonBean;
+            // an AMP's order form the customer as userId, the AMP as ampUserId and the goods (with their supplierId) as orderItemJson.
+            boolean amp = c.param("ampUserId") != null && c.param("supplierUserId") == null;
+            Map<String, Object> buyer = store.byId("users", c.param("buyerUserId", c.param("customerId", c.param("buyUserId",
+                    c.param("supplierUserId") != null || amp ? c.param("userId") : null))));
+            if (buyer == null) buyer = store.user(c.param("mobile", c.param("mobileContact")));
             if (buyer == null) return fail("Choose a customer first.");
             List<Map<String, Object>> lines = new ArrayList<>();
-            for (String key : new String[]{"orderItemsJsonArray", "items", "goodsList", "carts", "orderItems"}) lines.addAll(c.maps(key));
+            for (String key : new String[]{"orderItemsJsonArray", "items", "goodsList", "carts", "orderItems", "orderItemJsonBean", "orderItemJson"}) lines.addAll(c.maps(key));
             if (lines.isEmpty()) return fail("Add goods to the bill.");
+            if (amp) seller = num(lines.get(0), "supplierId");
             boolean pre = "1".equals(c.param("isPreOrder")) || "true".equals(c.param("isPreOrder"));
             Map<String, Object> o = newOrder(store, buyer, seller, c.intParam("orderOrigin", 3));
+            if (amp) o.put("ampUserId", c.longParam("ampUserId", 0));
             o.put("orderStatus", "0");
             o.put("isPreOrder", pre ? 1 : 0);
             o.put("paymentType", c.intParam("paymentType", 1));
@@ -823,10 +829,11 @@ final class OrderRoutes {
     /** The orders of a buyer (roleType 1), an AMP (2, orders made for customers) or a seller, filtered and paged, with counts. */
     private static Object orderList(ShopStore store, ShopServer.Call c, String listKey) {
         Map<String, Object> filter = c.map("order");
-        boolean seller = c.path.contains("sellList") || "1".equals(c.param("isSeller")) || "true".equals(c.param("isSeller"))
-                || "3".equals(c.param("roleType"));
-        boolean amp = "2".equals(c.param("roleType"));
         boolean bills = c.path.startsWith("billing");
+        // The bill list asks for a seller's bills with roleType 1 and a buyer's with 0.
+        boolean seller = c.path.contains("sellList") || "1".equals(c.param("isSeller")) || "true".equals(c.param("isSeller"))
+                || "3".equals(c.param("roleType")) || bills && "1".equals(c.param("roleType"));
+        boolean amp = "2".equals(c.param("roleType"));
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> o : store.table("orders")) {
             boolean own = seller ? same(o.get("supplierUserId"), c.userId())

@@ -28,7 +28,8 @@ public class LoadMoreRecyclerViewAdapterV2 extends RecyclerViewAdapterWrapper {
     private final Context context;
     private final RequestToLoadMoreListener requestToLoadMoreListener;
     private boolean enableLoadMore = true;
-    private boolean loadMoreDataWhenNoData;
+    // On by default: the order and bill lists load their first page through the footer (HomeFragment turns it off).
+    private boolean loadMoreDataWhenNoData = true;
     private boolean isLoadingMore;
     private int state = STATE_TO_LOAD;
     private int loadingLayoutId = R.layout.item_loading;
