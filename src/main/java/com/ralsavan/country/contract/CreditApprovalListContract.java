@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import com.ralsavan.country.presentation.adapter.delegates.CreditApprovalItemDelegate;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
@@ -39,7 +40,7 @@ public class CreditApprovalListContract {
         void showDataPage();
     }
 
-    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
+    public interface Presenter extends IBasePresenter<View>, CreditApprovalItemDelegate.OptionListener, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefresh();
 
