@@ -12,6 +12,7 @@ import com.garterex.config.Constants;
 import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SelectCountryActivity;
+import com.ralsavan.country.presentation.activity.SettingActivity;
 import com.ralsavan.country.presentation.activity.WelcomeActivity;
 
 import org.junit.After;
@@ -66,5 +67,14 @@ public class StartTest {
         // A later start skips the list.
         Activity again = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
         assertEquals(WelcomeActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // Settings → switch country comes back to the list.
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_switch_setting).performClick();
+        Activity list2 = Screens.next(settings);
+        assertEquals(SelectCountryActivity.class, list2.getClass());
+        assertEquals(null, Shadows.shadowOf(list2).getNextStartedActivity());
+        Screens.idle(1500);
+        assertEquals(server.store().countries.size(), ((RecyclerView) list2.findViewById(R.id.rv_items)).getAdapter().getItemCount());
     }
 }
