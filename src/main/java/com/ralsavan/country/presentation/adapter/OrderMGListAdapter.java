@@ -16,11 +16,12 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 /**
- * Order management rows: the goods rows of each order and the order's status row with its options.
+ * Order management rows: the header, the goods rows of each order and the order's status row with its options.
  */
 public class OrderMGListAdapter extends ListDelegationAdapter<List<BaseAdapterItem>> {
 
     public OrderMGListAdapter(OrderMGOrderItemDelegate.OnOptionListener itemListener, OrderMGOrderStatusDelegate.OnOptionListener statusListener) {
+        this.delegatesManager.addDelegate(new OrderMGOrderHeaderDelegate());
         this.delegatesManager.addDelegate(new OrderMGOrderItemDelegate(itemListener));
         this.delegatesManager.addDelegate(new OrderMGOrderStatusDelegate(statusListener));
     }
