@@ -60,15 +60,12 @@ final class FlashRoutes {
             return okWith("rushBuys", list, "page", Views.pageInfo(c, src.size()));
         });
         server.route("/rushBuy/queryAllRushBuys", c -> {
-            // The items of the ongoing and of the upcoming sales (status 1 and 0).
+            // The ongoing and the upcoming sales: the flash sale screen shows one tab a sale and
+            // asks for its goods by the sale's id (queryRushBuyGoodsList).
             List<Map<String, Object>> on = new ArrayList<>();
-            for (Map<String, Object> r : ongoing(store)) {
-                for (Map<String, Object> rule : rules(store, r)) on.add(withStatus(rule, 1));
-            }
+            for (Map<String, Object> r : ongoing(store)) on.add(rushBuy(store, r, false));
             List<Map<String, Object>> up = new ArrayList<>();
-            for (Map<String, Object> r : upcoming(store)) {
-                for (Map<String, Object> rule : rules(store, r)) up.add(withStatus(rule, 0));
-            }
+            for (Map<String, Object> r : upcoming(store)) up.add(rushBuy(store, r, false));
             return okWith("data", m("ongingInfo", m("rushBuys", on, "count", on.size()), "upcomingInfo", m("rushBuys", up, "count", up.size())));
         });
         server.route("/rushBuy/rushBuyProductList", c -> {
