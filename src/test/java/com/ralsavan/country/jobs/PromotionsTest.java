@@ -1,0 +1,51 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.presentation.activity.ZyDiscountActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+
+/** Job 18: the discount screen (home "discount" shortcut) lists the server's discounted goods. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void discountScreenListsTheDiscountedGoods() {
+        Activity discounts = Robolectric.buildActivity(ZyDiscountActivity.class,
+                ZyDiscountActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        List<String> shown = SearchTest.listTexts(discounts, R.id.rv_promotion_product_list);
+        for (Map<String, Object> g : server.store().table("goods")) {
+            boolean discounted = ((Number) g.get("isDiscount")).intValue() == 1;
+            assertEquals(shown.toString(), discounted, shown.contains(g.get("goodsName")));
+        }
+    }
+}
