@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -58,6 +59,13 @@ public class PaymentTest {
         activity.findViewById(R.id.rl_pay_bank).performClick();
         Activity bank = Screens.next(activity);
         assertEquals(OrderPaymentBankCheckCashActivity.class, bank.getClass());
+        Screens.idle(1500);
+
+        // Paying by bank without the receipt picture is refused, and the order stays unpaid.
+        bank.findViewById(R.id.bt_pay).performClick();
+        Screens.idle(1000);
+        assertEquals("Please upload at least one picture as the bank receipt.", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
     }
 
     @Test
