@@ -82,4 +82,16 @@ public class MessengerTest {
         assertEquals("mwangi_supplies", sent.get(0).get("fromUserName"));
         assertEquals("demo_buyer", sent.get(0).get("toUserName"));
     }
+
+    @Test
+    public void anEmptyReplyIsRefusedAndNothingIsSent() {
+        MailItemDetailActivity detail = openFirstReceivedMail();
+        int before = server.store().table("mails").size();
+        detail.findViewById(R.id.tv_mail_contact_reply).performClick();
+        MailReplyActivity reply = (MailReplyActivity) Screens.next(detail);
+        Screens.idle(800);
+        reply.findViewById(R.id.bt_replay_post_submit).performClick();
+        Screens.idle(1500);
+        assertEquals(before, server.store().table("mails").size());
+    }
 }
