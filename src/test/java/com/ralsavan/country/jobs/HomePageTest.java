@@ -69,12 +69,17 @@ public class HomePageTest {
         return out;
     }
 
+    /** The screen the activity started last, passing over system requests (e.g. permission prompts). */
     private static String started(Activity from) {
-        return Shadows.shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+        android.content.Intent next;
+        do {
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
-    public void homeShowsTheServersFloorsAndInsightsAndItsTapsOpenTheirScreens() {
+    public void homeShowsTheServersFloorsAndInsightsAndItsTapsOpenTheirScreensOrLoginForAGuest() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = home(main);
         List<String> shown = texts(list, new ArrayList<>());
@@ -83,18 +88,17 @@ public class HomePageTest {
         }
         assertTrue(shown.contains(server.store().table("articles").get(0).get("title")));
 
-        main.findViewById(R.id.rl_search).performClick();
+        // The home tab's own search box (other tabs have one with the same id).
+        View home = list;
+        while (home.findViewById(R.id.rl_search) == null) home = (View) home.getParent();
+        home.findViewById(R.id.rl_search).performClick();
         assertEquals(SearchActivity.class.getName(), started(main));
         list.findViewById(R.id.tv_function_brands).performClick();
         assertEquals(BrandsActivity.class.getName(), started(main));
         list.findViewById(R.id.tv_insights_more).performClick();
         assertEquals(InsightsListActivity.class.getName(), started(main));
-    }
-
-    @Test
-    public void subscribedGoodsShortcutAsksAGuestToLogIn() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home(main).findViewById(R.id.tv_function_subscription).performClick();
+        // Subscribed goods need a login: a guest is sent to the login screen.
+        list.findViewById(R.id.tv_function_subscription).performClick();
         assertEquals(LoginActivity.class.getName(), started(main));
     }
 }
