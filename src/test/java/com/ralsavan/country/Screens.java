@@ -19,6 +19,7 @@ public final class Screens {
 
     /** Runs the main looper (and its delayed posts) for about the given time. */
     public static void idle(long millis) {
+        rearmClicks();
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -28,6 +29,21 @@ public final class Screens {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /**
+     * ButterKnife takes a click only while a static flag is set, and sets it again by a post to the
+     * main looper; Robolectric drops the posts left at the end of a test, so a click in one test's last
+     * moment would swallow the first click of the next. Sets the flag as that post would have.
+     */
+    private static void rearmClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
