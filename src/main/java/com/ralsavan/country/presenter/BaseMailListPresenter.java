@@ -42,14 +42,13 @@ public class BaseMailListPresenter extends BasePresenter<BaseMailListContract.Vi
     }
 
     /**
-     * Restores the paging and asks the list for its first page. The request is posted, so it runs
-     * once the fragment has read its mail type in initView; nothing else on the page starts it.
+     * Restores the paging. The first page is asked for by the list's load-more footer, which shows
+     * while the list is empty.
      */
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             pageIndex = savedInstanceState.getInt(TAG_PAGE_INDEX, 0);
         }
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> mView.getMailDataList());
     }
 
     public void onSaveInstanceState(Bundle outState) {
