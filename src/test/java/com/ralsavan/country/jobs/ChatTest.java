@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +32,7 @@ import java.util.List;
 import stubserver.ShopServer;
 import stubserver.im.ChatServer;
 
-/** Job 26: chat with a seller from a product page, through the chat server stand-in. */
+/** Job 26: a buyer chats with the seller of a product; the seller logs in and answers, through the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -65,27 +67,65 @@ public class ChatTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    @Test
-    public void messageToTheSellerOfAProductIsShownAndWaitsForHimOnTheChatServer() {
-        long online = System.currentTimeMillis() + 5000;
-        while (!chat.isOnline("1004") && System.currentTimeMillis() < online) Screens.idle(100);
-        assertTrue(chat.isOnline("1004"));
-        Activity product = ProductDetailTest.open(server, "9004");
-        product.findViewById(R.id.tx_chat).performClick();
-        ChatActivity chatScreen = (ChatActivity) Screens.next(product);
-        Screens.idle(500);
-        ((EditText) chatScreen.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_et)).setText("Is the rice in stock?");
-        chatScreen.getSendButton().performClick();
-        long end = System.currentTimeMillis() + 5000;
-        while (chat.pendingCount("1001") == 0 && System.currentTimeMillis() < end) Screens.idle(100);
-
-        assertEquals(1, chat.pendingCount("1001"));
-        ListView list = chatScreen.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_listView);
+    /** The rows that the chat screen's message list shows. */
+    private static List<String> rows(ChatActivity screen) {
+        ListView list = screen.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_listView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         List<String> shown = new ArrayList<>();
         texts(list, shown);
-        assertTrue(shown.toString(), shown.contains("Is the rice in stock?"));
-        assertEquals("", ((EditText) chatScreen.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_et)).getText().toString());
+        return shown;
+    }
+
+    private void waitOnline(String imNumber) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!chat.isOnline(imNumber) && System.currentTimeMillis() < end) Screens.idle(100);
+        assertTrue(imNumber + " online", chat.isOnline(imNumber));
+    }
+
+    private static ChatActivity chatWith(String imNumber) {
+        Intent talk = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("msgOwn", imNumber);
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, talk).setup().get();
+        Screens.idle(500);
+        return screen;
+    }
+
+    private static void send(ChatActivity screen, String text) {
+        ((EditText) screen.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_et)).setText(text);
+        screen.getSendButton().performClick();
+    }
+
+    @Test
+    public void buyerAsksTheSellerOfAProductAndBothSeeTheTextsInTheChatScreen() {
+        waitOnline("1004");
+        Activity product = ProductDetailTest.open(server, "9004");
+        product.findViewById(R.id.tx_chat).performClick();
+        ChatActivity buyer = (ChatActivity) Screens.next(product);
+        Screens.idle(500);
+        send(buyer, "Is the rice in stock?");
+        long end = System.currentTimeMillis() + 5000;
+        while (chat.pendingCount("1001") == 0 && System.currentTimeMillis() < end) Screens.idle(100);
+        // Kept on the server until the seller connects; shown at once on the buyer's screen.
+        assertEquals(1, chat.pendingCount("1001"));
+        assertTrue(rows(buyer).contains("Is the rice in stock?"));
+        assertEquals("", ((EditText) buyer.findViewById(com.garterex.rim.sdk.R.id.activity_chat_msg_et)).getText().toString());
+
+        Session.login("mwangi_supplies", "seller123");
+        waitOnline("1001");
+        end = System.currentTimeMillis() + 5000;
+        while (chat.pendingCount("1001") > 0 && System.currentTimeMillis() < end) Screens.idle(100);
+        Screens.idle(300);
+        ChatActivity seller = chatWith("1004");
+        assertTrue(rows(seller).toString(), rows(seller).contains("Is the rice in stock?"));
+        send(seller, "Yes, 40 bags.");
+        end = System.currentTimeMillis() + 5000;
+        while (chat.pendingCount("1004") == 0 && System.currentTimeMillis() < end) Screens.idle(100);
+
+        Session.login("demo_buyer", "buyer123");
+        waitOnline("1004");
+        end = System.currentTimeMillis() + 5000;
+        while (chat.pendingCount("1004") > 0 && System.currentTimeMillis() < end) Screens.idle(100);
+        Screens.idle(300);
+        assertTrue(rows(chatWith("1001")).toString(), rows(chatWith("1001")).contains("Yes, 40 bags."));
     }
 }
