@@ -35,11 +35,14 @@ final class WalletRoutes {
     static final int CREDIT = 4;
     static final int WALLET = 5;
     static final int MAX_PASSWORD_ERRORS = 5;
-    /** Audit states of an application, as the app reads them. */
+    /** Audit states of an application, as the app reads them (the approvals list's delete row is 2). */
     static final int PENDING = -1;
     static final int REFUSED = 0;
     static final int APPROVED = 1;
-    static final int CANCELLED = 3;
+    static final int CANCELLED = 2;
+    /** States of a credit bill, as the bill screen's filter sends them: 1 to repay, 2 repaid. */
+    static final int BILL_OPEN = 1;
+    static final int BILL_REPAID = 2;
 
     static void register(ShopServer server, ShopStore store) {
         // The payment page of an order (or of a credit bill to repay).
@@ -230,7 +233,7 @@ final class WalletRoutes {
                 limit += dbl(k, "creditAmount");
             }
             double pending = 0;
-            for (Map<String, Object> b : store.where("creditBills", "userId", c.userId())) if (num(b, "status") == 0) pending += dbl(b, "repaymentTotalAmount");
+            for (Map<String, Object> b : store.where("creditBills", "userId", c.userId())) if (num(b, "status") == BILL_OPEN) pending += dbl(b, "repaymentTotalAmount");
             Map<String, Object> data = m("walletAmount", Math.round(dbl(w, "balance")), "availableAmountTotal", Math.round(available),
                     "pendingRepaymentTotal", Math.round(pending),
                     "walletBalance", money(dbl(w, "balance")), "balance", money(dbl(w, "balance")), "currencyUnit", w.get("currencyUnit"),
@@ -308,9 +311,25 @@ final class WalletRoutes {
             app.put("userId", userId);
             app.put("supplierUserId", num(supplier));
             attachCreditDetails(c, app);
+            app.put("auditStatus", PENDING);
+            app.put("createTime", ShopStore.now());
             store.insert("credits", app);
-            audit(store, app);
             return okWith("data", creditView(store, app));
+        });
+        // The seller's decision on a pending application (made in the seller's back office, not in
+        // the app): approve=0 refuses with the given remark, otherwise it is audited from what it gives.
+        server.route("/credit/audit", c -> {
+            Map<String, Object> k = store.byId("credits", c.param("creditId"));
+            if (k == null) return fail("No such application.");
+            if (num(k, "auditStatus") != PENDING) return fail("This application is already decided.");
+            if ("0".equals(c.param("approve"))) {
+                k.put("auditStatus", REFUSED);
+                k.put("auditTime", ShopStore.now());
+                k.put("auditRemark", c.param("auditRemark", "Not approved."));
+            } else {
+                audit(store, k);
+            }
+            return okWith("data", creditView(store, k));
         });
         server.route("/companyCredit/apply", c -> fail("Apply through a shop (credit/apply)."));
         server.route("/companyCredit/isApplied", c -> okWith("isApplied", store.where("credits", "userId", c.userId()).isEmpty() ? 0 : 1));
@@ -321,7 +340,7 @@ final class WalletRoutes {
             double week = 0;
             long soon = System.currentTimeMillis() + 7 * 86400000L;
             for (Map<String, Object> b : store.where("creditBills", "userId", c.userId())) {
-                if (num(b, "status") != 0 || (k != null && !same(b.get("creditId"), k.get("id")))) continue;
+                if (num(b, "status") != BILL_OPEN || (k != null && !same(b.get("creditId"), k.get("id")))) continue;
                 pending += dbl(b, "repaymentTotalAmount");
                 if (ShopStore.millis(b.get("expiredRepaymentTime")) <= soon) week += dbl(b, "repaymentTotalAmount");
             }
@@ -351,7 +370,9 @@ final class WalletRoutes {
             if (num(k, "auditStatus") != REFUSED) return fail("Only a refused application can be applied again.");
             for (Map.Entry<String, Object> e : body.entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) k.put(e.getKey(), e.getValue());
             attachCreditDetails(c, k);
-            audit(store, k);
+            k.put("auditStatus", PENDING);
+            k.put("auditTime", null);
+            k.put("auditRemark", null);
             return okWith("data", creditView(store, k));
         });
         server.route("/credit/myCreditLimits", c -> {
@@ -391,7 +412,7 @@ final class WalletRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> b : mine) {
                 refreshBill(b);
-                String key = num(b, "status") == 0 ? "repaymentCount" : num(b, "status") == 1 ? "closedCount" : "deliverCount";
+                String key = num(b, "status") == BILL_OPEN ? "repaymentCount" : num(b, "status") == BILL_REPAID ? "closedCount" : "deliverCount";
                 counts.put(key, num(counts, key) + 1);
                 if (c.param("status") == null || c.param("status").isEmpty() || same(b.get("status"), c.param("status"))) rows.add(b);
             }
@@ -402,7 +423,7 @@ final class WalletRoutes {
             if (b == null) b = store.first("creditBills", "paymentCode", c.param("paymentCode"));
             if (b == null) b = store.first("creditBills", "orderId", c.param("orderId"));
             if (b == null) return fail("No such credit bill.");
-            if (num(b, "status") != 0) return fail("This bill is already repaid.");
+            if (num(b, "status") != BILL_OPEN) return fail("This bill is already repaid.");
             refreshBill(b);
             int type = c.intParam("paymentType", WALLET);
             double amount = dbl(b, "repaymentTotalAmount");
@@ -472,7 +493,7 @@ final class WalletRoutes {
         return type == 1 ? money(paying * dbl(q, "feeRate") / 100.0) : type == 0 ? 0 : dbl(q, "feeAmount");
     }
 
-    private static Map<String, Object> quote(ShopStore store, Map<String, Object> q, double paying) {
+    static Map<String, Object> quote(ShopStore store, Map<String, Object> q, double paying) {
         Map<String, Object> v = new LinkedHashMap<>(q);
         v.put("feeAmount", fee(q, paying));
         v.put("providerUserId", q.get("id"));
@@ -551,7 +572,7 @@ final class WalletRoutes {
             Map<String, Object> b = store.insert("creditBills", m("creditId", k.get("id"), "orderId", o.get("id"), "orderCode", o.get("orderCode"),
                     "userId", payer, "userName", o.get("userName"), "supplierUserId", o.get("supplierUserId"), "financerUserId", o.get("supplierUserId"),
                     "financerCompanyId", o.get("supplierCompanyId"), "orderTotalAmount", money(amount), "repaymentTotalAmount", money(amount),
-                    "overdueRate", dbl(k, "overdueRate"), "overdueFee", 0.0, "creditSaleDays", days, "status", 0, "createTime", ShopStore.now(),
+                    "overdueRate", dbl(k, "overdueRate"), "overdueFee", 0.0, "creditSaleDays", days, "status", BILL_OPEN, "createTime", ShopStore.now(),
                     "expiredRepaymentTime", ShopStore.time(System.currentTimeMillis() + days * 86400000L)));
             b.put("paymentCode", "CP" + b.get("id"));
             refreshBill(b);
@@ -574,18 +595,51 @@ final class WalletRoutes {
 
     // ---- credit --------------------------------------------------------------------------------
 
-    /** Keeps the detail lists posted with an application (shops, houses, assets, revenue, cars). */
+    /**
+     * Keeps the detail lists posted with an application (shops, houses, assets, revenue, cars) and
+     * the pictures uploaded with them. The app names each picture by its group and the position of
+     * its item ("shop0_a.jpg", "houses1_b.jpg", "drivingLicence0_c.jpg"); each lands in that item's
+     * gallery under the URL field the item beans read, in place of the phone's local paths.
+     */
     private static void attachCreditDetails(ShopServer.Call c, Map<String, Object> app) {
         for (String k : new String[]{"creditShopList", "creditHouseList", "creditAssetsList", "creditRevenueList", "creditCarList"}) {
             List<Map<String, Object>> l = c.maps(k);
             if (!l.isEmpty()) app.put(k, l);
+        }
+        // group prefix -> list, gallery, URL field (a null gallery: the item's own field)
+        String[][] groups = {{"shop", "creditShopList", "creditShopGalleryList", "shopAttachmentUrl"},
+                {"houses", "creditHouseList", "creditHouseGalleryList", "houseAttachmentUrl"},
+                {"cars", "creditCarList", "creditCarGalleryList", "carImgUrl"},
+                {"drivingLicence", "creditCarList", null, "drivingLicence"},
+                {"registerLicence", "creditCarList", null, "registerLicence"},
+                {"assets", "creditAssetsList", "creditAssetsGalleryList", "assetsAttachmentUrl"},
+                {"revenue", "creditRevenueList", "creditRevenueGalleryList", "revenueAttachmentUrl"}};
+        for (String[] g : groups) {
+            for (Map<String, Object> item : Json.list(app, g[1])) {
+                if (g[2] != null && item.get(g[2]) instanceof List) {
+                    ((List<Map<String, Object>>) item.get(g[2])).removeIf(x -> x.get(g[3]) == null);
+                }
+            }
+        }
+        for (String f : c.files()) {
+            java.util.regex.Matcher n = java.util.regex.Pattern.compile("^([a-zA-Z]+)(\\d+)_").matcher(f);
+            if (!n.find()) continue;
+            for (String[] g : groups) {
+                if (!g[0].equals(n.group(1))) continue;
+                List<Map<String, Object>> items = Json.list(app, g[1]);
+                int i = Integer.parseInt(n.group(2));
+                if (i >= items.size()) continue;
+                String url = Views.img("credit-" + f);
+                if (g[2] == null) items.get(i).put(g[3], url);
+                else Json.list(items.get(i), g[2]).add(m(g[3], url));
+            }
         }
     }
 
     /**
      * Audits an application from what it gives: approved for the amount asked (at most 100,000) when
      * it names a shop or a revenue record, refused otherwise (states: -1 pending, 0 refused, 1 approved,
-     * 3 cancelled). Approval gives 30 days at 0.05% a day.
+     * 2 cancelled). Approval gives 30 days at 0.05% a day.
      */
     private static void audit(ShopStore store, Map<String, Object> app) {
         double asked = dbl(app, "applyCreditAmount") > 0 ? dbl(app, "applyCreditAmount") : dbl(app, "creditAmount") > 0 ? dbl(app, "creditAmount") : 20000;
@@ -646,7 +700,7 @@ final class WalletRoutes {
 
     /** Days left and overdue fee of an open bill, as of now. */
     private static void refreshBill(Map<String, Object> b) {
-        if (num(b, "status") != 0) return;
+        if (num(b, "status") != BILL_OPEN) return;
         long left = (ShopStore.millis(b.get("expiredRepaymentTime")) - System.currentTimeMillis()) / 86400000L;
         b.put("rePayDaysLeft", left);
         double overdue = left < 0 ? money(dbl(b, "orderTotalAmount") * dbl(b, "overdueRate") / 100.0 * -left) : 0;
@@ -655,7 +709,7 @@ final class WalletRoutes {
     }
 
     private static void closeBill(ShopStore store, Map<String, Object> b) {
-        b.put("status", 1);
+        b.put("status", BILL_REPAID);
         b.put("actualRepaymentTime", ShopStore.now());
         Map<String, Object> k = store.byId("credits", b.get("creditId"));
         if (k != null) k.put("availableAmount", money(Math.min(dbl(k, "creditAmount"), dbl(k, "availableAmount") + dbl(b, "orderTotalAmount"))));

@@ -8,16 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.CreditApplicationsActivity;
 import com.ralsavan.country.presentation.activity.CreditApplyActivity;
 import com.ralsavan.country.presentation.activity.CreditApplyListActivity;
 import com.ralsavan.country.presentation.activity.CreditApplySuccessActivity;
+import com.ralsavan.country.presentation.activity.CreditBillActivity;
 import com.ralsavan.country.presentation.activity.CreditLimitsActivity;
 
 import org.junit.After;
@@ -26,14 +32,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 34: credit (apply to a shop with the applicant's information, the application and its state). */
+/** Job 34: credit (apply to a shop with the applicant's information, the applications and their state, limits, bills). */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 
@@ -78,10 +93,32 @@ public class CreditTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void applyWithShopInformation() {
+    public void applyWithShopInformation() throws Exception {
         Activity form = applyForm();
         String shopName = ((TextView) form.findViewById(R.id.tv_shopName)).getText().toString();
         RecyclerView items = form.findViewById(R.id.rv_credit_apply_items);
+        // "Other Assets" → its form, which wants a picture before it saves.
+        row(items, 4).findViewById(R.id.tv_credit_add).performClick();
+        Activity other = Screens.next(form);
+        Screens.idle(500);
+        ((EditText) other.findViewById(R.id.et_credit_asset_name)).setText("Delivery motorbike");
+        ((EditText) other.findViewById(R.id.et_credit_value)).setText("180000");
+        ((EditText) other.findViewById(R.id.et_credit_desc)).setText("Bought in 2025");
+        View save = Shadows.shadowOf(other).getOptionsMenu().findItem(R.id.action_save).getActionView();
+        save.performClick();
+        assertEquals("Please select shop picture.", toast());
+        assertTrue(!other.isFinishing());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        row(other.findViewById(R.id.rv_other_photos), 0).findViewById(R.id.iv_photo).performClick();
+        File photo = File.createTempFile("motorbike", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        media.setPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        save.performClick();
+        Screens.idle(800);
+        assertTrue(other.isFinishing());
+
         // "I have shop" → its form → save: the section comes back to the application.
         row(items, 0).findViewById(R.id.tv_credit_add).performClick();
         Activity shop = Screens.next(form);
@@ -99,16 +136,75 @@ public class CreditTest {
         assertEquals(CreditApplySuccessActivity.class, Screens.next(form).getClass());
         Map<String, Object> app = server.store().first("credits", "userId", BUYER);
         assertNotNull(app);
-        assertEquals("Grace Mini Mart", ((java.util.List<Map<String, Object>>) app.get("creditShopList")).get(0).get("shopName"));
+        assertEquals("Grace Mini Mart", ((List<Map<String, Object>>) app.get("creditShopList")).get(0).get("shopName"));
         assertEquals(server.store().first("shops", "eshopName", shopName).get("id"), app.get("sellerEshopId"));
+        assertEquals(-1L, ((Number) app.get("auditStatus")).longValue());
+        Map<String, Object> asset = ((List<Map<String, Object>>) app.get("creditAssetsList")).get(0);
+        assertEquals("Delivery motorbike", asset.get("assetsName"));
+        List<Map<String, Object>> pictures = (List<Map<String, Object>>) asset.get("creditAssetsGalleryList");
+        assertEquals(1, pictures.size());
+        assertTrue(pictures.get(0).get("assetsAttachmentUrl").toString().contains("assets0_" + photo.getName()));
 
-        // The shop approves it; the buyer's credit limits list it (Me → available credit).
+        // Pending: the shop list no longer offers to apply to that shop; the seller approves it in its back office.
+        decide(app.get("id"));
+        assertEquals(1L, ((Number) app.get("auditStatus")).longValue());
+        // The buyer's credit limits list it (Me → available credit).
         Activity limits = Robolectric.buildActivity(CreditLimitsActivity.class).setup().get();
         Screens.idle(1500);
         RecyclerView rows = limits.findViewById(R.id.rv_credit_limits_list);
         View limit = row(rows, 0);
         assertEquals(shopName, ((TextView) limit.findViewById(R.id.tv_supplier)).getText().toString());
         assertTrue(((TextView) limit.findViewById(R.id.tv_available)).getText().toString().endsWith(" 20000.0"));
+    }
+
+    /** The seller's decision on an application, as its back office posts it (outside the app). */
+    private static void decide(Object creditId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.root() + "/credit/audit").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"body\":{\"creditId\":\"" + creditId + "\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void aPendingApplicationIsCancelledFromTheApplicationsList() {
+        Map<String, Object> app = server.store().insert("credits", new HashMap<>(Map.of("userId", BUYER, "supplierUserId", 1001L,
+                "auditStatus", -1, "applyCreditAmount", 5000, "createTime", "2026-01-05 10:00:00")));
+        // Asset centre → credit applications: the pending ones, each with its Cancel button.
+        Activity apps = Robolectric.buildActivity(CreditApplicationsActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView list = apps.findViewById(R.id.rv_credit_approval_list);
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+        View r = row(list, 0);
+        assertEquals("Mwangi Supplies", ((TextView) r.findViewById(R.id.tv_supplier)).getText().toString());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(View.GONE, r.findViewById(R.id.btn_edit).getVisibility());
+        r.findViewById(R.id.btn_cancel).performClick();
+        Screens.idle(1500);
+        assertEquals(2L, ((Number) app.get("auditStatus")).longValue());
+        assertEquals(0, list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void billsByState() {
+        server.store().insert("creditBills", new HashMap<>(Map.of("userId", BUYER, "supplierUserId", 1001L, "orderCode", "SO-OPEN",
+                "orderTotalAmount", 800.0, "overdueRate", 0.05, "status", 1, "expiredRepaymentTime", "2099-01-01 00:00:00")));
+        server.store().insert("creditBills", new HashMap<>(Map.of("userId", BUYER, "supplierUserId", 1001L, "orderCode", "SO-PAID",
+                "orderTotalAmount", 300.0, "status", 2, "expiredRepaymentTime", "2026-01-01 00:00:00")));
+        // Me → pending repayment: every bill first, then the filter's "to repay".
+        Activity bills = Robolectric.buildActivity(CreditBillActivity.class).setup().get();
+        Screens.idle(1500);
+        ListView list = bills.findViewById(R.id.activity_credit_bill_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        Spinner filter = bills.findViewById(R.id.activity_credit_bill_spinner_title_center);
+        filter.setSelection(1);
+        Screens.idle(1500);
+        assertEquals(1, list.getAdapter().getCount());
+        View r = list.getAdapter().getView(0, null, list);
+        assertEquals("SO-OPEN", ((TextView) r.findViewById(R.id.tv_order_code)).getText().toString());
+        assertTrue(((TextView) r.findViewById(R.id.tv_order_amount)).getText().toString().endsWith(" 800.0"));
     }
 
     @Test

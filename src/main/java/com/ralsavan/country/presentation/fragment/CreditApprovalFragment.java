@@ -160,14 +160,14 @@ public class CreditApprovalFragment extends BaseFragment<CreditApprovalPresenter
             });
             rvCreditApprovalList.setAdapter(refreshLoadMoreAdapter);
         }
-        // An empty result shows the no-data page and returns before setItems, so the adapter keeps
-        // its previous items.
+        // The list takes the result even when it is empty, so a cancelled or deleted last row does
+        // not stay on screen; an empty result then shows the no-data page.
+        adapter.setItems(dataList);
+        adapter.notifyDataSetChanged();
         if (dataList.size()<=0){
             showNoDataPage();
             return;
         }
-        adapter.setItems(dataList);
-        adapter.notifyDataSetChanged();
 
             }
 
