@@ -15,8 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.AssetActivity;
+import com.ralsavan.country.presentation.activity.EmptyCreditLimitsActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.WalletActivateSuccessActivity;
 import com.ralsavan.country.presentation.activity.WalletMainActivity;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -32,7 +38,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 33: the wallet (activate with a transaction password, balance, recharge, records, password). */
+/** Job 33: the wallet (activate with a transaction password, balance, recharge, records, password) and the asset centre. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -180,6 +186,40 @@ public class WalletTest {
     }
 
     @Test
+    public void assetCentreFromMeOpensTheEmptyCreditLimitsWithoutCredit() {
+        seedPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        Session.shown(main, ZyNewMeFragment.class).findViewById(R.id.rl_asset_center).performClick();
+        Screens.idle(1500);
+        Activity asset = Screens.next(main);
+        assertEquals(AssetActivity.class, asset.getClass());
+        asset.findViewById(R.id.rl_my_credit_limits).performClick();
+        Screens.idle(1500);
+        assertEquals(EmptyCreditLimitsActivity.class, Screens.next(asset).getClass());
+    }
+
+    @Test
+    public void forgottenTransactionPasswordIsSetAgainWithAnSmsCode() {
+        seedPassword();
+        Activity home = wallet();
+        home.findViewById(R.id.rl_change_transaction_password).performClick();
+        Activity change = Screens.next(home);
+        Screens.idle(1000);
+        change.findViewById(R.id.tv_forget_password).performClick();
+        Activity reset = Screens.next(change);
+        Screens.idle(1500);
+        fillActivation(reset, "135790", "135790");
+        ((EditText) reset.findViewById(R.id.et_verfication_code)).setText(smsCode());
+        reset.findViewById(R.id.tv_wallet_activate).performClick();
+        Screens.idle(1500);
+        assertEquals("135790", server.store().first("assetPasswords", "userId", BUYER).get("password"));
+        assertTrue(reset.isFinishing());
+    }
+
+    @Test
     public void rechargeByMpesaWithinTheLimitsAndTheOfflinePlace() {
         seedPassword();
         Activity home = wallet();
@@ -202,6 +242,16 @@ public class WalletTest {
         recharge.findViewById(R.id.cl_m_pesa).performClick();
         Activity mpesa = Screens.next(recharge);
         assertEquals(500.0, mpesa.getIntent().getDoubleExtra("paymentAmount", 0), 0.001);
+        // The recharge is recorded, waiting for the money: M-Pesa (a stand-in) never confirms it.
+        Screens.idle(1500);
+        Map<String, Object> order = server.store().first("recharges", "userId", BUYER);
+        assertEquals("mpesa", order.get("payType"));
+        assertEquals(order.get("orderCode"), ((TextView) mpesa.findViewById(R.id.activity_mpesa_tv_txtacount)).getText().toString());
+        mpesa.findViewById(R.id.activity_mpesa_btn_confirm).performClick();
+        Screens.idle(1500);
+        assertEquals(View.VISIBLE, mpesa.findViewById(R.id.rl_warning).getVisibility());
+        assertNull(Screens.next(mpesa));
+        assertEquals(0.0, ((Number) server.store().first("wallets", "userId", BUYER).get("balance")).doubleValue(), 0.001);
 
         recharge.findViewById(R.id.cl_offline_recharge).performClick();
         Activity offline = Screens.next(recharge);
