@@ -1,14 +1,20 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.AMPCenterActivity;
 import com.ralsavan.country.presentation.activity.CreateAMPOrderActivity;
+import com.ralsavan.country.presentation.activity.CreateOrderSuccessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ShopServer;
@@ -63,5 +71,71 @@ public class AmpCreateOrderTest {
         Screens.idle(100);
         assertEquals("Please select products!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().where("orders", "ampUserId", 1001L).size());
+    }
+
+    /** Picks the given row of the list dialog the form shows last. */
+    private static void pick(int row) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+        Screens.idle(300);
+    }
+
+    /** The first row of a screen's list, tapped once the list has loaded. */
+    private static void tapFirstRow(Activity screen, int listId) {
+        Screens.idle(1500);
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle(300);
+    }
+
+    @Test
+    public void anOrderForAContactIsPlacedAndTheSuccessPageShown() {
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("userId", 1001L);
+        contact.put("contactsUserId", 1004L);
+        contact.put("contactsUserName", "Grace Achieng");
+        contact.put("mobile", "711000004");
+        server.store().insert("contacts", contact);
+        Map<String, Object> address = new LinkedHashMap<>(server.store().byId("addresses", 71));
+        address.remove("id");
+        address.put("userId", 1001L);
+        server.store().insert("addresses", address);
+
+        Activity centre = AmpApplyTest.ampTile();
+        centre.findViewById(R.id.rl_create_order).performClick();
+        Activity form = Screens.next(centre);
+        Screens.idle(800);
+
+        // The customer, from my contacts.
+        form.findViewById(R.id.rl_add_customer).performClick();
+        pick(1);
+        Activity contacts = Screens.next(form);
+        tapFirstRow(contacts, R.id.rv_my_contacts);
+        assertEquals("Grace Achieng", ((android.widget.TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
+
+        // One product: the selection is empty, so the picker opens straight away.
+        form.findViewById(R.id.rl_add_product).performClick();
+        Activity picker = Screens.next(Screens.next(form));
+        tapFirstRow(picker, R.id.rv_selected_items);
+        picker.findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+
+        // Home delivery to an address of the list, then the payment way.
+        form.findViewById(R.id.rl_delivery_way).performClick();
+        pick(0);
+        tapFirstRow(Screens.next(form), R.id.rv_items);
+        form.findViewById(R.id.rl_payment_way).performClick();
+        pick(2);
+        form.findViewById(R.id.bt_ur_submit).performClick();
+        Screens.idle(2000);
+
+        List<Map<String, Object>> orders = server.store().where("orders", "ampUserId", 1001L);
+        assertEquals(1, orders.size());
+        assertEquals(1004L, ((Number) orders.get(0).get("userId")).longValue());
+        assertEquals(6, ((Number) orders.get(0).get("orderOrigin")).intValue());
+        assertEquals(CreateOrderSuccessActivity.class, Screens.next(form).getClass());
+        assertTrue(form.isFinishing());
     }
 }

@@ -14,13 +14,17 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.framework.util.GlideUtils;
 import com.ralsavan.country.data.bean.entity.ContactsBean;
+import com.ralsavan.country.data.bean.model.message.MessageCreateOrdersEvents;
 import com.ralsavan.country.contract.MyContactsContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * The user's contacts: photo, name and mobile a row; a tap reports the contact.
+ * The user's contacts: photo, name and mobile a row; a tap reports the contact, to the view and
+ * to the order form as a customer event.
  */
 public class MyContactsAdapter extends RecyclerView.Adapter<MyContactsAdapter.ViewHolder> {
 
@@ -44,6 +48,8 @@ public class MyContactsAdapter extends RecyclerView.Adapter<MyContactsAdapter.Vi
         holder.text(R.id.tv_contact_mobile).setText(item.getMobile());
         GlideUtils.getInstance().setPicture(item.getContactsUserLogo(), holder.image(R.id.iv_contact_logo), R.drawable.image_default);
         holder.itemView.setOnClickListener(v -> {
+            // The order form takes the chosen customer from this event (type 0: from contacts).
+            EventBus.getDefault().post(new MessageCreateOrdersEvents(0, item));
             if (view != null) {
                 view.onItemClicked(item, holder.getAdapterPosition());
             }

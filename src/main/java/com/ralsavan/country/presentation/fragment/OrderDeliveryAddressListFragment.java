@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.contract.OrderDeliveryAddressListContract;
 import com.ralsavan.country.data.bean.model.AddressListResultBean;
+import com.ralsavan.country.data.bean.model.message.MessageCreateOrdersEvents;
 import com.ralsavan.country.data.bean.model.message.MessageHomeDeliveryAddressSelected;
 import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.framework.ui.base.BaseFragment;
@@ -21,6 +22,8 @@ import com.ralsavan.country.presenter.OrderDeliveryAddressListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home-delivery addresses of the user. Each row can be made the default, edited or deleted; "add"
@@ -126,6 +129,8 @@ public class OrderDeliveryAddressListFragment extends BaseFragment<OrderDelivery
             MessageHomeDeliveryAddressSelected message = new MessageHomeDeliveryAddressSelected();
             message.addressBean = bean;
             FrameApplication.getInstance().getAppRxBus().send(message);
+            // As the pickup list does for a place: the AMP order form takes it from EventBus.
+            EventBus.getDefault().post(new MessageCreateOrdersEvents(bean));
             getActivity().finish();
         }
     }
