@@ -62,6 +62,12 @@ final class Views {
         return num(g, "isDiscount") == 1 && discount > 0 && discount < 100 ? money(price * discount / 100.0) : price;
     }
 
+    /** The percentage a discounted goods record takes off its price (0 when it has no discount). */
+    static long percentOff(Map<String, Object> g) {
+        long discount = num(g, "discount");
+        return num(g, "isDiscount") == 1 && discount > 0 && discount < 100 ? 100 - discount : 0;
+    }
+
     static long stock(Map<String, Object> g) {
         long s = 0;
         for (Map<String, Object> sku : Json.list(g, "skus")) s += num(sku, "skuStock");
@@ -90,9 +96,11 @@ final class Views {
         v.put("price", sale);
         v.put("minPrice", sale);
         v.put("discountPrice", sale);
-        v.put("discount", num(g, "discount"));
+        // The catalogue keeps the share a buyer pays (90 = pays 90%); the goods rows show and
+        // compute with the share taken off ("-10%", price * (100 - discount) / 100).
+        v.put("discount", percentOff(g));
         v.put("isDiscount", num(g, "isDiscount"));
-        v.put("wholesaleDiscount", num(g, "discount"));
+        v.put("wholesaleDiscount", percentOff(g));
         v.put("wholesalePrice", dbl(g, "wholesalePrice"));
         v.put("minWholesalePrice", dbl(g, "wholesalePrice"));
         v.put("maxWholesalePrice", dbl(g, "goodsPrice"));

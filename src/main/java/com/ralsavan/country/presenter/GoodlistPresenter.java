@@ -105,6 +105,9 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
         // The option is static and shared by every RequestValue; it is set again before each run.
         GoodlistUseCase.RequestValue.option = option;
         requestValue.page = page;
+        requestValue.sort = sort;
+        requestValue.order = order;
+        requestValue.productFeature = productFeature;
 
         mUseCaseHandler.execute(goodlistUseCase, requestValue, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
             @Override

@@ -18,6 +18,11 @@ import com.ralsavan.country.presentation.activity.InsightsListActivity;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
+import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
+import com.ralsavan.country.presentation.fragment.NearbyFragment;
+import com.ralsavan.country.presentation.fragment.ShopCartFragment;
+import com.ralsavan.country.presentation.fragment.SocialMainFragment;
+import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +105,24 @@ public class HomePageTest {
         // Subscribed goods need a login: a guest is sent to the login screen.
         list.findViewById(R.id.tv_function_subscription).performClick();
         assertEquals(LoginActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void eachTabOfTheBottomBarShowsItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(1000);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0);
+        Class<?>[] pages = {HomeV2Fragment.class, SocialMainFragment.class, NearbyFragment.class,
+                ShopCartFragment.class, ZyNewMeFragment.class};
+        assertEquals(pages.length, tabs.getChildCount());
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            Screens.idle(300);
+            androidx.fragment.app.Fragment shown = null;
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isAdded() && !f.isHidden() && f.getTag() != null && f.getTag().startsWith("main_tab_")) shown = f;
+            }
+            assertEquals(pages[i], shown.getClass());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -46,6 +47,12 @@ public class PromotionsTest {
         for (Map<String, Object> g : server.store().table("goods")) {
             boolean discounted = ((Number) g.get("isDiscount")).intValue() == 1;
             assertEquals(shown.toString(), discounted, shown.contains(g.get("goodsName")));
+            if (discounted) {
+                // The row's price: the goods price less its discount, as the server charges it.
+                double pays = ((Number) g.get("goodsPrice")).doubleValue() * ((Number) g.get("discount")).intValue() / 100.0;
+                String price = com.ralsavan.country.framework.util.StringUtils.numberFormat(pays);
+                assertTrue(price + " in " + shown, shown.stream().anyMatch(t -> t.endsWith(price)));
+            }
         }
     }
 }

@@ -57,15 +57,15 @@ public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, Goodl
         switch (RequestValue.option) {
             case OPT_GOODS_BY_KEYWORD:
                 goodlistDataSource.getGoodlistInfoBaseKeyword(RequestValue.keywords, requestValue.page, requestValue.eshopType,
-                        null, null, null, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
+                        requestValue.sort, requestValue.order, requestValue.productFeature, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
                 break;
             case OPT_GOODS_BY_CATEGORY:
                 goodlistDataSource.getGoodlistInfoBaseId(RequestValue.categoryId, requestValue.page, requestValue.eshopType,
-                        null, null, null, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
+                        requestValue.sort, requestValue.order, requestValue.productFeature, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
                 break;
             case OPT_GOODS_BY_BRAND:
                 goodlistDataSource.getGoodlistInfoBaseBrandId(RequestValue.brandId_, requestValue.page, requestValue.eshopType,
-                        null, null, null, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
+                        requestValue.sort, requestValue.order, requestValue.productFeature, callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
                 break;
             case OPT_SUPPLIER_GOODS_BY_CATEGORY:
                 goodlistDataSource.getSupplierGoodsInfo(RequestValue.supplierUserId, RequestValue.categoryId, requestValue.page,
@@ -166,7 +166,7 @@ public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, Goodl
     /**
      * The static fields are shared by every instance: the list screens fill them from their
      * intents and the presenters read them back. page, pageNo, pageSize, userId, joinId and
-     * eshopType belong to one request.
+     * eshopType (and the goods lists' sort, order and productFeature) belong to one request.
      */
     public static class RequestValue extends UseCase.RequestValue {
         public static int option;
@@ -188,6 +188,10 @@ public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, Goodl
         public long userId;
         public long joinId;
         public Integer eshopType;
+        /** Sort key, order and feature filter of the goods lists (options 1 to 3); null for none. */
+        public String sort;
+        public String order;
+        public String productFeature;
     }
 
     public static class ResponseValue extends UseCase.ResponseValue {

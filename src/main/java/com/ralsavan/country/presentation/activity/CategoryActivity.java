@@ -261,6 +261,17 @@ public class CategoryActivity extends BaseToolbarCompatActivity<CategoryPresente
         return R.layout.activity_category2;
     }
 
+    /** The toolbar this screen looks up holds a back arrow and a search box text of its own. */
+    @Override
+    protected boolean isCustomToolbar() {
+        return true;
+    }
+
+    @Override
+    protected int getCustomLayoutWithToolbar() {
+        return R.layout.activity_category_toolbar;
+    }
+
     @Override
     protected void initToolbar(Toolbar toolbar) {
         // These toolbar ids must exist in the toolbar layout; otherwise findViewById returns null

@@ -21,7 +21,7 @@ public class CategoryOtherLevelModel {
      */
     public static class OtherLevelSecondBean {
         private String categoryName;
-        private List<OtherLevelSecondBean.ChildrenBean> children;
+        private List<OtherLevelSecondBean.OtherLevelThirdBean> children;
 
         public String getCategoryName() {
             return categoryName;
@@ -31,11 +31,11 @@ public class CategoryOtherLevelModel {
             this.categoryName = categoryName;
         }
 
-        public List<OtherLevelSecondBean.ChildrenBean> getChildren() {
+        public List<OtherLevelSecondBean.OtherLevelThirdBean> getChildren() {
             return children;
         }
 
-        public void setChildren(List<OtherLevelSecondBean.ChildrenBean> children) {
+        public void setChildren(List<OtherLevelSecondBean.OtherLevelThirdBean> children) {
             this.children = children;
         }
 
