@@ -1,12 +1,18 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.presentation.activity.BrandsActivity;
+import com.ralsavan.country.presentation.activity.GoodListV2Activity;
+import com.ralsavan.country.presentation.activity.ZyBrandActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,5 +51,29 @@ public class BrandsTest {
             boolean recommended = ((Number) brand.get("isRecommend")).intValue() == 1;
             assertEquals(shown.toString(), recommended, shown.contains(brand.get("brandName")));
         }
+    }
+
+    @Test
+    public void allBrandsListEveryBrandAndABrandOpensItsGoods() {
+        Activity brands = Robolectric.buildActivity(BrandsActivity.class).setup().get();
+        Screens.idle(1500);
+        brands.findViewById(R.id.tv_filter).performClick();
+        Activity all = Screens.next(brands);
+        assertEquals(ZyBrandActivity.class, all.getClass());
+        Screens.idle(2500);
+        List<String> shown = SearchTest.listTexts(all, R.id.rv_brands);
+        for (Map<String, Object> brand : server.store().table("brands")) {
+            assertTrue(shown.toString(), shown.contains(brand.get("brandAlias")));
+        }
+        RecyclerView rows = all.findViewById(R.id.rv_brands);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (HomePageTest.texts(rows.getChildAt(i), new java.util.ArrayList<>()).contains("Mavuno")) rows.getChildAt(i).performClick();
+        }
+        Activity goods = Screens.next(all);
+        assertEquals(GoodListV2Activity.class, goods.getClass());
+        Screens.idle(2500);
+        List<String> listed = SearchTest.listTexts(goods, R.id.rv_items);
+        assertTrue(listed.toString(), listed.contains("Mavuno Rice 5kg"));
+        assertFalse(listed.toString(), listed.contains("Kora Cotton Shirt"));
     }
 }

@@ -16,12 +16,13 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 /**
- * Rows of the nearby tab: the location bar, the distance range, the goods header and the nearby
+ * Rows of the nearby tab: the ads wheel, the location bar, the distance range, the goods header and the nearby
  * stores with their goods and brands, each drawn by its delegate.
  */
 public class NearbyPageItemAdapter extends ListDelegationAdapter<List<BaseAdapterItem>> {
 
     public NearbyPageItemAdapter(Context context) {
+        this.delegatesManager.addDelegate(new HomePageAdsDelegate());
         this.delegatesManager.addDelegate(new NearlyLocationDelegate());
         this.delegatesManager.addDelegate(new RangeLocationDelegate());
         this.delegatesManager.addDelegate(new NearbyPageGoodsHeaderDelegate());

@@ -1,0 +1,124 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.presentation.activity.CategoryActivity;
+import com.ralsavan.country.presentation.activity.GoodListV2Activity;
+import com.ralsavan.country.presentation.activity.GoodsListActivity;
+import com.ralsavan.country.presentation.activity.RecommendProductListActivity;
+import com.ralsavan.country.common.GoodsListType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShopServer;
+
+/** Job 8: the category tree (first level, then second and third), and a category's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 8000);
+        return v;
+    }
+
+    /** The cell of a third-level grid under the view that shows the given name. */
+    private static View cell(View v, String name) {
+        if (v instanceof GridView) {
+            GridView grid = (GridView) v;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View c = grid.getAdapter().getView(i, null, grid);
+                if (HomePageTest.texts(c, new ArrayList<>()).contains(name)) return c;
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = cell(((ViewGroup) v).getChildAt(i), name);
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void treeShowsTheLevelsAndAThirdLevelCategoryListsItsGoods() {
+        Activity tree = Robolectric.buildActivity(CategoryActivity.class,
+                CategoryActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        List<String> firsts = HomePageTest.texts(tree.findViewById(R.id.tools), new ArrayList<>());
+        assertEquals(List.of("Electronics", "Fashion", "Food & Groceries"), firsts);
+
+        // Tapping "Food & Groceries" turns the pager to its second and third levels.
+        ((ViewGroup) tree.findViewById(R.id.tools)).getChildAt(2).performClick();
+        Screens.idle(2000);
+        // The pager's page for position 2 (FragmentPagerAdapter's tag for it).
+        View pages = laidOut(((androidx.fragment.app.FragmentActivity) tree).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.goods_pager + ":2").getView());
+        List<String> shown = HomePageTest.texts(pages, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Staples") && shown.contains("Rice & Flour"));
+        assertFalse(shown.toString(), shown.contains("Mobile Phones"));
+
+        cell(pages, "Rice & Flour").performClick();
+        Activity goods = Screens.next(tree);
+        assertEquals(GoodListV2Activity.class, goods.getClass());
+        Screens.idle(2500);
+        List<String> listed = SearchTest.listTexts(goods, R.id.rv_items);
+        assertTrue(listed.toString(), listed.contains("Mavuno Rice 5kg"));
+        assertFalse(listed.toString(), listed.contains("Kora Blender 1.5L"));
+    }
+
+    /** The goods names a list screen shows. */
+    private static List<String> goodsOn(Activity a, int list) {
+        Screens.idle(2500);
+        return SearchTest.listTexts(a, list);
+    }
+
+    @Test
+    public void newHotAndRecommendedListsHoldTheirGoods() {
+        for (GoodsListType type : new GoodsListType[]{GoodsListType.NEW, GoodsListType.HOT}) {
+            Activity list = Robolectric.buildActivity(GoodsListActivity.class,
+                    GoodsListActivity.newStartIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
+            List<String> shown = goodsOn(list, R.id.rv_items);
+            String flag = type == GoodsListType.NEW ? "isNew" : "isHot";
+            for (java.util.Map<String, Object> g : server.store().table("goods")) {
+                assertEquals(type + " " + shown, ((Number) g.get(flag)).intValue() == 1, shown.contains(g.get("goodsName")));
+            }
+        }
+        Activity recommended = Robolectric.buildActivity(RecommendProductListActivity.class,
+                RecommendProductListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        List<String> shown = goodsOn(recommended, R.id.rv_recommend_list);
+        for (java.util.Map<String, Object> g : server.store().table("goods")) {
+            assertTrue(shown.toString(), shown.contains(g.get("goodsName")));
+        }
+    }
+}
