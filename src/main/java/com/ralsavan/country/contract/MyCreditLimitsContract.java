@@ -1,5 +1,6 @@
 package com.ralsavan.country.contract;
 
+import com.ralsavan.country.presentation.adapter.delegates.CreditLimitsItemDelegate;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
@@ -37,7 +38,7 @@ public class MyCreditLimitsContract {
         RefreshLoadMoreAdapter getRefreshLoadmoreAdapter();
     }
 
-    public interface Presenter extends IBasePresenter<View>, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
+    public interface Presenter extends IBasePresenter<View>, CreditLimitsItemDelegate.OptionListener, SwipeRefreshLayout.OnRefreshListener, RefreshLoadMoreAdapter.OnLoadMoreBottomListener, RefreshLoadMoreAdapter.OnRefreshStateListener {
 
         void onRefreshing();
 

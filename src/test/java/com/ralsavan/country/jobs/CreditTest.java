@@ -66,7 +66,7 @@ public class CreditTest {
         server.stop();
     }
 
-    private View row(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Screens.idle(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -84,6 +84,33 @@ public class CreditTest {
         assertEquals(CreditApplyActivity.class, form.getClass());
         Screens.idle(1000);
         return form;
+    }
+
+    /** Taps a form's photo grid and picks a new picture file on the picker it opens; returns the file's name. */
+    private static String pick(Activity form, int grid) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        Screens.idle(800); // the picker ignores a second open within 600 ms
+        row(form.findViewById(grid), 0).findViewById(R.id.iv_photo).performClick();
+        File photo = File.createTempFile("credit", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        media.setPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        return photo.getName();
+    }
+
+    /** Opens the section form of the given header row of the application, fills its fields and saves it. */
+    private static Activity section(Activity form, int header, int[] fields, String... values) {
+        row(form.findViewById(R.id.rv_credit_apply_items), header).findViewById(R.id.tv_credit_add).performClick();
+        Activity s = Screens.next(form);
+        Screens.idle(500);
+        for (int i = 0; i < fields.length; i++) ((EditText) s.findViewById(fields[i])).setText(values[i]);
+        return s;
+    }
+
+    private static void save(Activity section) {
+        Shadows.shadowOf(section).getOptionsMenu().findItem(R.id.action_save).getActionView().performClick();
+        Screens.idle(800);
     }
 
     private String toast() {
@@ -155,6 +182,12 @@ public class CreditTest {
         View limit = row(rows, 0);
         assertEquals(shopName, ((TextView) limit.findViewById(R.id.tv_supplier)).getText().toString());
         assertTrue(((TextView) limit.findViewById(R.id.tv_available)).getText().toString().endsWith(" 20000.0"));
+        // The limit's overview: total and available credit, nothing used yet.
+        limit.performClick();
+        Activity overview = Screens.next(limits);
+        Screens.idle(1500);
+        assertTrue(((TextView) overview.findViewById(R.id.tv_total_credit)).getText().toString().endsWith(" 20,000.00"));
+        assertTrue(((TextView) overview.findViewById(R.id.tv_credit_available)).getText().toString().endsWith(" 20,000.00"));
     }
 
     /** The seller's decision on an application, as its back office posts it (outside the app). */
@@ -166,6 +199,49 @@ public class CreditTest {
             out.write(("{\"body\":{\"creditId\":\"" + creditId + "\"}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void applyWithIncomePropertyAndCarInformationAndTheirPictures() throws Exception {
+        Activity form = applyForm();
+        // Each section needs its pictures before it saves; sections added from the last header up.
+        Activity income = section(form, 3, new int[]{R.id.et_credit_income_source, R.id.et_credit_explanation}, "Salary", "Teacher, 6 years");
+        save(income);
+        assertEquals("Please select bank receipt/Proof materials picture.", toast());
+        String payslip = pick(income, R.id.rv_income_photos);
+        save(income);
+        assertTrue(income.isFinishing());
+        Activity car = section(form, 2, new int[]{R.id.et_credit_brand, R.id.et_credit_model, R.id.et_credit_number}, "Toyota", "Probox", "KDA 123X");
+        String licence = pick(car, R.id.rv_license_photos);
+        save(car);
+        assertEquals("Please select driving certificate picture.", toast());
+        String logbook = pick(car, R.id.rv_certificate_photos);
+        String carPhoto = pick(car, R.id.rv_car_photos);
+        save(car);
+        assertTrue(car.isFinishing());
+        Activity house = section(form, 1, new int[]{R.id.et_credit_property_name, R.id.et_property_area, R.id.et_credit_property_value,
+                R.id.et_credit_property_address}, "Kasarani flat", "90", "6500000", "Thika Road 4");
+        String deed = pick(house, R.id.rv_property_photos);
+        save(house);
+        assertTrue(house.isFinishing());
+        save(section(form, 0, new int[]{R.id.et_credit_shop_name, R.id.et_credit_area, R.id.et_credit_annual_turnover,
+                R.id.et_credit_shop_address}, "Grace Mini Mart", "40", "1200000", "Waiyaki Way 20"));
+
+        form.findViewById(R.id.bt_submit).performClick();
+        Screens.idle(2000);
+        Map<String, Object> app = server.store().first("credits", "userId", BUYER);
+        Map<String, Object> revenue = ((List<Map<String, Object>>) app.get("creditRevenueList")).get(0);
+        assertEquals("Salary", revenue.get("revenueSource"));
+        assertTrue(((List<Map<String, Object>>) revenue.get("creditRevenueGalleryList")).get(0).get("revenueAttachmentUrl").toString().contains("revenue0_" + payslip));
+        Map<String, Object> h = ((List<Map<String, Object>>) app.get("creditHouseList")).get(0);
+        assertEquals("Thika Road 4", h.get("address"));
+        assertTrue(((List<Map<String, Object>>) h.get("creditHouseGalleryList")).get(0).get("houseAttachmentUrl").toString().contains("houses0_" + deed));
+        Map<String, Object> c = ((List<Map<String, Object>>) app.get("creditCarList")).get(0);
+        assertEquals("KDA 123X", c.get("plateNumber"));
+        assertTrue(c.get("drivingLicence").toString().contains("drivingLicence0_" + licence));
+        assertTrue(c.get("registerLicence").toString().contains("registerLicence0_" + logbook));
+        assertTrue(((List<Map<String, Object>>) c.get("creditCarGalleryList")).get(0).get("carImgUrl").toString().contains("cars0_" + carPhoto));
     }
 
     @Test
