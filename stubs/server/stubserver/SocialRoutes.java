@@ -29,7 +29,16 @@ final class SocialRoutes {
 
     static void register(ShopServer server, ShopStore store) {
         // Word lists of the demand and quote forms.
-        server.route("/buy/getQuantityUnits", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("quantityUnits"))));
+        server.route("/buy/getQuantityUnits", c -> {
+            // The unit beans read their names as unitNameEn and unitNameZh.
+            List<Map<String, Object>> units = AccountRoutes.items(store.dictionary.get("quantityUnits"));
+            List<String> zh = store.dictionary.get("quantityUnitsZh");
+            for (int i = 0; i < units.size(); i++) {
+                units.get(i).put("unitNameEn", units.get(i).get("itemName"));
+                units.get(i).put("unitNameZh", zh != null && i < zh.size() ? zh.get(i) : units.get(i).get("itemName"));
+            }
+            return okWith("dataList", units);
+        });
         server.route("/buy/getShipTermsTypes", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("shipTermsTypes"))));
         server.route("/buy/getCurrencyUnits", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("currencyUnits"))));
         server.route("/quote/getPaymentTypes", c -> okWith("dataList", AccountRoutes.items(store.dictionary.get("paymentTypes"))));
@@ -401,6 +410,8 @@ final class SocialRoutes {
         }
         v.put("userLogo", u == null ? null : Views.user(u).get("logoUrl"));
         v.put("coverImg", Views.img("quote-" + q.get("id")));
+        // The received list shows the date of updateTime.
+        v.putIfAbsent("updateTime", q.get("createTime"));
         v.putIfAbsent("attachments", new ArrayList<>());
         v.putIfAbsent("quoteGallerys", new ArrayList<>());
         v.put("imageCount", Json.list(new LinkedHashMap<>(q), "quoteGallerys").size());

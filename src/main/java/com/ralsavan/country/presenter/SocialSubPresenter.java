@@ -32,6 +32,9 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
      */
     public int creatorType;
 
+    /** The feed and page being loaded (flag/page), or null when none is. */
+    private String loadingRequest;
+
     public SocialSubPresenter(Context context, SocialRecyclerviewContract.View view) {
         super(context, view);
     }
@@ -51,6 +54,13 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
     public void loadData(String flag) {
         long currentUserId = getUserInfo() == null ? 0 : getUserInfo().getId();
         int page = mView.getIncreaseCount();
+        // The page's first load and its load-more footer (shown while the list is empty) both ask
+        // for page 1; a page already on its way is not asked for again, or its stories would show twice.
+        String request = flag + "/" + page;
+        if (request.equals(loadingRequest)) {
+            return;
+        }
+        loadingRequest = request;
         if (SocialSubFragmentClass.FOLLOW.equals(flag)) {
             requestFollow(String.valueOf(currentUserId), String.valueOf(currentUserId), page);
         } else if (SocialSubFragmentClass.SELF.equals(flag)) {
@@ -170,6 +180,7 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
 
                     @Override
                     public void onNext(SocialMainBeen socialMainBeen) {
+                        loadingRequest = null;
                         mView.hideRefreshing();
                         if (socialMainBeen != null && socialMainBeen.getDataList() != null && socialMainBeen.getDataList().size() > 0) {
                             if (page == 1) {
@@ -187,6 +198,7 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loadingRequest = null;
                         mView.hideRefreshing();
                         if (page == 1 && !mView.isHaveData()) {
                             mView.showNetErrorPage();

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 24: post a buying demand from the "+" popup; the form's checks. */
+/** Job 24: post a buying demand from the "+" popup (its unit from the server's list); the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingDemandTest {
 
@@ -95,6 +95,14 @@ public class BuyingDemandTest {
     public void postedDemandReachesTheServerWithItsPhoto() throws Exception {
         BuyingPostActivity form = openPostForm();
         fill(form, "Yellow maize");
+        // The unit picker lists the server's quantity units; "kg" is found by typing it.
+        form.findViewById(R.id.tv_quote_post_expected_min_order_unit).performClick();
+        android.app.Dialog units = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) units.findViewById(R.id.et_search_condition)).setText("kg");
+        android.widget.ListView list = units.findViewById(R.id.lv_content);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        units.findViewById(R.id.tv_ok).performClick();
         pickPhoto(form);
         form.findViewById(R.id.bt_demand_contact_send).performClick();
         Screens.idle(2000);
@@ -105,6 +113,7 @@ public class BuyingDemandTest {
         assertEquals("demo_buyer", d.get("userName"));
         assertEquals("Grade A, 50 kg bags", d.get("specifications"));
         assertEquals(1, ((List<?>) d.get("buyGallerys")).size());
+        assertEquals("kg", d.get("orderQuantityUnit"));
         assertEquals(DemandDetailQuoteBuyerResultPageActivity.class.getName(),
                 Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -18,6 +21,10 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SocialPostStoryActivity;
 import com.ralsavan.country.presentation.activity.SocialSelfActivity;
+import com.ralsavan.country.presentation.fragment.SocialMainFragment;
+import com.ralsavan.country.presentation.fragment.SocialSubFragmentClass;
+import com.ralsavan.country.presentation.fragment.SocialSubFragmentClassFollow;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +43,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 27: post a story with a photo from the "+" popup; it lands in my own stories. */
+/** Job 27: the story feeds (like, follow, comment); post a story with a photo from the "+" popup, which lands in my own stories. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialStoryTest {
 
@@ -85,5 +92,68 @@ public class SocialStoryTest {
         assertEquals(1004L, ((Number) stories.get(0).get("userId")).longValue());
         assertEquals(SocialSelfActivity.class.getName(),
                 Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The feed list of the social tab's page of the given class, laid out so its rows exist. */
+    private static RecyclerView feed(MainActivity main, Class<? extends Fragment> page) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof SocialMainFragment)) continue;
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(f)) {
+                    RecyclerView list = f.getView().findViewById(R.id.rv_items);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 480, 4000);
+                    return list;
+                }
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " is not in the social tab");
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void feedStoryIsLikedFollowedAndCommentedAndTheFollowFeedGainsIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_SOCIAL);
+        Screens.idle(1500);
+        // The users' feed holds Mwangi's story; the brand story of amina_fashion is in the AMP feed.
+        RecyclerView all = feed(main, SocialSubFragmentClass.class);
+        assertEquals(1, all.getAdapter().getItemCount() - 1);
+        View row = all.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("mwangi_supplies", text(row, R.id.tv_user_name));
+
+        row.findViewById(R.id.iv_like).performClick();
+        Screens.idle(1000);
+        // A changed story is bound again: its row is looked up anew after each step.
+        feed(main, SocialSubFragmentClass.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
+        Screens.idle(1000);
+        row = feed(main, SocialSubFragmentClass.class).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_comment)).setText("How much per bag?");
+        row.findViewById(R.id.tv_send).performClick();
+        Screens.idle(1000);
+
+        assertEquals(1, server.store().where("storyLikes", "storyId", 82).size());
+        assertEquals(1, server.store().where("follows", "followId", 1001).size());
+        List<Map<String, Object>> comments = server.store().where("storyComments", "storyId", 82);
+        assertEquals(1, comments.size());
+        assertEquals("How much per bag?", comments.get(0).get("content"));
+        row = feed(main, SocialSubFragmentClass.class).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", text(row, R.id.tv_like_count));
+        assertEquals("Following", text(row, R.id.tv_follow));
+        assertEquals("", text(row, R.id.et_comment));
+
+        // The follow feed held amina_fashion's story; refreshed, it has Mwangi's too.
+        RecyclerView follow = feed(main, SocialSubFragmentClassFollow.class);
+        assertEquals(1, follow.getAdapter().getItemCount() - 1);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SocialMainFragment) for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof SocialSubFragmentClassFollow) ((SocialSubFragmentClassFollow) f).onRefresh();
+            }
+        }
+        Screens.idle(1500);
+        assertEquals(2, feed(main, SocialSubFragmentClassFollow.class).getAdapter().getItemCount() - 1);
     }
 }

@@ -257,7 +257,7 @@ public class SocialSubFragmentClassFollow extends BaseFragment<SocialSubPresente
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        ButterKnife.bind(this,getActivity());
+        ButterKnife.bind(this,view);
         // The offsets are in dp converted to pixels. The spinner starts 46dp above the top and
         // comes to rest 30dp down.
         srlHomeContainer.setProgressViewOffset(false,-UIUtils.dip2px(46),UIUtils.dip2px(30));

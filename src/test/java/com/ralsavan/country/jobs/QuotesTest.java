@@ -1,0 +1,124 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.BuyDemandQuoteReceivedActivity;
+import com.ralsavan.country.presentation.activity.BuyDemandQuoteReceivedItemDetailActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+
+import stubserver.ShopServer;
+
+/** Job 24: the quotes a buyer received (Me tab → quotations), a quote's detail, the valid/invalid lists. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotesTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static BuyDemandQuoteReceivedActivity openReceived() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        Session.shown(main, ZyNewMeFragment.class).findViewById(R.id.rl_quote_manager).performClick();
+        BuyDemandQuoteReceivedActivity received = (BuyDemandQuoteReceivedActivity) Screens.next(main);
+        Screens.idle(1500);
+        return received;
+    }
+
+    /** The list shown now, laid out so its rows exist. */
+    private static ListView shownList(BuyDemandQuoteReceivedActivity received) {
+        ListView shown = null;
+        for (androidx.fragment.app.Fragment f : received.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) shown = findList(f.getView());
+        }
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 480, 2000);
+        return shown;
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void receivedQuoteIsListedAndItsDetailShowsTheSellersTerms() {
+        BuyDemandQuoteReceivedActivity received = openReceived();
+        ListView list = shownList(received);
+        assertEquals(1, rows(list));
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("mwangi_supplies", ((TextView) row.findViewById(R.id.tv_quote_from_name)).getText().toString());
+        assertEquals("Valid", ((TextView) row.findViewById(R.id.tv_quote_status)).getText().toString());
+
+        list.performItemClick(row, list.getHeaderViewsCount(), 0);
+        BuyDemandQuoteReceivedItemDetailActivity detail = (BuyDemandQuoteReceivedItemDetailActivity) Screens.next(received);
+        Screens.idle(1500);
+        assertEquals("mwangi_supplies", ((TextView) detail.findViewById(R.id.tv_quote_detail_buyer_name)).getText().toString());
+        assertEquals("Solar lanterns", ((TextView) detail.findViewById(R.id.tv_quote_buy_for)).getText().toString());
+        assertEquals(" 850.0", ((TextView) detail.findViewById(R.id.tv_quote_detail_unit_price)).getText().toString());
+        assertEquals("T/T", ((TextView) detail.findViewById(R.id.tv_quote_detail_pay_term)).getText().toString());
+        assertEquals(1, ((Number) server.store().byId("quotes", 111).get("isRead")).intValue());
+    }
+
+    @Test
+    public void invalidListHoldsOnlyRefusedQuotes() throws Exception {
+        server.store().byId("quotes", 111).put("status", 2);
+        BuyDemandQuoteReceivedActivity received = openReceived();
+        Field pop = BuyDemandQuoteReceivedActivity.class.getDeclaredField("pw_quoteSelection");
+        pop.setAccessible(true);
+        PopupWindow categories = (PopupWindow) pop.get(received);
+
+        received.findViewById(R.id.ll_quote_category).performClick();
+        categories.getContentView().findViewById(R.id.ll_quote_received_popup_valid).performClick();
+        Screens.idle(1500);
+        assertEquals(0, rows(shownList(received)));
+
+        received.findViewById(R.id.ll_quote_category).performClick();
+        categories.getContentView().findViewById(R.id.ll_quote_received_popup_invalid).performClick();
+        Screens.idle(1500);
+        ListView list = shownList(received);
+        assertEquals(1, rows(list));
+        assertEquals("Invalid", ((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tv_quote_status)).getText().toString());
+    }
+}
