@@ -1,0 +1,109 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.StoreListActivity;
+import com.ralsavan.country.presentation.activity.StoreMapsActivity;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShopServer;
+
+/** Job 20: the Nearby tab lists the server's stores, nearest to the device's position first. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Places the device at the given position, with the location permissions granted. */
+    private static void placeDevice(double lat, double lng) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(lm).simulateLocation(here);
+    }
+
+    /** The stores the Nearby tab shows, in order, for a device at the given position. */
+    private static List<String> storesNear(double lat, double lng) {
+        placeDevice(lat, lng);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(1000);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0);
+        tabs.getChildAt(MainFragmentAdapter.TAB_POSITION_NEARBY).performClick();
+        Screens.idle(3000);
+        View page = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainFragmentAdapter.TAB_POSITION_NEARBY).getView();
+        return storeNames(page.findViewById(R.id.rv_credit_shop_list));
+    }
+
+    private static List<String> storeNames(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        List<String> stores = new ArrayList<>();
+        for (String t : HomePageTest.texts(list, new ArrayList<>())) {
+            if (t.equals("Mwangi Supplies") || t.equals("Amina Fashion")) stores.add(t);
+        }
+        return stores;
+    }
+
+    @Test
+    public void storesAreListedNearestFirst() {
+        List<String> mombasa = storesNear(-4.05, 39.67);
+        assertTrue(mombasa.toString(), mombasa.indexOf("Amina Fashion") == 0 && mombasa.contains("Mwangi Supplies"));
+        List<String> nairobi = storesNear(-1.29, 36.82);
+        assertTrue(nairobi.toString(), nairobi.indexOf("Mwangi Supplies") == 0 && nairobi.contains("Amina Fashion"));
+    }
+
+    @Test
+    public void storeListScreenHandsItsStoresToTheMap() {
+        placeDevice(-1.29, 36.82);
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
+                StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(3000);
+        assertEquals(List.of("Mwangi Supplies", "Amina Fashion"), storeNames(list.findViewById(R.id.rv_credit_shop_list)));
+        list.findViewById(R.id.tv_maps).performClick();
+        android.content.Intent map = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreMapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(2, map.getParcelableArrayListExtra("storeList").size());
+    }
+}
