@@ -12,11 +12,31 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.BillActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.presentation.activity.BillApplySuccessActivity;
+import com.ralsavan.country.presentation.fragment.BillApplyForm1ShopInfoFragment;
+import com.ralsavan.country.presentation.fragment.BillApplyForm2GoodsFragment;
+import com.ralsavan.country.presentation.fragment.BillApplyForm4GoodsFragment;
+import com.ralsavan.country.presentation.fragment.BillApplyFrom3QuestionsFragment;
+
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,5 +74,125 @@ public class BillingTest {
         bill.findViewById(R.id.bt_next).performClick();
         Screens.idle(300);
         assertTrue(ShadowToast.showedToast(bill.getString(R.string.check_info_contact)));
+    }
+
+    /** The bill form from the orders tab's "new order" sheet, spot or pre-order, with its controller. */
+    static ActivityController<BillActivity> billForm(int sheetButton) {
+        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
+        SupplierCentreTest.drainStarted(centre);
+        centre.findViewById(R.id.fab).performClick();
+        ShadowDialog.getLatestDialog().findViewById(sheetButton).performClick();
+        Intent intent = Shadows.shadowOf(centre).getNextStartedActivity();
+        ActivityController<BillActivity> bill = Robolectric.buildActivity(BillActivity.class, intent).setup();
+        Screens.idle(500);
+        return bill;
+    }
+
+    /** The view of the bill form's step that is shown. */
+    static View step(BillActivity bill, Class<? extends Fragment> cls) {
+        return Session.shown(bill, cls);
+    }
+
+    /** The row at the position of a list, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        SupplierCentreTest.rows(list, R.id.goods_name);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aSpotBillForACustomerFoundByPhoneIsKept() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+
+        // Customer: "add" → by phone → the number of demo_buyer is looked up when the field is left → Done.
+        step(bill, BillApplyForm1ShopInfoFragment.class).findViewById(R.id.tx_add_bill_click).performClick();
+        Activity menu = Screens.next(bill);
+        menu.findViewById(R.id.rl_three).performClick();
+        Activity enter = Screens.next(menu);
+        EditText phone = enter.findViewById(R.id.et_ur_phonenumber);
+        phone.setText("711000004");
+        phone.getOnFocusChangeListener().onFocusChange(phone, false);
+        Screens.idle(1500);
+        enter.findViewById(R.id.tl_tool_bar).findViewById(R.id.toolbar_right).performClick();
+        Intent back = Shadows.shadowOf(enter).getNextStartedActivity();
+        assertEquals(BillActivity.class.getName(), back.getComponent().getClassName());
+        // The form, under the two screens, gets the customer as its new intent and comes to the front again.
+        controller.pause().stop();
+        controller.newIntent(back);
+        controller.restart().resume();
+        Screens.idle(300);
+        View form = step(bill, BillApplyForm1ShopInfoFragment.class);
+        assertEquals("demo_buyer", ((TextView) form.findViewById(R.id.img_direct_cn)).getText().toString());
+
+        // Delivery address: the customer's own list.
+        form.findViewById(R.id.rl_to_select_delivery_address).performClick();
+        Activity addresses = Screens.next(bill);
+        Screens.idle(1500);
+        RecyclerView list = addresses.findViewById(R.id.rv_items);
+        row(list, 0).performClick();
+        Screens.idle(300);
+        assertEquals("Grace Achieng", ((TextView) form.findViewById(R.id.tv_home_delivery_contact_name)).getText().toString());
+        form.findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+
+        // Goods: "select goods" lists the seller's goods; tick the charger, back to the chosen goods, 3 of it.
+        step(bill, BillApplyForm4GoodsFragment.class).findViewById(R.id.tx_select_goods).performClick();
+        Screens.idle(1500);
+        View pick = step(bill, BillApplyForm2GoodsFragment.class);
+        RecyclerView goods = pick.findViewById(R.id.rv_items);
+        int charger = -1;
+        for (int i = 0; i < goods.getAdapter().getItemCount() - 1 && charger < 0; i++) {
+            if ("Sunvolt Fast Charger 18W".equals(((TextView) row(goods, i).findViewById(R.id.goods_name)).getText().toString())) charger = i;
+        }
+        row(goods, charger).findViewById(R.id.cb_shopcart_sel_bill).performClick();
+        pick.findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+        View chosen = step(bill, BillApplyForm4GoodsFragment.class);
+        RecyclerView rows = chosen.findViewById(R.id.rv_items);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
+        chosen.findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+
+        // Questions: fee, full payment, a payment way; submit.
+        View questions = step(bill, BillApplyFrom3QuestionsFragment.class);
+        ((EditText) questions.findViewById(R.id.img_direct_cn)).setText("100");
+        questions.findViewById(R.id.cb_shopcart_sel).performClick();
+        Screens.idle(100);
+        questions.findViewById(R.id.cb_shopcart_sel_pay).performClick();
+        Screens.idle(100);
+        questions.findViewById(R.id.bt_next).performClick();
+        Screens.idle(1500);
+
+        Activity done = Screens.next(bill);
+        assertEquals(BillApplySuccessActivity.class, done.getClass());
+        assertTrue(bill.isFinishing());
+        Map<String, Object> stored = server.store().first("orders", "orderOrigin", 4);
+        assertEquals(1004L, ((Number) stored.get("userId")).longValue());
+        assertEquals(1001L, ((Number) stored.get("supplierUserId")).longValue());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> items = (List<Map<String, Object>>) stored.get("items");
+        assertEquals(1, items.size());
+        assertEquals(90021L, ((Number) items.get(0).get("skuId")).longValue());
+        assertEquals(3L, ((Number) items.get(0).get("quantity")).longValue());
+    }
+
+    @Test
+    public void anUnknownNumberNeedsTheCustomersNamesBeforeItIsRegistered() {
+        BillActivity bill = billForm(R.id.btn_spot_order).get();
+        step(bill, BillApplyForm1ShopInfoFragment.class).findViewById(R.id.tx_add_bill_click).performClick();
+        Activity menu = Screens.next(bill);
+        menu.findViewById(R.id.rl_three).performClick();
+        Activity enter = Screens.next(menu);
+        EditText phone = enter.findViewById(R.id.et_ur_phonenumber);
+        phone.setText("799000123");
+        phone.getOnFocusChangeListener().onFocusChange(phone, false);
+        Screens.idle(1500);
+        int users = server.store().table("users").size();
+        enter.findViewById(R.id.tl_tool_bar).findViewById(R.id.toolbar_right).performClick();
+        Screens.idle(500);
+        assertEquals("input the first name", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(enter).getNextStartedActivity());
+        assertEquals(users, server.store().table("users").size());
     }
 }
