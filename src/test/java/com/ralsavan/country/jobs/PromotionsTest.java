@@ -55,4 +55,17 @@ public class PromotionsTest {
             }
         }
     }
+
+    /** The activities list has no way in from the start (its host page has no tab); its list page alone. */
+    @Test
+    public void ongoingActivitiesPageListsTheRunningActivitiesOnly() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.ralsavan.country.presentation.fragment.PersonalPageActivityChildFragment.newInstance(1)).commitNow();
+        Screens.idle(2500);
+        List<String> shown = SearchTest.listTexts(host, R.id.rv_activity_list);
+        assertTrue(shown.toString(), shown.contains("Christmas Market"));
+        assertTrue(shown.toString(), !shown.contains("Black Friday"));
+    }
 }
