@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.CategorySelectMainActivity;
+import com.ralsavan.country.presentation.activity.SubscribeActivity;
+import com.ralsavan.country.presentation.activity.SubscribeOtherInfoActivity;
 import com.ralsavan.country.presentation.activity.ZySubscriptionListActivity;
 
 import org.junit.After;
@@ -95,5 +98,37 @@ public class SubscriptionsTest {
         List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
         assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg"));
         assertFalse(shown.toString(), shown.contains("Kora Blender 1.5L"));
+    }
+
+    @Test
+    public void keywordsAndEmailAreSavedAndTheirGoodsListed() {
+        server.store().insert("subscriptions", new java.util.HashMap<>(Map.of("userId", CommonConstants.getUserInfoBean().getId(),
+                "userName", "demo_buyer", "type", 2, "categoryIds", "31", "status", 1)));
+        Activity overview = Robolectric.buildActivity(SubscribeActivity.class,
+                SubscribeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        assertTrue(SearchTest.listTexts(overview, R.id.rv_selected_categories).contains("Staples"));
+        overview.findViewById(R.id.tv_others_edit).performClick();
+        Activity others = Screens.next(overview);
+        assertEquals(SubscribeOtherInfoActivity.class, others.getClass());
+        ((android.widget.EditText) others.findViewById(R.id.et_keyword_1)).setText("blender");
+
+        // A malformed e-mail address is refused and nothing is saved.
+        ((android.widget.EditText) others.findViewById(R.id.et_email)).setText("buyer-at-example");
+        others.findViewById(R.id.tv_done).performClick();
+        Screens.idle(500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscribe_msg_email_format), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store().table("subscriptions").get(0).get("keywords"));
+
+        ((android.widget.EditText) others.findViewById(R.id.et_email)).setText("buyer@example.com");
+        others.findViewById(R.id.tv_done).performClick();
+        Screens.idle(2000);
+        Map<String, Object> sub = server.store().table("subscriptions").get(0);
+        assertTrue(String.valueOf(sub.get("keywords")), String.valueOf(sub.get("keywords")).contains("blender"));
+        assertEquals("buyer@example.com", sub.get("email"));
+
+        List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
+        assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg") && shown.contains("Kora Blender 1.5L"));
+        assertFalse(shown.toString(), shown.contains("Kora Cotton Shirt"));
     }
 }
