@@ -21,7 +21,7 @@ import static stubserver.ShopServer.okWith;
  * cancel, delete, edit, delivery and receipt, and the bills a seller writes for a customer.
  *
  * <p>Order states: orderStatus "0" confirming, "1" uncompleted, "2" completed, "3" cancelled;
- * paymentStatus 0 unpaid, 1 part paid, 2 paid; shippingStatus 0 not sent, 1 sent, 2 received;
+ * paymentStatus 0 unpaid, 1 paid, 2 part paid (as the order screens label them); shippingStatus 0 not sent, 1 sent, 2 received;
  * isPickup 1 home delivery, 0 self-pickup.
  * Origins: 1 app order, 2 flash sale, 3 seller bill, 4 AMP bill, 5 group deal.
  */
@@ -187,7 +187,7 @@ final class OrderRoutes {
                 } else {
                     counts.put("allCount", num(counts, "allCount") + 1);
                     if (st.equals("0")) counts.put("confirmingCount", num(counts, "confirmingCount") + 1);
-                    if (st.equals("1") && num(o, "paymentStatus") < 2) counts.put("notPaidCount", num(counts, "notPaidCount") + 1);
+                    if (st.equals("1") && num(o, "paymentStatus") != 1) counts.put("notPaidCount", num(counts, "notPaidCount") + 1);
                     if (st.equals("1") && num(o, "shippingStatus") == 0) counts.put("notDeliverCount", num(counts, "notDeliverCount") + 1);
                 }
             }
@@ -383,9 +383,15 @@ final class OrderRoutes {
             o.put("expressFee", DELIVERY_FEE);
             totals(o);
             if (Boolean.TRUE.equals(s.get("paid"))) {
-                store.insert("payments", m("orderId", o.get("id"), "orderCode", o.get("orderCode"), "userId", buyer.get("id"),
+                // Paid in cash at a service point, as the bank/cheque/cash page records it.
+                Map<String, Object> q = store.first("collectingQuotes", "paymentType", WalletRoutes.CASH);
+                Map<String, Object> p = store.insert("payments", m("orderId", o.get("id"), "orderCode", o.get("orderCode"), "userId", buyer.get("id"),
                         "paymentType", WalletRoutes.CASH, "payingAmount", o.get("orderTotalAmount"), "feeAmount", 0.0, "status", 1,
                         "createTime", o.get("createTime")));
+                if (q != null) {
+                    p.put("collectingQuote", WalletRoutes.quote(store, q, dbl(o, "orderTotalAmount")));
+                    p.put("collectingPlace", store.table("collectingPlaces").isEmpty() ? null : store.table("collectingPlaces").get(0));
+                }
                 WalletRoutes.credit(o, dbl(o, "orderTotalAmount"));
             }
             if (Boolean.TRUE.equals(s.get("sent"))) {
@@ -753,13 +759,13 @@ final class OrderRoutes {
         double paid = dbl(o, "paidAmount");
         o.put("unpaidAmount", money(Math.max(0, total - paid)));
         o.put("initialPaymentAmount", money(total * num(o, "initialPaymentPercent") / 100.0));
-        o.put("paymentStatus", paid <= 0 ? 0 : paid + 0.001 < total ? 1 : 2);
+        o.put("paymentStatus", paid <= 0 ? 0 : paid + 0.001 < total ? 2 : 1);
         complete(o);
     }
 
     /** An order paid in full and received is completed. */
     static void complete(Map<String, Object> o) {
-        if (num(o, "paymentStatus") == 2 && num(o, "shippingStatus") == 2 && "1".equals(str(o, "orderStatus"))) o.put("orderStatus", "2");
+        if (num(o, "paymentStatus") == 1 && num(o, "shippingStatus") == 2 && "1".equals(str(o, "orderStatus"))) o.put("orderStatus", "2");
     }
 
     private static Object receive(ShopStore store, Map<String, Object> o, Map<String, Object> d) {
@@ -819,7 +825,7 @@ final class OrderRoutes {
         String pending = str(f, "uncompletedType");
         if (pending != null && !pending.isEmpty()) {
             if (!"1".equals(str(o, "orderStatus"))) return false;
-            if (pending.equals("pendingPayment") && num(o, "paymentStatus") >= 2) return false;
+            if (pending.equals("pendingPayment") && num(o, "paymentStatus") == 1) return false;
             if (pending.equals("pendingDelivery") && num(o, "shippingStatus") != 0) return false;
             if (pending.equals("pendingReceiving") && num(o, "shippingStatus") != 1) return false;
         }
@@ -854,7 +860,7 @@ final class OrderRoutes {
                 String st = str(o, "orderStatus");
                 String key = st.equals("0") ? "confirmingCount" : st.equals("1") ? "uncompletedCount" : st.equals("2") ? "completedCount" : "cancelledCount";
                 counts.put(key, num(counts, key) + 1);
-                if (st.equals("1") && num(o, "paymentStatus") < 2) counts.put("pendingPaymentCount", num(counts, "pendingPaymentCount") + 1);
+                if (st.equals("1") && num(o, "paymentStatus") != 1) counts.put("pendingPaymentCount", num(counts, "pendingPaymentCount") + 1);
                 if (st.equals("1") && num(o, "shippingStatus") == 0) counts.put("pendingDeliveryCount", num(counts, "pendingDeliveryCount") + 1);
                 if (st.equals("1") && num(o, "shippingStatus") == 1) counts.put("pendingReceivingCount", num(counts, "pendingReceivingCount") + 1);
                 counts.put("notPaidCount", counts.get("pendingPaymentCount"));

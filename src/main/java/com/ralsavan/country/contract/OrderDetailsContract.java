@@ -10,6 +10,8 @@ import com.ralsavan.country.data.bean.model.OrderDtOptionModel;
 import com.ralsavan.country.framework.base.IBasePresenter;
 import com.ralsavan.country.framework.base.IBaseView;
 import com.ralsavan.country.presentation.adapter.OrderDtListAdapter;
+import com.ralsavan.country.presentation.adapter.delegates.OrderDtOrderOptionsDelegate;
+import com.ralsavan.country.presentation.adapter.delegates.OrderDtSupplierBuyerInfoDelegate;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import java.util.List;
@@ -63,7 +65,9 @@ public class OrderDetailsContract {
         void showShare();
     }
 
-    public interface Presenter extends IBasePresenter<View> {
+    /** The presenter is also the listener of the detail's tab row and supplier row, as OrderDtListAdapter takes it. */
+    public interface Presenter extends IBasePresenter<View>, OrderDtOrderOptionsDelegate.OnOptionListener,
+            OrderDtSupplierBuyerInfoDelegate.OnOptionListener {
 
         void getOrderDetails(Long orderId);
 

@@ -3,6 +3,7 @@ package com.ralsavan.country.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.OrderDetailsActivity;
 import com.ralsavan.country.presentation.activity.OrderMGActivity;
+import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ShopServer;
@@ -83,5 +92,123 @@ public class OrdersTest {
         Map<String, Object> order = server.store().byId("orders", 10002);
         assertEquals("3", String.valueOf(order.get("orderStatus")));
         assertNull(button(activity, R.id.bt_cancel));
+    }
+
+    /** The texts of every row's view with this id, top to bottom, once the rows (and the tab they pick) are laid out. */
+    private static List<String> texts(Activity activity, int id) {
+        RecyclerView rows = activity.findViewById(R.id.rv_order_items);
+        for (int pass = 0; pass < 2; pass++) {
+            rows.measure(1080, 20000);
+            rows.layout(0, 0, 1080, 20000);
+            Screens.idle(500);
+        }
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            View v = holder == null ? null : holder.itemView.findViewById(id);
+            if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** The detail screen a tap on the row of the order with this code opens. */
+    private static Activity detailOf(Activity list, String orderCode) {
+        RecyclerView rows = list.findViewById(R.id.rv_order_items);
+        rows.measure(1080, 20000);
+        rows.layout(0, 0, 1080, 20000);
+        boolean inOrder = false;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            TextView code = row.findViewById(R.id.tv_order_code);
+            if (code != null) inOrder = orderCode.equals(code.getText().toString());
+            if (inOrder && row.findViewById(R.id.rl_viewgroup) != null) {
+                row.findViewById(R.id.rl_viewgroup).performClick();
+                Activity detail = Screens.next(list);
+                Screens.idle(2000);
+                return detail;
+            }
+        }
+        throw new AssertionError("no order " + orderCode);
+    }
+
+    @Test
+    public void detailShowsGoodsPaymentsAndLogisticsThenTheCompletedOrderIsDeleted() {
+        Map<String, Object> done = server.store().byId("orders", 10001);
+        Activity detail = detailOf(orders(), (String) done.get("orderCode"));
+        assertEquals(OrderDetailsActivity.class, detail.getClass());
+        assertEquals(List.of("Mavuno Rice 5kg", "Mavuno Cooking Oil 3L"), texts(detail, R.id.tv_product_name));
+
+        detail.findViewById(R.id.rb_order_payment).performClick();
+        Screens.idle(1000);
+        assertEquals(List.of("Cash Payment"), texts(detail, R.id.tv_payment_type));
+        assertEquals(List.of("Moi Avenue Cash Desk"), texts(detail, R.id.tv_station_name));
+
+        detail.findViewById(R.id.rb_order_logistics).performClick();
+        Screens.idle(1000);
+        assertEquals(List.of("Received"), texts(detail, R.id.tv_status));
+
+        // A completed order can be deleted, not cancelled or paid.
+        assertEquals(View.GONE, detail.findViewById(R.id.bt_cancel).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.bt_pay).getVisibility());
+        detail.findViewById(R.id.bt_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action_yes).performClick();
+        Screens.idle(1500);
+        assertNull(server.store().byId("orders", 10001));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aSentOrderIsReceivedFromItsDetailAndCompletes() {
+        // The unpaid order is paid in full and its goods sent.
+        Map<String, Object> order = server.store().byId("orders", 10002);
+        order.put("paidAmount", order.get("orderTotalAmount"));
+        order.put("unpaidAmount", 0.0);
+        order.put("paymentStatus", 1);
+        order.put("shippingStatus", 1);
+        server.store().insert("deliveries", new HashMap<>(Map.of("orderId", 10002L, "orderCode", order.get("orderCode"),
+                "deliveryListCode", "DL-10002", "sendNo", "D-10002", "sendDate", "2026-12-09", "sendDays", "2",
+                "deliveryQuantity", 1, "isReceive", 0)));
+
+        Activity list = orders();
+        button(list, R.id.bt_receive).performClick();
+        Activity detail = Screens.next(list);
+        Screens.idle(2000);
+        // It opens on the logistics of the order, the delivery not yet received.
+        assertEquals(List.of("Not Received"), texts(detail, R.id.tv_status));
+        detail.findViewById(R.id.bt_receive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action_yes).performClick();
+        Screens.idle(1500);
+        assertEquals(1, ((Number) server.store().first("deliveries", "deliveryListCode", "DL-10002").get("isReceive")).intValue());
+        assertEquals("2", String.valueOf(order.get("orderStatus")));
+    }
+
+    @Test
+    public void theMeTabAndTheStateMenuCountTheOrders() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(1500);
+        View me = Session.shown(main, ZyNewMeFragment.class);
+        assertEquals("2", ((TextView) me.findViewById(R.id.tv_me_spot_order_count)).getText().toString());
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        me.findViewById(R.id.rl_buyer_center).performClick();
+        Screens.idle(300);
+        Activity activity = Screens.next(main);
+        assertEquals(OrderMGActivity.class, activity.getClass());
+        Screens.idle(2500);
+        activity.findViewById(R.id.ll_title_container).performClick();
+        Screens.idle(300);
+        RecyclerView states = ((OrderMGActivity) activity).getOrderCatPopup().getContentView().findViewById(R.id.rv_order_categories);
+        states.measure(1080, 4000);
+        states.layout(0, 0, 1080, 4000);
+        Map<String, String> counts = new HashMap<>();
+        for (int i = 0; i < states.getAdapter().getItemCount(); i++) {
+            View row = states.findViewHolderForAdapterPosition(i).itemView;
+            counts.put(((TextView) row.findViewById(R.id.tv_order_name)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.tv_order_count)).getText().toString());
+        }
+        assertEquals("2", counts.get("All"));
+        assertEquals("1", counts.get("Uncompleted"));
+        assertEquals("1", counts.get("Completed"));
+        assertEquals("0", counts.get("Cancelled"));
     }
 }

@@ -34,6 +34,7 @@ public class OrderDtListAdapter extends ListDelegationAdapter<List<BaseAdapterIt
         this.delegatesManager.addDelegate(new OrderDtPaymentWalletCreditDelegate());
         this.delegatesManager.addDelegate(new OrderDtPaymentNoRecordDelegate());
         this.delegatesManager.addDelegate(new OrderDtLogisticsNoRecordDelegate());
+        this.delegatesManager.addDelegate(new OrderDtLogisticsRecordDelegate());
         this.delegatesManager.addDelegate(new OrderDtFooterDelegate());
     }
 }

@@ -200,6 +200,10 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsContract.Pres
         }
         // 默认隐藏收货按钮
         bt_receive.setVisibility(View.GONE);
+        // Opened by a list row's "confirm receipt": the bottom bar offers it for the last delivery.
+        if (canReceive) {
+            bt_receive.setVisibility(View.VISIBLE);
+        }
 
         if (OrderStatusType.CONFIRMING.getOrderStatus().equals(orderStatus)) {
             btCancel.setVisibility(View.VISIBLE);
