@@ -378,7 +378,7 @@ final class AccountRoutes {
         });
         server.route("/message/getUnReadNum", c -> {
             int n = 0;
-            for (Map<String, Object> x : store.where("mails", "receiverId", c.userId())) {
+            for (Map<String, Object> x : store.where("mails", "toUserId", c.userId())) {
                 if (num(x, "isRead") == 0) n++;
             }
             return okWith("unReadCount", n, "data", n, "unReadNum", n);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.AmanbAssistantActivity;
 import com.ralsavan.country.presentation.activity.MailBoxActivity;
 import com.ralsavan.country.presentation.activity.MailItemDetailActivity;
 import com.ralsavan.country.presentation.activity.MailReplyActivity;
@@ -29,7 +30,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 25: the messenger hub's mailbox: received mail, its detail, a reply. */
+/** Job 25: the messenger hub's mailbox (received mail, its detail, a reply) and the assistant's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerTest {
 
@@ -93,5 +94,22 @@ public class MessengerTest {
         reply.findViewById(R.id.bt_replay_post_submit).performClick();
         Screens.idle(1500);
         assertEquals(before, server.store().table("mails").size());
+    }
+
+    @Test
+    public void assistantListsTheUnreadNoticeAndMarksItRead() {
+        Activity hub = Robolectric.buildActivity(MessagerActivity.class).setup().get();
+        Screens.idle(800);
+        org.robolectric.Shadows.shadowOf(hub).clearNextStartedActivities();
+        hub.findViewById(R.id.ll_assistant).performClick();
+        AmanbAssistantActivity assistant = (AmanbAssistantActivity) Screens.next(hub);
+        Screens.idle(1500);
+        android.widget.ListView list = ((com.ralsavan.country.framework.ui.view.ptr.lib.PullToRefreshListView)
+                assistant.findViewById(R.id.ptr_listView)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertEquals(first + 1, list.getAdapter().getCount() - list.getFooterViewsCount());
+        TextView title = list.getAdapter().getView(first, null, list).findViewById(R.id.tv_assistant_title);
+        assertEquals("New quotation request", title.getText().toString());
+        assertEquals(1, ((Number) server.store().byId("notices", 132).get("isRead")).intValue());
     }
 }
