@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
@@ -89,7 +91,10 @@ public class CreditTest {
     /** Taps a form's photo grid and picks a new picture file on the picker it opens; returns the file's name. */
     private static String pick(Activity form, int grid) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
-        Screens.idle(800); // the picker ignores a second open within 600 ms
+        // The picker ignores an open within 600 ms of its last one by the system clock, which each test starts afresh.
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
         row(form.findViewById(grid), 0).findViewById(R.id.iv_photo).performClick();
         File photo = File.createTempFile("credit", ".jpg");
         LocalMedia media = new LocalMedia();
@@ -123,39 +128,20 @@ public class CreditTest {
     public void applyWithShopInformation() throws Exception {
         Activity form = applyForm();
         String shopName = ((TextView) form.findViewById(R.id.tv_shopName)).getText().toString();
-        RecyclerView items = form.findViewById(R.id.rv_credit_apply_items);
         // "Other Assets" → its form, which wants a picture before it saves.
-        row(items, 4).findViewById(R.id.tv_credit_add).performClick();
-        Activity other = Screens.next(form);
-        Screens.idle(500);
-        ((EditText) other.findViewById(R.id.et_credit_asset_name)).setText("Delivery motorbike");
-        ((EditText) other.findViewById(R.id.et_credit_value)).setText("180000");
-        ((EditText) other.findViewById(R.id.et_credit_desc)).setText("Bought in 2025");
-        View save = Shadows.shadowOf(other).getOptionsMenu().findItem(R.id.action_save).getActionView();
-        save.performClick();
+        Activity other = section(form, 4, new int[]{R.id.et_credit_asset_name, R.id.et_credit_value, R.id.et_credit_desc},
+                "Delivery motorbike", "180000", "Bought in 2025");
+        save(other);
         assertEquals("Please select shop picture.", toast());
         assertTrue(!other.isFinishing());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
-        row(other.findViewById(R.id.rv_other_photos), 0).findViewById(R.id.iv_photo).performClick();
-        File photo = File.createTempFile("motorbike", ".jpg");
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        media.setPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        save.performClick();
-        Screens.idle(800);
+        String photo = pick(other, R.id.rv_other_photos);
+        save(other);
         assertTrue(other.isFinishing());
 
         // "I have shop" → its form → save: the section comes back to the application.
-        row(items, 0).findViewById(R.id.tv_credit_add).performClick();
-        Activity shop = Screens.next(form);
-        Screens.idle(500);
-        ((EditText) shop.findViewById(R.id.et_credit_shop_name)).setText("Grace Mini Mart");
-        ((EditText) shop.findViewById(R.id.et_credit_area)).setText("40");
-        ((EditText) shop.findViewById(R.id.et_credit_annual_turnover)).setText("1200000");
-        ((EditText) shop.findViewById(R.id.et_credit_shop_address)).setText("Waiyaki Way 20");
-        Shadows.shadowOf(shop).getOptionsMenu().findItem(R.id.action_save).getActionView().performClick();
-        Screens.idle(800);
+        Activity shop = section(form, 0, new int[]{R.id.et_credit_shop_name, R.id.et_credit_area, R.id.et_credit_annual_turnover,
+                R.id.et_credit_shop_address}, "Grace Mini Mart", "40", "1200000", "Waiyaki Way 20");
+        save(shop);
         assertTrue(shop.isFinishing());
 
         form.findViewById(R.id.bt_submit).performClick();
@@ -170,9 +156,12 @@ public class CreditTest {
         assertEquals("Delivery motorbike", asset.get("assetsName"));
         List<Map<String, Object>> pictures = (List<Map<String, Object>>) asset.get("creditAssetsGalleryList");
         assertEquals(1, pictures.size());
-        assertTrue(pictures.get(0).get("assetsAttachmentUrl").toString().contains("assets0_" + photo.getName()));
+        assertTrue(pictures.get(0).get("assetsAttachmentUrl").toString().contains("assets0_" + photo));
 
         // Pending: the shop list no longer offers to apply to that shop; the seller approves it in its back office.
+        Activity shops = Robolectric.buildActivity(CreditApplyListActivity.class).setup().get();
+        Screens.idle(1500);
+        assertTrue(!row(shops.findViewById(R.id.rv_credit_shop_list), 0).findViewById(R.id.btn_apply).isEnabled());
         decide(app.get("id"));
         assertEquals(1L, ((Number) app.get("auditStatus")).longValue());
         // The buyer's credit limits list it (Me → available credit).
