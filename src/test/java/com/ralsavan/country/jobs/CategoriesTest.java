@@ -104,7 +104,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void newHotAndRecommendedListsHoldTheirGoods() {
+    public void newAndHotListsHoldTheirGoods() {
         for (GoodsListType type : new GoodsListType[]{GoodsListType.NEW, GoodsListType.HOT}) {
             Activity list = Robolectric.buildActivity(GoodsListActivity.class,
                     GoodsListActivity.newStartIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
@@ -114,9 +114,41 @@ public class CategoriesTest {
                 assertEquals(type + " " + shown, ((Number) g.get(flag)).intValue() == 1, shown.contains(g.get("goodsName")));
             }
         }
+    }
+
+    /** All views with the given id under a view. */
+    private static List<View> all(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), id, out);
+        }
+        return out;
+    }
+
+    @Test
+    public void homeMoreLinksOpenTheSelectedAndRecommendedLists() {
+        com.ralsavan.country.common.CommonConstants.setUserInfoBean(null);
+        Activity main = Robolectric.buildActivity(com.ralsavan.country.presentation.activity.MainActivity.class).setup().get();
+        List<View> more = all(HomePageTest.home(main), R.id.tv_selected_product_title, new ArrayList<>());
+        assertEquals(2, more.size());
+        for (View link : more) link.performClick();
+        // The screens started (passing over system requests such as permission prompts).
+        java.util.Map<String, android.content.Intent> started = new java.util.HashMap<>();
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) started.put(i.getComponent().getClassName(), i);
+        }
+
+        // Selected products (the server's pick: its hot goods) open in the product list screen.
+        Activity selected = Robolectric.buildActivity(com.ralsavan.country.presentation.activity.ProductCategoryActivity.class,
+                started.get(com.ralsavan.country.presentation.activity.ProductCategoryActivity.class.getName())).setup().get();
+        List<String> shown = goodsOn(selected, R.id.rv_category_products);
+        for (java.util.Map<String, Object> g : server.store().table("goods")) {
+            assertEquals(shown.toString(), ((Number) g.get("isHot")).intValue() == 1, shown.contains(g.get("goodsName")));
+        }
+        // Recommended products (all goods, paged) open from the application.
         Activity recommended = Robolectric.buildActivity(RecommendProductListActivity.class,
-                RecommendProductListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        List<String> shown = goodsOn(recommended, R.id.rv_recommend_list);
+                started.get(RecommendProductListActivity.class.getName())).setup().get();
+        shown = goodsOn(recommended, R.id.rv_recommend_list);
         for (java.util.Map<String, Object> g : server.store().table("goods")) {
             assertTrue(shown.toString(), shown.contains(g.get("goodsName")));
         }
