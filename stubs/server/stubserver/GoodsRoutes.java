@@ -156,7 +156,9 @@ final class GoodsRoutes {
         server.route("/frontCategory/selectByCategoryName", c -> okWith("dataList",
                 categoryViews(store, Views.matching(store.table("categories"), c.param("categoryName"), "categoryNameEn"))));
         server.route("/category/listAll", c -> okWith("dataList", categoryViews(store, store.table("categories"))));
-        server.route("/category/list", c -> okWith("dataList", categories(store, c.longParam("parentId", 0), false)));
+        // Without a parentId: the industry list, every category flat (the app groups them under their parents).
+        server.route("/category/list", c -> okWith("dataList", c.param("parentId") == null ? categoryViews(store, store.table("categories"))
+                : categories(store, c.longParam("parentId", 0), false)));
         server.route("/category/getAllChildren", c -> okWith("dataList", categories(store, c.longParam("parentId", c.longParam("id", 0)), true)));
         server.route("/category/getFirstAndSecondLevelTree", c -> okWith("dataList", categories(store, 0, true)));
         server.route("/category/selectCatagorySearchReCommend", c -> okWith("dataList",

@@ -198,8 +198,8 @@ final class PartnerRoutes {
     }
 
     /**
-     * An ADP or AIP application: approved when the company is named with a phone number and every
-     * required question is answered, refused otherwise. An ADP application may set the asset password.
+     * An ADP or AIP application: approved when the company is named with a phone number and, where
+     * answers are sent, every required question is answered; refused otherwise. An ADP application may set the asset password.
      */
     private static Object partnerApply(ShopStore store, ShopServer.Call c, String table, boolean again) {
         Map<String, Object> draft = c.map("companyDraft");
@@ -228,8 +228,9 @@ final class PartnerRoutes {
         for (Map<String, Object> q : store.table("questionItems")) if (num(q, "isAnswerRequired") == 1) required++;
         Object answers = a.get("answers");
         int answered = answers instanceof List ? ((List<?>) answers).size() : answers instanceof Map ? ((Map<?, ?>) answers).size() : 0;
+        // The questions count only where the form sent answers (the ADP capacity form submits without them).
         boolean ok = str(draft, "companyName") != null && (str(draft, "companyMobile") != null || str(draft, "contactorTel") != null
-                || str(draft, "phoneNo") != null) && answered >= required;
+                || str(draft, "phoneNo") != null) && (answers == null || answered >= required);
         draft.put("auditStatus", ok ? 1 : 0);
         draft.put("auditRemark", ok ? "Approved" : "Name your company, give a phone number and answer the required questions.");
         draft.put("createTime", ShopStore.now());

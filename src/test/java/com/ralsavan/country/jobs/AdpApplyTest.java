@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.ADPMainActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.fragment.ADPApplyForm1ShopInfoFragment;
+import com.ralsavan.country.presentation.fragment.ADPApplyForm2BusinessCapacityFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import org.junit.After;
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -105,5 +112,65 @@ public class AdpApplyTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_info_shop_name), ShadowToast.getTextOfLatestToast());
         assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
         assertNull(server.store().first("adpApplications", "userId", 1004L));
+    }
+
+    /** What the picture picker hands back: one photo. */
+    static ArrayList<LocalMedia> photo() throws Exception {
+        File f = File.createTempFile("photo", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(f.getPath());
+        media.setPath(f.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return picked;
+    }
+
+    /** The industry screen the form opens: the first industry of the first group ticked, done. */
+    static void pickIndustry(Activity from) {
+        Activity industries = Screens.next(from);
+        Screens.idle(1500);
+        RecyclerView list = industries.findViewById(R.id.mRv_expandable_industry);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_industry).performClick();
+        industries.findViewById(R.id.mBt_next).performClick();
+        Screens.idle(1500);
+    }
+
+    @Test
+    public void anApplicationSentFromTheShopAndCapacityFormsIsStored() throws Exception {
+        Activity adp = applyButton();
+        View form1 = shown(adp).getView();
+        ((EditText) form1.findViewById(R.id.activity_adp_apply_et_shopname)).setText("Grace Corner Shop");
+        ((EditText) form1.findViewById(R.id.activity_adp_apply_et_detailed_address)).setText("Waiyaki Way 20");
+        ((EditText) form1.findViewById(R.id.activity_adp_apply_et_contact)).setText("Grace Achieng");
+        ((EditText) form1.findViewById(R.id.activity_eshop_add_et_mobile)).setText("711000004");
+        form1.findViewById(R.id.activity_adp_apply_rl_industry).performClick();
+        pickIndustry(adp);
+        ((ADPApplyForm1ShopInfoFragment) shown(adp)).onHandleSelectedPictureSuccess(photo(), 1004);
+        form1.findViewById(R.id.bt_next).performClick();
+        Screens.idle(1000);
+
+        Fragment form2 = shown(adp);
+        assertTrue(ShadowToast.getTextOfLatestToast(), form2 instanceof ADPApplyForm2BusinessCapacityFragment);
+        ((EditText) form2.getView().findViewById(R.id.activity_adp_apply2_et_employees)).setText("4");
+        ((EditText) form2.getView().findViewById(R.id.activity_adp_apply2_et_shops)).setText("2");
+        ((ADPApplyForm2BusinessCapacityFragment) form2).onHandleSelectedPictureSuccess(photo(), 1004);
+        // The post reads the phone's state, a permission the user grants when asked.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        form2.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(2000);
+
+        Map<String, Object> application = server.store().first("adpApplications", "userId", 1004L);
+        org.junit.Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), application);
+        Map<?, ?> draft = (Map<?, ?>) application.get("companyDraft");
+        assertEquals("Grace Corner Shop", draft.get("companyName"));
+        assertEquals("711000004", draft.get("companyMobile"));
+        assertEquals(4, ((Number) draft.get("employeesCount")).intValue());
+        assertEquals(1, ((Number) application.get("auditStatus")).intValue());
+        assertTrue(adp.isFinishing());
     }
 }
