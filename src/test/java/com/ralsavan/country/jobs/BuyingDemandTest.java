@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 24: post a buying demand from the "+" popup (its unit from the server's list); the form's checks. */
+/** Job 24: post a buying demand from the "+" popup (its unit from the server's list); the form's checks; my demands and one's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingDemandTest {
 
@@ -132,5 +132,30 @@ public class BuyingDemandTest {
         Screens.idle(500);
         assertTrue(ShadowToast.showedToast("Please select a picture."));
         assertEquals(before, server.store().table("demands").size());
+    }
+
+    @Test
+    public void myDemandsListTheDemandAndItsDetailShowsItsQuotesToItsOwner() {
+        com.ralsavan.country.presentation.activity.MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        Session.shown(main, com.ralsavan.country.presentation.fragment.ZyNewMeFragment.class).findViewById(R.id.rl_buy_manager).performClick();
+        Activity manage = Screens.next(main);
+        Screens.idle(1500);
+        // The first page (all demands) is the one shown.
+        androidx.viewpager.widget.ViewPager pages = manage.findViewById(R.id.vp_demand_manage);
+        Fragment all = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        android.widget.ListView list = ((com.ralsavan.country.framework.ui.view.ptr.lib.PullToRefreshListView)
+                all.getView().findViewById(R.id.ptr_listView)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertEquals(1, list.getAdapter().getCount() - first - list.getFooterViewsCount());
+
+        list.performItemClick(null, first, 0);
+        Activity detail = Screens.next(manage);
+        Screens.idle(1500);
+        assertEquals("1 quotations", ((android.widget.TextView) detail.findViewById(R.id.rb_demand_qutotations)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.bt_quote).getVisibility());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.bt_edit).getVisibility());
     }
 }
