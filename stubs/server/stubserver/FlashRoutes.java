@@ -93,10 +93,11 @@ final class FlashRoutes {
             return okWith("data", m("goodsList", Views.page(hits, c)), "dataList", Views.page(hits, c));
         });
         server.route("/rushBuy/changeRemindCount", c -> {
-            // operation 1 adds a reminder, anything else takes one away.
+            // operation "add" (the app's word; 1 also) adds a reminder, anything else takes one away.
             Map<String, Object> rule = ruleById(store, c.param("id"));
             if (rule == null) return fail("No such flash sale item.");
-            long count = num(rule, "remindCount") + ("1".equals(c.param("operation")) ? 1 : -1);
+            boolean add = "add".equals(c.param("operation")) || "1".equals(c.param("operation"));
+            long count = num(rule, "remindCount") + (add ? 1 : -1);
             rule.put("remindCount", Math.max(0, count));
             return ok(null);
         });
@@ -131,20 +132,21 @@ final class FlashRoutes {
             if (d == null) return fail("No such group deal.");
             return dealDetail(store, d);
         });
+        // isAllow is the word the app compares with: "true" or "false".
         server.route("/groupBuying/isAllowInitiatorInfo", c -> {
             Map<String, Object> d = store.byId("groupDeals", c.param("activityId"));
-            if (d == null) return okWith("isAllow", "0", "message", "No such group deal.");
+            if (d == null) return okWith("isAllow", "false", "message", "No such group deal.");
             for (Map<String, Object> j : openJoins(store, d)) {
-                if (same(j.get("initiatorUserId"), c.userId())) return okWith("isAllow", "0", "message", "You already started this group deal.");
+                if (same(j.get("initiatorUserId"), c.userId())) return okWith("isAllow", "false", "message", "You already started this group deal.");
             }
-            return okWith("isAllow", "1");
+            return okWith("isAllow", "true");
         });
         server.route("/groupBuying/isAllowJoinInfo", c -> {
             Map<String, Object> j = store.byId("groupJoins", c.param("joinId"));
-            if (j == null) return okWith("isAllow", "0", "message", "No such group.");
-            if (ShopStore.millis(j.get("expireTime")) < System.currentTimeMillis()) return okWith("isAllow", "0", "message", "This group has ended.");
-            if (Json.ids(j.get("userIds")).contains(String.valueOf(c.userId()))) return okWith("isAllow", "0", "message", "You are already in this group.");
-            return okWith("isAllow", "1");
+            if (j == null) return okWith("isAllow", "false", "message", "No such group.");
+            if (ShopStore.millis(j.get("expireTime")) < System.currentTimeMillis()) return okWith("isAllow", "false", "message", "This group has ended.");
+            if (Json.ids(j.get("userIds")).contains(String.valueOf(c.userId()))) return okWith("isAllow", "false", "message", "You are already in this group.");
+            return okWith("isAllow", "true");
         });
     }
 

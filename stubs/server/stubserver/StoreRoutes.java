@@ -99,7 +99,10 @@ final class StoreRoutes {
                 company.put("userName", owner.get("userName"));
                 company.put("bizPlace", shop.get("address"));
             }
-            return okWith("eshop", eshop, "company", company, "couponList", coupons, "showRedPacket", false,
+            // The shop's contact, as the about page reads it under "user".
+            Map<String, Object> contact = owner == null ? null : m("mobile", owner.get("mobile"), "phone", shop.get("tel"),
+                    "address", shop.get("address"), "countryName", shop.get("countryName"));
+            return okWith("eshop", eshop, "company", company, "user", contact, "couponList", coupons, "showRedPacket", false,
                     "firstOngoingRushBuy", on.isEmpty() ? null : on.get(0), "firstUpcomingRushBuy", up.isEmpty() ? null : up.get(0),
                     "supplierId", shop.get("userId"), "pageType", "index", "establishedYear", "2015",
                     "eshopAds", eshopAds(store, shop), "productList", Views.goodsList(store, goods),
@@ -158,8 +161,9 @@ final class StoreRoutes {
         server.route("/eshopIndex/getGoodsList", c -> {
             List<Map<String, Object>> list = ofSupplier(store, onShelf(store), c.param("supplierId"));
             String biz = c.param("bizType", "");
-            if (biz.equals("1") || biz.equalsIgnoreCase("hot")) list = keep(list, "isHot");
-            if (biz.equals("2") || biz.equalsIgnoreCase("new")) list = keep(list, "isNew");
+            // bizType as the shop page asks: 1 new arrivals, 2 best sellers, 3 you may like, 4 all recommended.
+            if (biz.equals("1") || biz.equalsIgnoreCase("new")) list = keep(list, "isNew");
+            if (biz.equals("2") || biz.equalsIgnoreCase("hot")) list = keep(list, "isHot");
             List<Map<String, Object>> rows = shopGoods(store, Views.page(list, c));
             return okWith("goodsList", rows, "dataList", rows, "page", Views.pageInfo(c, list.size()));
         });

@@ -3,7 +3,12 @@ package com.ralsavan.country.jobs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -16,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 22: collect a product from its page and find it among my favourites. */
+/** Job 22: collect a product from its page and find it among my favourites; remove favourites in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 
@@ -46,5 +55,38 @@ public class FavouriteTest {
         Activity favourites = ProductDetailTest.shown(server, Robolectric.buildActivity(FavoriteMendActivity.class));
         GridView goods = favourites.findViewById(R.id.gv_favorite_product);
         assertEquals(1, goods.getAdapter().getCount());
+    }
+
+    /** The view of the given text under a view (the prompt dialog's buttons have no ids). */
+    private static View withText(View in, String text) {
+        if (in instanceof TextView && text.contentEquals(((TextView) in).getText())) return in;
+        if (in instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) in).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) in).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inEditModeTheSelectedGoodsAreRemoved() {
+        Session.login("demo_buyer", "buyer123");
+        for (long goodsId : new long[]{9006L, 9002L}) {
+            server.store().insert("favorites", new LinkedHashMap<>(Map.of("userId", 1004L, "contentId", goodsId,
+                    "targetId", goodsId, "type", "goods")));
+        }
+        Activity favourites = ProductDetailTest.shown(server, Robolectric.buildActivity(FavoriteMendActivity.class));
+        favourites.findViewById(R.id.toolbar_right).performClick();
+        ListView edit = favourites.findViewById(R.id.lv_favorite_product);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performItemClick(null, 0, 0);
+        favourites.findViewById(R.id.bt_delete_favorite).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), favourites.getString(R.string.dialog_confirm)).performClick();
+        Screens.idle(1500);
+
+        assertEquals(1, server.store().where("favorites", "userId", 1004L).size());
+        assertEquals(1, edit.getAdapter().getCount());
     }
 }

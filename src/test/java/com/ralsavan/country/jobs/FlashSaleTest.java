@@ -1,16 +1,28 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.datasource.local.local.impl.FlashNoticeDaoImpl;
+import com.ralsavan.country.framework.util.DateUtils;
+import com.ralsavan.country.framework.util.UIUtils;
 import com.ralsavan.country.presentation.activity.FlashSaleActivity;
+import com.ralsavan.country.presentation.fragment.FlashSaleListFragment;
+import com.ralsavan.country.presentation.service.FlashNoticeReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 17: the ongoing flash sale lists its goods. */
+/** Job 17: the ongoing flash sale lists its goods; an upcoming item can be set to remind me. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleTest {
 
@@ -33,16 +50,25 @@ public class FlashSaleTest {
         server = ShopServer.start();
     }
 
+    /** The sale screen of a test, destroyed after it: its lists stay on the event bus until then. */
+    private ActivityController<FlashSaleActivity> screen;
+
     @After
     public void stopServer() {
+        if (screen != null) screen.pause().stop().destroy();
         server.stop();
+    }
+
+    private FlashSaleActivity open(int tab) {
+        screen = Robolectric.buildActivity(FlashSaleActivity.class,
+                FlashSaleActivity.newStartIntent(RuntimeEnvironment.getApplication(), tab, 0L, 0));
+        return ProductDetailTest.shown(server, screen);
     }
 
     @Test
     public void theOngoingSaleListsItsGoods() {
         Session.login("demo_buyer", "buyer123");
-        Activity sale = ProductDetailTest.shown(server, Robolectric.buildActivity(FlashSaleActivity.class,
-                FlashSaleActivity.newStartIntent(RuntimeEnvironment.getApplication(), 0, 0L, 0)));
+        Activity sale = open(0);
         Screens.idle(1500);
         assertEquals("Morning Flash Sale", ((TextView) sale.findViewById(R.id.tv_rushbuy_title)).getText().toString());
         RecyclerView goods = sale.findViewById(R.id.rv_flash_sale_list);
@@ -50,5 +76,39 @@ public class FlashSaleTest {
         goods.layout(0, 0, 800, 3000);
         TextView first = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name);
         assertEquals("Sunvolt A10 Smartphone 64GB", first.getText().toString());
+    }
+
+    @Test
+    public void remindMeStoresTheReminderCountsItOnTheServerAndSetsTheAlarm() {
+        Session.login("demo_buyer", "buyer123");
+        FragmentActivity sale = open(1);
+        Screens.idle(1500);
+        View upcoming = null;
+        for (Fragment f : sale.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FlashSaleListFragment && ((FlashSaleListFragment) f).getType() == 0) upcoming = f.getView();
+        }
+        RecyclerView goods = upcoming.findViewById(R.id.rv_flash_sale_list);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 800, 3000);
+        TextView remind = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_buy_now);
+        assertEquals(sale.getString(R.string.remind_me), remind.getText().toString());
+        remind.performClick();
+        Screens.idle(1500);
+
+        assertEquals(sale.getString(R.string.cancel_notice), remind.getText().toString());
+        assertEquals(1, new FlashNoticeDaoImpl().getNoticeNum(1004L));
+        Map<String, Object> rule = (Map<String, Object>) ((java.util.List<?>) server.store().byId("rushBuys", 302L).get("rules")).get(0);
+        assertEquals(1L, ((Number) rule.get("remindCount")).longValue());
+        // The alarm manager of the application the program keeps (the first one of this test run).
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) UIUtils.getApplicationContext().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            Intent fired = a.operation == null ? null : Shadows.shadowOf(a.operation).getSavedIntent();
+            if (fired != null && fired.getComponent() != null
+                    && FlashNoticeReceiver.class.getName().equals(fired.getComponent().getClassName())) alarm = a;
+        }
+        assertNotNull(alarm);
+        long start = DateUtils.getString2long((String) server.store().byId("rushBuys", 302L).get("startDate"), DateUtils.DATE_FORMAT_DEFAULT);
+        assertEquals(start - 5 * 60 * 1000L, alarm.getTriggerAtMs());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -118,5 +119,18 @@ public class ProductDetailTest {
         sheet().findViewById(R.id.rl_add_cart).performClick();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.store().table("carts").isEmpty());
+    }
+
+    @Test
+    public void theQuantityWaitsUntilASizeIsPicked() {
+        Activity detail = open(server, "9006");
+        detail.findViewById(R.id.rl_add_cart).performClick();
+        View sheet = sheet();
+        TextView quantity = sheet.findViewById(R.id.pop_num);
+        String before = quantity.getText().toString();
+        sheet.findViewById(R.id.pop_add).performClick();
+        Screens.idle(200);
+        assertEquals("Please select products attributes.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, quantity.getText().toString());
     }
 }

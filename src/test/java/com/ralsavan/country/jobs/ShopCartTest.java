@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -22,7 +25,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 11: the cart lists my lines by supplier, totals the selected ones and deletes them. */
+/** Job 11: the cart lists my lines by supplier, totals the selected ones (all, or one supplier's) and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartTest {
 
@@ -60,5 +63,29 @@ public class ShopCartTest {
         cart.findViewById(R.id.toolbar_right).performClick();
         Screens.idle(1500);
         assertTrue(server.store().table("carts").isEmpty());
+    }
+
+    @Test
+    public void aSuppliersBoxSelectsOnlyItsLinesWhichAloneAreDeleted() {
+        Session.login("demo_buyer", "buyer123");
+        line(90061, 9006, 2);
+        line(90021, 9002, 1);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        RecyclerView rows = cart.findViewById(R.id.rv_items);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shop = rows.getChildAt(i).findViewById(R.id.tv_shopname);
+            if (shop != null && "Mwangi Supplies".contentEquals(shop.getText())) {
+                rows.getChildAt(i).findViewById(R.id.cb_shop_sel_all).performClick();
+            }
+        }
+        assertEquals("Select: 1/2 items", ((TextView) cart.findViewById(R.id.tv_shopcart_total)).getText().toString());
+        assertTrue(((TextView) cart.findViewById(R.id.tv_shopcart_price)).getText().toString().endsWith("1,200"));
+
+        cart.findViewById(R.id.toolbar_right).performClick();
+        Screens.idle(1500);
+        assertEquals(1, server.store().table("carts").size());
+        assertEquals(90061L, ((Number) server.store().table("carts").get(0).get("skuId")).longValue());
     }
 }

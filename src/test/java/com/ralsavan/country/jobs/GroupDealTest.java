@@ -1,0 +1,115 @@
+package com.ralsavan.country.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsavan.country.R;
+import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.GroupProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopServer;
+import stubserver.ShopStore;
+
+/** Job 16: a group deal's page lists the open groups; joining one orders in the deal. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDealTest {
+
+    private ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A group of the oil deal (401) that the given user started a while ago. */
+    private Map<String, Object> group(long initiator) {
+        List<Object> members = new ArrayList<>(List.of(initiator));
+        return server.store().insert("groupJoins", new LinkedHashMap<>(Map.of("activityId", 401L, "initiatorUserId", initiator,
+                "userIds", members, "createTime", ShopStore.now(),
+                "expireTime", ShopStore.time(System.currentTimeMillis() + 3600000L))));
+    }
+
+    /** The deal's page as the home page's group-deal section opens it (extras goodsId, activityId). */
+    private Activity deal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupProductDetailActivity.class);
+        intent.putExtra("goodsId", "9005");
+        intent.putExtra("activityId", "401");
+        Activity deal = ProductDetailTest.shown(server, Robolectric.buildActivity(GroupProductDetailActivity.class, intent));
+        while (Shadows.shadowOf(deal).getNextStartedActivity() != null) {
+            // drops the screens the login started before
+        }
+        return deal;
+    }
+
+    @Test
+    public void joiningAnOpenGroupOrdersInTheDeal() {
+        Map<String, Object> open = group(1002L);
+        Activity deal = deal();
+        assertEquals("Mavuno Cooking Oil 3L", ((TextView) deal.findViewById(R.id.tx_goodsname)).getText().toString());
+
+        ViewGroup groups = deal.findViewById(R.id.upview_join_list);
+        RecyclerView members = groups.getChildAt(0).findViewById(R.id.rv_join_user);
+        members.measure(0, 0);
+        members.layout(0, 0, 800, 600);
+        View row = members.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("amina_fashion", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.tv_join_now).performClick();
+        ProductDetailTest.sheet().findViewById(R.id.rl_done).performClick();
+        Screens.idle(1500);
+        Activity checkout = Screens.next(deal);
+        Screens.idle(1500);
+        CheckoutTest.choose(checkout, R.id.rl_pickup_way_select, R.id.rl_select_home_delivery);
+        checkout.findViewById(R.id.tv_submit).performClick();
+        Screens.idle(3000);
+
+        List<Map<String, Object>> orders = server.store().table("orders");
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(401L, ((Number) order.get("activityId")).longValue());
+        assertEquals(open.get("id"), order.get("joinId"));
+        assertEquals(List.of(1002L, 1004L), open.get("userIds"));
+    }
+
+    @Test
+    public void aSecondGroupOfMyOwnIsRefused() {
+        group(1004L);
+        Activity deal = deal();
+        int before = server.store().table("orders").size();
+        deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();
+        ProductDetailTest.sheet().findViewById(R.id.rl_done).performClick();
+        Screens.idle(1500);
+        assertEquals("You have already created or for other reasons.", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(deal).getNextStartedActivity());
+        assertEquals(before, server.store().table("orders").size());
+    }
+}
