@@ -106,4 +106,21 @@ public class NearbyTest {
         assertEquals(StoreMapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(2, map.getParcelableArrayListExtra("storeList").size());
     }
+
+    @Test
+    public void storeSearchByGoodsListsTheStoresSellingThem() {
+        placeDevice(-1.29, 36.82);
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
+                StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(1500);
+        list.findViewById(R.id.et_search).performClick();
+        com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity search =
+                (com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity) Screens.next(list);
+        Screens.idle(1000);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("sneakers");
+        search.searchAction(-1, false);
+        StoreListActivity found = (StoreListActivity) Screens.next(search);
+        Screens.idle(3000);
+        assertEquals(List.of("Amina Fashion"), storeNames(found.findViewById(R.id.rv_credit_shop_list)));
+    }
 }
