@@ -544,6 +544,8 @@ final class WalletRoutes {
                 "bizType", c.param("bizType"), "paidByUserId", c.userId()));
         if (r instanceof String) return fail((String) r);
         Map<String, Object> p = (Map<String, Object>) r;
+        // The receipt pictures posted with a bank, cash or cheque payment (billImg) are its evidence.
+        for (String f : c.files()) Json.list(p, "evidenceList").add(m("bizType", 1, "evidenceUrl", Views.img("evidence-" + p.get("id") + "-" + f)));
         Map<String, Object> q = store.byId("collectingQuotes", c.param("collectingQuoteId"));
         return okWith("data", m("orderCode", o.get("orderCode"), "orderAmount", amount, "paymentMethod", type,
                 "ralsavanFinancePartner", q == null ? null : q.get("providerCompanyName"),

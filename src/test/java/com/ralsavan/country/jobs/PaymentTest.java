@@ -2,8 +2,17 @@ package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -18,7 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.ShopServer;
 
@@ -73,5 +89,71 @@ public class PaymentTest {
         Activity activity = payment(4);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_pay_cash).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_pay_check).getVisibility());
+    }
+
+    /** Taps the row of the latest list dialog (provider, service point) that reads the given text. */
+    private static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView items = recycler(dialog.getWindow().getDecorView());
+        items.measure(1080, 2000);
+        items.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            TextView item = items.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item);
+            if (text.equals(item.getText().toString())) {
+                item.performClick();
+                Screens.idle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text);
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bankPaymentRecordsTheReceiptAndTheServicePoint() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        Activity methods = payment(1);
+        methods.findViewById(R.id.rl_pay_bank).performClick();
+        Activity bank = Screens.next(methods);
+        Screens.idle(1500);
+        bank.findViewById(R.id.tv_service_provider).performClick();
+        Screens.idle(1500);
+        pick("Kenya Commercial Bank");
+        bank.findViewById(R.id.tv_collection_point).performClick();
+        Screens.idle(1500);
+        pick("KCB Moi Avenue");
+
+        // The receipt picture, taken from the gallery.
+        RecyclerView photos = bank.findViewById(R.id.rv_proof_materials);
+        photos.measure(1080, 1000);
+        photos.layout(0, 0, 1080, 1000);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo).performClick();
+        File receipt = File.createTempFile("receipt", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(receipt.getPath());
+        media.setPath(receipt.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Screens.idle(300);
+
+        bank.findViewById(R.id.bt_pay).performClick();
+        Screens.idle(3000);
+        List<Map<String, Object>> paid = server.store().where("payments", "orderId", 10002L);
+        assertEquals(1, paid.size());
+        assertEquals(1, ((Number) paid.get(0).get("paymentType")).intValue());
+        assertEquals(1, ((List<?>) paid.get(0).get("evidenceList")).size());
+        assertEquals("KCB Moi Avenue", ((Map<?, ?>) paid.get(0).get("collectingQuote")).get("receiveOrganization"));
     }
 }
