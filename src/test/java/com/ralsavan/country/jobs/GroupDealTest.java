@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
-import com.ralsavan.country.presentation.activity.GroupProductDetailActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,15 +57,22 @@ public class GroupDealTest {
                 "expireTime", ShopStore.time(System.currentTimeMillis() + 3600000L))));
     }
 
-    /** The deal's page as the home page's group-deal section opens it (extras goodsId, activityId). */
+    /** The deal's page, opened from the home page's group-deal section. */
     private Activity deal() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupProductDetailActivity.class);
-        intent.putExtra("goodsId", "9005");
-        intent.putExtra("activityId", "401");
-        Activity deal = ProductDetailTest.shown(server, Robolectric.buildActivity(GroupProductDetailActivity.class, intent));
-        while (Shadows.shadowOf(deal).getNextStartedActivity() != null) {
-            // drops the screens the login started before
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView deals = HomePageTest.home(main).findViewById(R.id.rv_group_deals);
+        deals.measure(0, 0);
+        deals.layout(0, 0, 2000, 600);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // drops the screens opened before (the login's)
         }
+        for (int i = 0; i < deals.getChildCount(); i++) {
+            TextView name = deals.getChildAt(i).findViewById(R.id.tv_goods_name);
+            if ("Mavuno Cooking Oil 3L".contentEquals(name.getText())) deals.getChildAt(i).performClick();
+        }
+        Screens.idle(300);
+        Activity deal = Screens.next(main);
+        Screens.idle(2000);
         return deal;
     }
 
