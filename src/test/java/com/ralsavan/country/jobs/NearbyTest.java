@@ -105,6 +105,22 @@ public class NearbyTest {
         android.content.Intent map = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(StoreMapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(2, map.getParcelableArrayListExtra("storeList").size());
+
+        // A store opens its page with the goods it sells.
+        RecyclerView rows = list.findViewById(R.id.rv_credit_shop_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (HomePageTest.texts(rows.getChildAt(i), new ArrayList<>()).contains("Amina Fashion")) rows.getChildAt(i).performClick();
+        }
+        android.app.Activity store = Screens.next(list);
+        assertEquals(com.ralsavan.country.presentation.activity.StoreDetailIndexActivity.class, store.getClass());
+        Screens.idle(3000);
+        View content = store.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 480, 8000);
+        List<String> shown = HomePageTest.texts(content, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Kora Cotton Shirt"));
+        assertTrue(shown.toString(), !shown.contains("Mavuno Rice 5kg"));
     }
 
     @Test
