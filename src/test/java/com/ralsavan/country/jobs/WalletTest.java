@@ -220,6 +220,27 @@ public class WalletTest {
     }
 
     @Test
+    public void rechargeByAlipayIsRecordedAndStaysUnpaid() {
+        seedPassword();
+        // A buyer of the Chinese site recharges by Alipay.
+        server.store().byId("users", BUYER).put("phonePrefix", "+86");
+        Activity home = wallet();
+        home.findViewById(R.id.rl_recharge).performClick();
+        Activity recharge = Screens.next(home);
+        Screens.idle(1500);
+        assertEquals(View.VISIBLE, recharge.findViewById(R.id.cl_alipay).getVisibility());
+        ((EditText) recharge.findViewById(R.id.et_recharge_amount)).setText("200");
+        recharge.findViewById(R.id.cl_alipay).performClick();
+        Screens.idle(3000);
+        Map<String, Object> order = server.store().first("recharges", "userId", BUYER);
+        assertEquals("1", String.valueOf(order.get("payType")));
+        // Alipay answers that nothing was paid: the screen stays, the balance does not move.
+        assertEquals(0L, ((Number) order.get("status")).longValue());
+        assertTrue(!recharge.isFinishing());
+        assertEquals(0.0, ((Number) server.store().first("wallets", "userId", BUYER).get("balance")).doubleValue(), 0.001);
+    }
+
+    @Test
     public void rechargeByMpesaWithinTheLimitsAndTheOfflinePlace() {
         seedPassword();
         Activity home = wallet();
