@@ -22,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 21: a supplier's shop page, reached by "visit shop" on a product page, and its sections. */
+/** Job 21: a supplier's shop page, reached by "visit shop" on a product page, and its sections (job 19: its coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierShopTest {
 
@@ -70,7 +71,8 @@ public class SupplierShopTest {
 
         View head = row(rows, 0);
         assertEquals("Mwangi Supplies", ((TextView) head.findViewById(R.id.supplier_name)).getText().toString());
-        assertEquals(1, list(row(rows, 1), R.id.root_content).getAdapter().getItemCount());           // its coupon
+        RecyclerView coupons = list(row(rows, 1), R.id.root_content);
+        assertEquals(1, coupons.getAdapter().getItemCount());                                          // its coupon
         assertEquals(2, list(row(rows, 2), R.id.rv_flash_sale_ongoing).getAdapter().getItemCount());  // its goods on sale now
         View disHotNew = row(rows, 3);
         assertEquals(3, list(disHotNew, R.id.rv_discount).getAdapter().getItemCount());
@@ -81,6 +83,14 @@ public class SupplierShopTest {
         // The second new arrival is the charger, which is not a best seller.
         row(list(disHotNew, R.id.rv_new), 1).findViewById(R.id.iv_image).performClick();
         assertEquals("9002", Shadows.shadowOf(shop).getNextStartedActivity().getStringExtra("goodsId"));
+
+        // The coupon is taken once; a second tap is refused.
+        for (int i = 0; i < 2; i++) {
+            row(coupons, 0).findViewById(R.id.tv_get_it).performClick();
+            Screens.idle(1000);
+        }
+        assertEquals(1, server.store().where("userCoupons", "userId", 1004L).size());
+        assertEquals("You have received before", ShadowToast.getTextOfLatestToast());
 
         head.findViewById(R.id.supplier_favorite).performClick();
         Screens.idle(1500);
