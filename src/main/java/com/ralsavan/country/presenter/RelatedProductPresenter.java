@@ -23,6 +23,8 @@ public class RelatedProductPresenter extends BasePresenter<RelatedProductContrac
     private static final int PAGE_SIZE = 15;
 
     private int productsIndex = 1;
+    /** The page being loaded, or 0 when none is. */
+    private int loadingPage;
 
     public RelatedProductPresenter(Context context, RelatedProductContract.View view) {
         super(context, view);
@@ -46,6 +48,12 @@ public class RelatedProductPresenter extends BasePresenter<RelatedProductContrac
     }
 
     public void getRelatedProductList(String userId, List<Integer> statusList, int pageSize, final int pageNo) {
+        // The screen's first load and its load-more footer (shown while the grid is empty) both ask
+        // for page 1; a page already on its way is not asked for again, or its goods would show twice.
+        if (pageNo == loadingPage) {
+            return;
+        }
+        loadingPage = pageNo;
         OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
@@ -68,6 +76,7 @@ public class RelatedProductPresenter extends BasePresenter<RelatedProductContrac
 
                     @Override
                     public void onNext(RelatedProductBeen bean) {
+                        loadingPage = 0;
                         mView.hideRefreshing();
                         if (bean != null && bean.getDataList() != null && bean.getDataList().size() > 0) {
                             if (pageNo == 1) {
@@ -85,6 +94,7 @@ public class RelatedProductPresenter extends BasePresenter<RelatedProductContrac
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loadingPage = 0;
                         mView.initDataPageAfterFailure();
                     }
 

@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -84,14 +85,47 @@ public class SocialStoryTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        // Related goods: the first of the goods the picker lists, checked and handed back.
+        Shadows.shadowOf(form).clearNextStartedActivities();
+        form.findViewById(R.id.linearLayout2).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(form).peekNextStartedActivityForResult();
+        Activity related = Screens.next(form);
+        Screens.idle(1500);
+        RecyclerView goods = related.findViewById(R.id.rv_items);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 480, 4000);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < goods.getAdapter().getItemCount() - 1; i++) {
+            assertTrue(names.add(((TextView) goods.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_goods_name)).getText().toString()));
+        }
+        View first = goods.findViewHolderForAdapterPosition(0).itemView;
+        String goodsName = ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString();
+        first.performClick();
+        related.findViewById(R.id.textView17).performClick();
+        Shadows.shadowOf(form).receiveResult(pick.intent, Shadows.shadowOf(related).getResultCode(), Shadows.shadowOf(related).getResultIntent());
+        Screens.idle(100);
         form.findViewById(R.id.textView21).performClick();
         Screens.idle(2000);
 
         List<Map<String, Object>> stories = server.store().where("stories", "content", "Fresh rice arrived today");
         assertEquals(1, stories.size());
         assertEquals(1004L, ((Number) stories.get(0).get("userId")).longValue());
-        assertEquals(SocialSelfActivity.class.getName(),
-                Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        List<?> goodsIds = (List<?>) stories.get(0).get("goodsIdList");
+        assertEquals(1, goodsIds.size());
+        assertEquals(goodsName, server.store().byId("goods", goodsIds.get(0)).get("goodsName"));
+
+        // My stories: the page the form leads to lists the new story.
+        Activity mine = Screens.next(form);
+        assertEquals(SocialSelfActivity.class, mine.getClass());
+        Screens.idle(1500);
+        RecyclerView list = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SocialSubFragmentClass) list = f.getView().findViewById(R.id.rv_items);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        assertEquals("Fresh rice arrived today", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_story_content));
     }
 
     /** The feed list of the social tab's page of the given class, laid out so its rows exist. */
