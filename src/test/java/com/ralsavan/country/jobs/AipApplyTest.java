@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.AIPMainActivity;
 import com.ralsavan.country.presentation.fragment.AIPApplyForm1CompanyInfoFragment;
+import com.ralsavan.country.presentation.fragment.AIPApplyForm2BusinessCapacityFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -93,5 +99,44 @@ public class AipApplyTest {
         Screens.idle(300);
         assertEquals("Please input shop name.", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().first("aipApplications", "userId", 1004L));
+    }
+
+    @Test
+    public void anApplicationSentFromTheCompanyAndCapacityFormsIsStored() {
+        Activity aip = applyButton();
+        View form1 = shown(aip).getView();
+        ((EditText) form1.findViewById(R.id.et_shop_name)).setText("Demo Imports");
+        ((EditText) form1.findViewById(R.id.et_shop_street)).setText("Waiyaki Way 20");
+        ((EditText) form1.findViewById(R.id.et_shop_postal_code)).setText("00100");
+        ((EditText) form1.findViewById(R.id.et_shop_mobile_number)).setText("711000004");
+        form1.findViewById(R.id.tv_etablished_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle(100);
+        form1.findViewById(R.id.bt_next).performClick();
+        Screens.idle(1000);
+
+        Fragment form2 = shown(aip);
+        assertTrue(ShadowToast.getTextOfLatestToast(), form2 instanceof AIPApplyForm2BusinessCapacityFragment);
+        form2.getView().findViewById(R.id.tv_industry).performClick();
+        AdpApplyTest.pickIndustry(aip);
+        form2.getView().findViewById(R.id.tv_main_products).performClick();
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        ((EditText) products.findViewById(R.id.et_product_1)).setText("Phones");
+        Screens.idle(100);
+        products.findViewById(R.id.tv_done).performClick();
+        ((EditText) form2.getView().findViewById(R.id.et_number_employees)).setText("6");
+        // The post reads the phone's state, a permission the user grants when asked.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Screens.idle(100);
+        form2.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(2000);
+
+        Map<String, Object> application = server.store().first("aipApplications", "userId", 1004L);
+        org.junit.Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), application);
+        Map<?, ?> draft = (Map<?, ?>) application.get("companyDraft");
+        assertEquals("Demo Imports", draft.get("companyName"));
+        assertEquals("Phones", draft.get("mainProducts"));
+        assertEquals(1, ((Number) application.get("auditStatus")).intValue());
+        assertTrue(aip.isFinishing());
     }
 }

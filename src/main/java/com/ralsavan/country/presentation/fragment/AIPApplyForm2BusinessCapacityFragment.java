@@ -223,16 +223,15 @@ public class AIPApplyForm2BusinessCapacityFragment extends BaseFragment<AIPApply
 
     @Override
     public void initPresenter(AIPApplyForm2BusinessPresenter presenter) {
-        // The presenter is built against the host activity and this view. The percent input setup
-        // runs right after creation.
+        // The presenter is built against the host activity and this view.
         mPresenter = new AIPApplyForm2BusinessPresenter(getActivity(), this);
-        mPresenter.initBusinessTypePercentInput();
     }
 
     @Override
     protected void initEvent(Bundle savedInstanceState) {
         // Each photo group gets its own select event, which leads to the matching onToSelectPhoto*
-        // handler below.
+        // handler below. The percent inputs are set up here, once initView has bound them.
+        mPresenter.initBusinessTypePercentInput();
         mPresenter.initSelectShopPhotoEvent();
         mPresenter.initSelectWarehousePhotoEvent();
         mPresenter.initSelectPurchaseRecordPhotoEvent();
