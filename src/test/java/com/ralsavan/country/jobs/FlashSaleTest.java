@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -110,5 +111,12 @@ public class FlashSaleTest {
         assertNotNull(alarm);
         long start = DateUtils.getString2long((String) server.store().byId("rushBuys", 302L).get("startDate"), DateUtils.DATE_FORMAT_DEFAULT);
         assertEquals(start - 5 * 60 * 1000L, alarm.getTriggerAtMs());
+
+        // The toolbar bell lists my reminders.
+        ViewGroup bell = (ViewGroup) ((FlashSaleActivity) sale).getToolbar().getMenu().findItem(R.id.action_shop_cart).getActionView();
+        bell.getChildAt(0).performClick();
+        Activity notices = Screens.next(sale);
+        Screens.idle(1500);
+        assertEquals(1, ((RecyclerView) notices.findViewById(R.id.rv_flash_notice_list)).getAdapter().getItemCount());
     }
 }
