@@ -20,7 +20,8 @@ import static stubserver.ShopServer.okWith;
  * places and times, placing the orders), buyer and seller order lists and counts, order detail,
  * cancel, delete, edit, delivery and receipt, and the bills a seller writes for a customer.
  *
- * <p>Order states: orderStatus "0" confirming, "1" uncompleted, "2" completed, "3" cancelled;
+ * <p>Order states: orderStatus "0" confirming, "1" uncompleted, "2" completed, "3" cancelled (stored so; the app
+ * sends and reads them by name, "confirming", "uncompleted", "complete", "cancelled");
  * paymentStatus 0 unpaid, 1 paid, 2 part paid (as the order screens label them); shippingStatus 0 not sent, 1 sent, 2 received;
  * isPickup 1 home delivery, 0 self-pickup.
  * Origins: 1 app order, 2 flash sale, 3 seller bill, 4 AMP bill, 5 group deal.
@@ -167,7 +168,7 @@ final class OrderRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             String member = c.param("benefitUserId", c.param("fetchUserId", c.param("userId")));
             for (Map<String, Object> o : store.where("orders", "userId", member)) {
-                if (c.param("orderStatus") != null && !c.param("orderStatus").isEmpty() && !same(o.get("orderStatus"), c.param("orderStatus"))) continue;
+                if (c.param("orderStatus") != null && !c.param("orderStatus").isEmpty() && !same(o.get("orderStatus"), statusCode(c.param("orderStatus")))) continue;
                 list.add(orderView(store, o));
             }
             return okWith("orders", Views.page(list, c), "page", Views.pageInfo(c, list.size()));
@@ -227,7 +228,7 @@ final class OrderRoutes {
             Map<String, Object> o = store.byId("orders", c.param("orderId", c.param("id")));
             if (o == null) return fail("No such order.");
             if (c.param("orderStatus") != null) {
-                String to = c.param("orderStatus");
+                String to = statusCode(c.param("orderStatus"));
                 if (to.equals("3") && (num(o, "paymentStatus") > 0)) return fail("A paid order can't be cancelled.");
                 o.put("orderStatus", to);
                 if (to.equals("3")) restock(store, o);
@@ -792,6 +793,15 @@ final class OrderRoutes {
         return ok(null);
     }
 
+    /** The state names the app sends and reads (OrderStatusType, the order screens), by the stored code. */
+    static final Map<String, String> STATUS_NAMES = Map.of("0", "confirming", "1", "uncompleted", "2", "complete", "3", "cancelled");
+
+    /** The stored code of a state the app names ("uncompleted" is "1"); a code stays as it is. */
+    static String statusCode(String status) {
+        for (Map.Entry<String, String> e : STATUS_NAMES.entrySet()) if (e.getValue().equals(status)) return e.getKey();
+        return status;
+    }
+
     /** An order as the order list beans read it. */
     static Map<String, Object> orderView(ShopStore store, Map<String, Object> o) {
         Map<String, Object> v = Json.without(o, "items", "pickupPlace", "station");
@@ -803,6 +813,7 @@ final class OrderRoutes {
         v.put("showName", shopName(store, o.get("supplierUserId")));
         v.put("eshopName", shopName(store, o.get("supplierUserId")));
         v.put("orderOrigin", num(o, "orderOrigin"));
+        v.put("orderStatus", STATUS_NAMES.getOrDefault(str(o, "orderStatus"), str(o, "orderStatus")));
         v.put("isShowReceiveGoods", num(o, "shippingStatus") == 1 ? 1 : 0);
         v.put("deliveryNoticeStatus", num(o, "shippingStatus"));
         v.put("saleActivityOrderInfo", groupInfo(store, o));
@@ -821,7 +832,7 @@ final class OrderRoutes {
         if (origins != null && !origins.isEmpty() && !Json.ids(origins).contains(str(o, "orderOrigin"))) return false;
         if (num(f, "orderOrigin") > 0 && (origins == null || origins.isEmpty()) && !same(f.get("orderOrigin"), o.get("orderOrigin"))) return false;
         String status = str(f, "orderStatus");
-        if (status != null && !status.isEmpty() && !status.equals(str(o, "orderStatus"))) return false;
+        if (status != null && !status.isEmpty() && !statusCode(status).equals(str(o, "orderStatus"))) return false;
         String pending = str(f, "uncompletedType");
         if (pending != null && !pending.isEmpty()) {
             if (!"1".equals(str(o, "orderStatus"))) return false;
@@ -832,13 +843,13 @@ final class OrderRoutes {
         return true;
     }
 
-    /** The orders of a buyer (roleType 1), an AMP (2, orders made for customers) or a seller, filtered and paged, with counts. */
+    /** The orders of a buyer (roleType 0), a seller (1), an AMP (2, orders made for customers), filtered and paged, with counts. */
     private static Object orderList(ShopStore store, ShopServer.Call c, String listKey) {
         Map<String, Object> filter = c.map("order");
         boolean bills = c.path.startsWith("billing");
-        // The bill list asks for a seller's bills with roleType 1 and a buyer's with 0.
+        // Order and bill lists ask for a seller's orders with roleType 1 and a buyer's with 0.
         boolean seller = c.path.contains("sellList") || "1".equals(c.param("isSeller")) || "true".equals(c.param("isSeller"))
-                || "3".equals(c.param("roleType")) || bills && "1".equals(c.param("roleType"));
+                || "1".equals(c.param("roleType"));
         boolean amp = "2".equals(c.param("roleType"));
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> o : store.table("orders")) {

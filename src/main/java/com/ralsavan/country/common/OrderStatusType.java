@@ -1,15 +1,16 @@
 package com.ralsavan.country.common;
 
 /**
- * Order states the order lists filter on: the state code sent to and read from the server
- * (orderStatus, "" for all), the tab title and the tab position in the order screen.
+ * Order states the order lists filter on: the state sent to and read from the server (orderStatus by
+ * name, as the order screens compare it, e.g. "uncompleted"; "" for all), the tab title and the tab
+ * position in the order screen.
  */
 public enum OrderStatusType {
     ALL("", "All", 0),
-    CONFIRMING("0", "Confirming", 1),
-    UNCOMPLETED("1", "Uncompleted", 2),
-    COMPLETED("2", "Completed", 3),
-    CANCELLED("3", "Cancelled", 4),
+    CONFIRMING("confirming", "Confirming", 1),
+    UNCOMPLETED("uncompleted", "Uncompleted", 2),
+    COMPLETED("complete", "Completed", 3),
+    CANCELLED("cancelled", "Cancelled", 4),
     PENDING_PAYMENT("4", "Pending Payment", 5),
     PENDING_DELIVERY("5", "Pending Delivery", 6),
     PENDING_RECEIVING("6", "Pending Receiving", 7),

@@ -94,6 +94,8 @@ public class OrderSellerDeliveryOrderPresenter extends BasePresenter<OrderSeller
                 item.put("goodsId", itemBean.getGoodsId());
                 item.put("skuId", itemBean.getSkuId());
                 item.put("quantity", itemBean.getQuantityEdit());
+                // The quantity sent now, when the seller typed one (a part of the item); else all of it.
+                item.put("deliveryQuantity", itemBean.getDeliveryQuantityEdit());
                 items.add(item);
             }
         }

@@ -1,13 +1,21 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.BillManagementActivity;
+import com.ralsavan.country.presentation.activity.OrderManagementSellerActivity;
+import com.ralsavan.country.presentation.activity.OrderSellerDeliveryOrderActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 
 import java.io.OutputStream;
@@ -21,7 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -68,5 +79,70 @@ public class BillManagementTest {
         Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
         List<String> shown = SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
         assertEquals(List.of("Order No.:" + bill.get("orderCode")), shown);
+    }
+
+    /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed and paid a bill. */
+    private Activity sellerOrders(Map<String, Object> order) {
+        order.put("orderStatus", "1");
+        order.put("paymentStatus", 1);
+        Activity list = Robolectric.buildActivity(OrderManagementSellerActivity.class,
+                OrderManagementSellerActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        SupplierCentreTest.rows(list.findViewById(R.id.rv_order_management_itmes), R.id.tv_order_status);
+        Screens.idle(1500);
+        return list;
+    }
+
+    @Test
+    public void theSellerListsItsOrdersAndDeliversAPaidOne() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        Activity list = sellerOrders(order);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        // The seller's orders, newest first: the paid bill, then the seeded order demo_buyer received.
+        assertEquals(List.of("Uncompleted", "Completed"), SupplierCentreTest.rows(rows, R.id.tv_order_status));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Paid", ((TextView) row.findViewById(R.id.tv_order_status_2)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_order_delivery).getVisibility());
+
+        row.findViewById(R.id.tv_order_delivery).performClick();
+        Activity delivery = Screens.next(list);
+        assertEquals(OrderSellerDeliveryOrderActivity.class, delivery.getClass());
+        Screens.idle(300);
+        delivery.findViewById(R.id.tv_delivery_date).performClick();
+        Activity date = Screens.next(delivery);
+        Screens.idle(100);
+        date.findViewById(R.id.bt_ok).performClick();
+        Screens.idle(300);
+        // Two of the three chargers go now.
+        RecyclerView items = delivery.findViewById(R.id.rv_order_items);
+        SupplierCentreTest.rows(items, R.id.tv_product_name);
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_delivery_quantity)).setText("2");
+        ((EditText) delivery.findViewById(R.id.et_delivery_days)).setText("3");
+        delivery.findViewById(R.id.bt_confirm).performClick();
+        Screens.idle(1500);
+
+        Map<String, Object> sent = server.store().first("deliveries", "orderCode", order.get("orderCode"));
+        assertEquals(2L, ((Number) sent.get("deliveryQuantity")).longValue());
+        assertEquals("3", sent.get("sendDays"));
+        assertEquals(0L, ((Number) order.get("shippingStatus")).longValue());
+        assertTrue(delivery.isFinishing());
+    }
+
+    @Test
+    public void aDeliveryNeedsItsDate() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        Activity list = sellerOrders(order);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.tv_order_status);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_delivery).performClick();
+        Activity delivery = Screens.next(list);
+        Screens.idle(300);
+        SupplierCentreTest.rows(delivery.findViewById(R.id.rv_order_items), R.id.tv_product_name);
+        ((EditText) delivery.findViewById(R.id.et_delivery_days)).setText("3");
+        delivery.findViewById(R.id.bt_confirm).performClick();
+        Screens.idle(500);
+        assertEquals("Please select Delivery Date.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store().first("deliveries", "orderCode", order.get("orderCode")));
     }
 }
