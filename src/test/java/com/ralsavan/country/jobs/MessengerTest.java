@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 25: the messenger hub's mailbox (received mail, its detail, a reply) and the assistant's notices. */
+/** Job 25: the messenger hub's mailbox (received mail, its detail, a reply), contacting a supplier, the assistant's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerTest {
 
@@ -111,5 +111,31 @@ public class MessengerTest {
         TextView title = list.getAdapter().getView(first, null, list).findViewById(R.id.tv_assistant_title);
         assertEquals("New quotation request", title.getText().toString());
         assertEquals(1, ((Number) server.store().byId("notices", 132).get("isRead")).intValue());
+    }
+
+    @Test
+    public void supplierContactedFromAProductGetsTheMailOnceItIsLongEnough() {
+        Activity product = ProductDetailTest.open(server, "9007");
+        org.robolectric.Shadows.shadowOf(product).clearNextStartedActivities();
+        product.findViewById(R.id.tx_mail).performClick();
+        Activity contact = Screens.next(product);
+        Screens.idle(500);
+        assertEquals("amina_fashion", ((TextView) contact.findViewById(R.id.tv_demand_contact_to_user_name)).getText().toString());
+        int before = server.store().table("mails").size();
+        ((EditText) contact.findViewById(R.id.et_subject)).setText("Dresses");
+        ((EditText) contact.findViewById(R.id.et_demand_contact_message)).setText("Hi");
+        contact.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(500);
+        assertEquals("Message is too short!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("mails").size());
+
+        ((EditText) contact.findViewById(R.id.et_demand_contact_message)).setText("Do you have the Ankara dress in size 40?");
+        contact.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(1500);
+        List<Map<String, Object>> sent = server.store().where("mails", "subject", "Dresses");
+        assertEquals(1, sent.size());
+        assertEquals("amina_fashion", sent.get(0).get("toUserName"));
+        assertEquals("mwangi_supplies", sent.get(0).get("fromUserName"));
+        assertEquals(com.ralsavan.country.presentation.activity.OrderOperationResultPageActivity.class, Screens.next(contact).getClass());
     }
 }
