@@ -13,7 +13,11 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
+import com.ralsavan.country.presentation.activity.MyContactsActivity;
+import com.ralsavan.country.presentation.activity.OnlineShopProfileActivity;
 import com.ralsavan.country.presentation.adapter.SupplierCenter2FragmentAdapter;
+import com.ralsavan.country.presentation.fragment.SupplierCenterCustomerFragment;
+import com.ralsavan.country.presentation.fragment.SupplierCenterMoreFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import java.util.ArrayList;
@@ -92,5 +96,31 @@ public class SupplierCentreTest {
         List<String> onShelf = new ArrayList<>();
         for (Map<String, Object> g : server.store().where("goods", "shopId", 501L)) onShelf.add((String) g.get("goodsName"));
         assertEquals(onShelf, rows(products, R.id.tv_product_name));
+    }
+
+    @Test
+    public void theCustomersTabListsTheShopsCustomersAndTheMoreTabItsProfile() throws Exception {
+        // A bill for demo_buyer makes demo_buyer a customer of the shop.
+        BillManagementTest.postSpotBill();
+        SupplierCenter2Activity centre = supplierCentre();
+        drainStarted(centre);
+        centre.setCurrentTabPosition(SupplierCenter2FragmentAdapter.TAB_POSITION_CUSTOMER_PAGE);
+        Screens.idle(300);
+        Session.shown(centre, SupplierCenterCustomerFragment.class).findViewById(R.id.iv_search).performClick();
+        Activity customers = Screens.next(centre);
+        assertEquals(MyContactsActivity.class, customers.getClass());
+        Screens.idle(1500);
+        Map<String, Object> customer = server.store().first("contacts", "userId", 1001L);
+        assertEquals(1004L, ((Number) customer.get("contactsUserId")).longValue());
+        assertEquals(List.of(customer.get("contactsUserName")), rows(customers.findViewById(R.id.rv_my_contacts), R.id.tv_contact_name));
+
+        centre.setCurrentTabPosition(SupplierCenter2FragmentAdapter.TAB_POSITION_MORE_PAGE);
+        Screens.idle(300);
+        Session.shown(centre, SupplierCenterMoreFragment.class).findViewById(R.id.rl_manage_online_shop).performClick();
+        Activity profile = Screens.next(centre);
+        assertEquals(OnlineShopProfileActivity.class, profile.getClass());
+        Screens.idle(1500);
+        Map<String, Object> shop = server.store().first("shops", "userId", 1001L);
+        assertEquals(shop.get("eshopName"), ((TextView) profile.findViewById(R.id.tv_eshop_name)).getText().toString());
     }
 }
