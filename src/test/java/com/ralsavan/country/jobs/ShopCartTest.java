@@ -1,6 +1,8 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Map;
 
@@ -44,6 +51,19 @@ public class ShopCartTest {
     private void line(long skuId, long goodsId, long quantity) {
         server.store().insert("carts", new java.util.LinkedHashMap<>(Map.of("userId", 1004L, "skuId", skuId, "goodsId", goodsId,
                 "goodsQuantity", quantity, "isRush", 0L, "cartType", 0L, "createTime", "2026-12-17 00:00:00")));
+    }
+
+    /** Ticks the box of the supplier group of the given shop name. */
+    private static void selectShop(Activity cart, String shopName) {
+        RecyclerView rows = cart.findViewById(R.id.rv_items);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shop = rows.getChildAt(i).findViewById(R.id.tv_shopname);
+            if (shop != null && shopName.contentEquals(shop.getText())) {
+                rows.getChildAt(i).findViewById(R.id.cb_shop_sel_all).performClick();
+            }
+        }
     }
 
     @Test
@@ -71,15 +91,7 @@ public class ShopCartTest {
         line(90061, 9006, 2);
         line(90021, 9002, 1);
         Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
-        RecyclerView rows = cart.findViewById(R.id.rv_items);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 800, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView shop = rows.getChildAt(i).findViewById(R.id.tv_shopname);
-            if (shop != null && "Mwangi Supplies".contentEquals(shop.getText())) {
-                rows.getChildAt(i).findViewById(R.id.cb_shop_sel_all).performClick();
-            }
-        }
+        selectShop(cart, "Mwangi Supplies");
         assertEquals("Select: 1/2 items", ((TextView) cart.findViewById(R.id.tv_shopcart_total)).getText().toString());
         assertTrue(((TextView) cart.findViewById(R.id.tv_shopcart_price)).getText().toString().endsWith("1,200"));
 
@@ -87,5 +99,33 @@ public class ShopCartTest {
         Screens.idle(1500);
         assertEquals(1, server.store().table("carts").size());
         assertEquals(90061L, ((Number) server.store().table("carts").get(0).get("skuId")).longValue());
+    }
+
+    @Test
+    public void checkoutNeedsASelectionAndTakesTheSelectedLines() {
+        Session.login("demo_buyer", "buyer123");
+        line(90061, 9006, 2);
+        line(90021, 9002, 1);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        while (Shadows.shadowOf(cart).getNextStartedActivity() != null) {
+            // drops the screens the login opened
+        }
+        cart.findViewById(R.id.bt_shopcart_CheckOut).performClick();
+        Screens.idle(300);
+        assertEquals("Please select item.", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(cart).getNextStartedActivity());
+
+        selectShop(cart, "Mwangi Supplies");
+        cart.findViewById(R.id.bt_shopcart_CheckOut).performClick();
+        Screens.idle(1500);
+        Activity order = Screens.next(cart);
+        Screens.idle(2000);
+        RecyclerView rows = order.findViewById(R.id.rv_order_items);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        List<String> shown = HomePageTest.texts(rows, new ArrayList<>());
+        // One charger of Mwangi Supplies; nothing of the other shop.
+        assertTrue(shown.toString(), shown.contains("Mwangi Supplies") && shown.contains("x1 piece"));
+        assertFalse(shown.contains("Amina Fashion"));
     }
 }
