@@ -152,5 +152,7 @@ public class CategoriesTest {
         for (java.util.Map<String, Object> g : server.store().table("goods")) {
             assertTrue(shown.toString(), shown.contains(g.get("goodsName")));
         }
+        // Lets the list's later page requests finish against this test's server.
+        Screens.idle(1500);
     }
 }
