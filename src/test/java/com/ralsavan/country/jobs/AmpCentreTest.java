@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -15,12 +16,17 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.AMPCenterActivity;
 import com.ralsavan.country.presentation.activity.AMPExclusiveActivity;
 import com.ralsavan.country.presentation.activity.AMPInviteFriendsActivity;
+import com.ralsavan.country.presentation.activity.AMPUserInfoActivity;
+import com.ralsavan.country.presentation.activity.BenefitsActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 import com.ralsavan.country.presentation.fragment.adapter.AMPCenterFragmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -83,5 +89,45 @@ public class AmpCentreTest {
         assertEquals("kato_shop", member.getText().toString());
         TextView head = team.getExpandableListAdapter().getGroupView(0, true, null, team).findViewById(R.id.tv_user_name);
         assertEquals("demo_buyer", head.getText().toString());
+    }
+
+    @Test
+    public void aFirstLevelMemberOpensTheirInfo() {
+        Activity centre = AmpApplyTest.ampTile();
+        ((AMPCenterActivity) centre).setCurrentTabPosition(AMPCenterFragmentAdapter.TAB_POSITION_TEAM);
+        Screens.idle(500);
+        ViewPager levels = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) centre).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ralsavan.country.presentation.fragment.AMPTeamFragment) levels = f.getView().findViewById(R.id.content_viewpager);
+        }
+        levels.setCurrentItem(1);
+        Screens.idle(1500);
+        RecyclerView members = levels.findViewById(R.id.recylerView);
+        members.measure(0, 0);
+        members.layout(0, 0, 1000, 2000);
+        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity info = Screens.next(centre);
+        assertEquals(AMPUserInfoActivity.class, info.getClass());
+        Screens.idle(1000);
+        assertEquals("demo_buyer", ((TextView) info.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void theBenefitsPageTotalsTheCommissionOnTheTeamsPaidOrders() {
+        // demo_buyer's paid orders earn mwangi_supplies, who brought them in, the first-level rate.
+        double paid = 0;
+        for (Map<String, Object> o : server.store().where("orders", "userId", 1004L)) {
+            paid += ((Number) o.getOrDefault("paidAmount", 0)).doubleValue();
+        }
+        assertTrue(paid > 0);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(800);
+        main.findViewById(R.id.rl_my_benefits).performClick();
+        Activity benefits = Screens.next(main);
+        assertEquals(BenefitsActivity.class, benefits.getClass());
+        Screens.idle(1500);
+        assertEquals(Math.round(paid * 2) / 100.0, Double.parseDouble(((TextView) benefits.findViewById(R.id.tv_total_commission)).getText().toString()), 0.011);
     }
 }
