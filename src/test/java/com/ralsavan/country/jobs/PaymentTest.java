@@ -29,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import android.widget.EditText;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -155,5 +157,34 @@ public class PaymentTest {
         assertEquals(1, ((Number) paid.get(0).get("paymentType")).intValue());
         assertEquals(1, ((List<?>) paid.get(0).get("evidenceList")).size());
         assertEquals("KCB Moi Avenue", ((Map<?, ?>) paid.get(0).get("collectingQuote")).get("receiveOrganization"));
+    }
+
+    @Test
+    public void walletPaysFromTheBalanceWithTheAssetPasswordOnceActivated() {
+        // Not activated yet: the wallet is refused on the method page.
+        Activity methods = payment(1);
+        methods.findViewById(R.id.rl_my_wallet).performClick();
+        Screens.idle(200);
+        assertEquals("Wallet is not available yet.", ShadowToast.getTextOfLatestToast());
+
+        server.store().insert("assetPasswords", new HashMap<>(Map.of("userId", 1004L, "password", "246810", "errorCount", 0)));
+        // The method page opened the buyer's (empty) wallet; it now holds 5,000.
+        server.store().first("wallets", "userId", 1004L).put("balance", 5000.0);
+        methods = payment(1);
+        Shadows.shadowOf(methods).clearNextStartedActivities();
+        methods.findViewById(R.id.rl_my_wallet).performClick();
+        Activity wallet = Screens.next(methods);
+        Screens.idle(1500);
+        EditText password = wallet.findViewById(R.id.et_transaction_password);
+        password.setText("135790");
+        wallet.findViewById(R.id.bt_pay).performClick();
+        Screens.idle(2000);
+        assertEquals("0", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
+
+        password.setText("246810");
+        wallet.findViewById(R.id.bt_pay).performClick();
+        Screens.idle(2500);
+        assertEquals("1", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
+        assertEquals(3600.0, ((Number) server.store().first("wallets", "userId", 1004L).get("balance")).doubleValue(), 0.001);
     }
 }
