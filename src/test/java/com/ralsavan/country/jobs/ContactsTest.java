@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import stubserver.ShopServer;
 import stubserver.im.ChatServer;
 
-/** Job 26: contacts and the recent chats, through the chat server stand-in: add a contact found by search, send a photo. */
+/** Job 26: contacts and the recent chats, through the chat server stand-in: add a contact found by search or a scanned code, send a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
@@ -94,12 +94,17 @@ public class ContactsTest {
         return null;
     }
 
-    /** Recent chats → "+" → search → the typed name → its row. */
-    private static SearchContactActivity search(String name) {
+    /** Recent chats → "+": the add-contact screen. */
+    private static RalsavanAddContactActivity addContact() {
         ImFragmentActivity chats = recentChats();
         ViewGroup titleBar = (ViewGroup) ((ViewGroup) chats.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) titleBar.getChildAt(0)).getChildAt(2).performClick();
-        RalsavanAddContactActivity add = (RalsavanAddContactActivity) Screens.next(chats);
+        return (RalsavanAddContactActivity) Screens.next(chats);
+    }
+
+    /** Add contact → search → the typed name → its row. */
+    private static SearchContactActivity search(String name) {
+        RalsavanAddContactActivity add = addContact();
         add.findViewById(R.id.search_tx_id).performClick();
         SearchContactActivity search = (SearchContactActivity) Screens.next(add);
         ((EditText) search.findViewById(R.id.edit_search_)).setText(name);
@@ -122,6 +127,28 @@ public class ContactsTest {
 
         assertTrue(chat.getUser("1001").requestedBy.contains("1004"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void scannedContactCodeOpensThatUserAndAnotherCodeIsRefused() {
+        RalsavanAddContactActivity add = addContact();
+        ShadowActivity shadow = Shadows.shadowOf(add);
+        add.findViewById(R.id.rl_contact_scan).performClick();
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, "https://shop.example/x.addcontact_1001"));
+        long end = System.currentTimeMillis() + 3000;
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) Screens.idle(100);
+        AddContactDetialActivity detail = (AddContactDetialActivity) Screens.next(add);
+        assertEquals("Mwangi", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+
+        add.findViewById(R.id.rl_contact_scan).performClick();
+        camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, "https://shop.example/goods/9004"));
+        Screens.idle(500);
+        assertEquals("This is not a contact code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getNextStartedActivity());
     }
 
     @Test

@@ -55,10 +55,10 @@ public class RalsavanAddContactActivity extends BaseActivity implements View.OnC
             }
             boolean addCattact = addContact(scanResult);
             if(addCattact){
-                // Reads the raw "result" extra and keeps the text after the first "_", e.g.
+                // Keeps the text after the first "_" of the scanned code, e.g.
                 // "x.addcontact_12345" gives "12345". addContact has already checked that an "_"
-                // is present in the parsed result.
-                String result = data.getStringExtra("result");
+                // is present in it.
+                String result = scanResult;
                 result = result.substring(result.indexOf("_")+1);
                 getFriend(result); //  根据用户 ID 查找
             }else {
