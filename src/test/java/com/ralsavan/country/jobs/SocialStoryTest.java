@@ -44,7 +44,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 27: the story feeds (like, follow, comment); post a story with a photo from the "+" popup, which lands in my own stories. */
+/** Job 27: the story feeds (like, follow, comment); post a story with a photo and a related good from the "+" popup; my own stories (delete). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialStoryTest {
 
@@ -64,7 +64,7 @@ public class SocialStoryTest {
     }
 
     @Test
-    public void postedStoryWithAPhotoIsStoredAndLeadsToMyStories() throws Exception {
+    public void postedStoryWithAPhotoAndAGoodIsListedInMyStoriesWhereItIsDeleted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle(800);
         main.findViewById(R.id.iv_add).performClick();
@@ -125,7 +125,15 @@ public class SocialStoryTest {
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        assertEquals("Fresh rice arrived today", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_story_content));
+        View mineRow = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Fresh rice arrived today", text(mineRow, R.id.tv_story_content));
+
+        // Its delete button removes it from the server and the page.
+        assertEquals("Delete", text(mineRow, R.id.tv_follow));
+        mineRow.findViewById(R.id.tv_follow).performClick();
+        Screens.idle(1000);
+        assertTrue(server.store().where("stories", "content", "Fresh rice arrived today").isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount() - 1);
     }
 
     /** The feed list of the social tab's page of the given class, laid out so its rows exist. */

@@ -22,7 +22,7 @@ import java.util.List;
  * Stories of the social pages: the author (with follow), the text and first picture, likes and
  * comments, and a box to write a comment. Likes, comments, sharing, sending a comment and
  * following go to the host, which implements the matching callback interfaces. On the user's own
- * stories (flag SELF) no follow button is shown.
+ * stories page (flag SELF) the same button deletes the story.
  */
 public class SocialMainAdapter extends RecyclerView.Adapter<SocialMainAdapter.ViewHolder> {
 
@@ -77,10 +77,12 @@ public class SocialMainAdapter extends RecyclerView.Adapter<SocialMainAdapter.Vi
             holder.ivStoryPicture.setVisibility(View.GONE);
         }
         holder.tvLikeCount.setText(String.valueOf(item.getLikeCount()));
-        boolean self = SocialSubFragmentClass.SELF.equals(flag)
-                || (CommonConstants.getUserInfoBean() != null && String.valueOf(CommonConstants.getUserInfoBean().getId()).equals(item.getUserId()));
-        holder.tvFollow.setVisibility(self ? View.GONE : View.VISIBLE);
-        holder.tvFollow.setText(item.getFollowStatus() == 1 ? "Following" : "Follow");
+        boolean own = CommonConstants.getUserInfoBean() != null && String.valueOf(CommonConstants.getUserInfoBean().getId()).equals(item.getUserId());
+        // On the own-stories page the host takes this button as delete, so it shows there on the
+        // user's own stories only; in the feeds it follows or unfollows other users' stories.
+        boolean selfPage = SocialSubFragmentClass.SELF.equals(flag);
+        holder.tvFollow.setVisibility(selfPage == own ? View.VISIBLE : View.GONE);
+        holder.tvFollow.setText(selfPage ? "Delete" : item.getFollowStatus() == 1 ? "Following" : "Follow");
         holder.cvComments.setList(item.getStoryCommentList());
         holder.cvComments.notifyDataSetChanged();
         holder.cvComments.setOnItemClickListener((pos, bean) -> holder.replyTo = bean);
