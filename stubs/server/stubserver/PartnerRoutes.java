@@ -74,11 +74,16 @@ final class PartnerRoutes {
         a.put("companyBankAccount", c.map("companyBankAccount"));
         a.put("user", user);
         List<Map<String, Object>> photos = new ArrayList<>();
-        for (String f : c.files()) {
+        for (String f : c.files("promotionFiles")) {
             String img = Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", ""));
             photos.add(m("id", photos.size() + 1, "originalImg", img, "shortOriginalImg", img, "shortMiddleImg", img, "shortThumbImg", img));
         }
         a.put("photoList", photos);
+        // The business permit ("biz") and the ID copy ("cardCopyImag"), as the re-apply form shows them again.
+        for (String f : c.files("biz")) a.put("bizLicense", Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+        for (String f : c.files("cardCopyImag")) {
+            if (user != null) user.put("cardCopy", Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+        }
         a.put("createTime", ShopStore.now());
         a.put("auditTime", ShopStore.now());
         boolean named = str(draft, "companyName") != null || str(user, "firstName") != null || str(draft, "principal") != null;

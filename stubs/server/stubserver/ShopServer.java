@@ -138,6 +138,19 @@ public class ShopServer {
             return out;
         }
 
+        /** The names of the files posted under the given multipart part name (e.g. "biz"). */
+        public java.util.List<String> files(String part) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            if (data.has("_files") && data.has("_fileParts")) {
+                com.google.gson.JsonArray names = data.getAsJsonArray("_fileParts");
+                com.google.gson.JsonArray files = data.getAsJsonArray("_files");
+                for (int i = 0; i < files.size() && i < names.size(); i++) {
+                    if (part.equals(names.get(i).getAsString())) out.add(files.get(i).getAsString());
+                }
+            }
+            return out;
+        }
+
         /** The signed-in user's id as the app sends it (body userId). */
         public long userId() {
             return longParam("userId", 0);
@@ -310,6 +323,7 @@ public class ShopServer {
     private static JsonObject multipartToJson(byte[] raw, String contentType) {
         JsonObject o = new JsonObject();
         com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray parts = new com.google.gson.JsonArray();
         int b = contentType.indexOf("boundary=");
         if (b < 0) return o;
         String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
@@ -324,6 +338,7 @@ public class ShopServer {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 files.add(file.group(1));
+                parts.add(name.find() ? name.group(1) : "");
             } else if (name.find()) {
                 String v = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 if (v.trim().startsWith("{")) {
@@ -336,6 +351,7 @@ public class ShopServer {
             }
         }
         o.add("_files", files);
+        o.add("_fileParts", parts);
         return o;
     }
 

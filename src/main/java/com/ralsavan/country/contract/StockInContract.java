@@ -12,6 +12,7 @@ import com.ralsavan.country.presentation.adapter.StockInItemAdapter;
 import com.ralsavan.country.presenter.StockInPresenter;
 
 import io.reactivex.Observable;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class StockInContract {
 
         void onDone();
 
-        Observable<Void> getOnDoneObservable();
+        Observable<Unit> getOnDoneObservable();
 
         void stockInSuccessfully();
     }

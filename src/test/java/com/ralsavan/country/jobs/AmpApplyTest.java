@@ -109,6 +109,12 @@ public class AmpApplyTest {
         Activity again = Screens.next(status);
         Screens.idle(1500);
         assertEquals("Kampala Traders", ((EditText) again.findViewById(R.id.et_company_name)).getText().toString());
+
+        // Sent again as it stands: the application is audited afresh.
+        again.findViewById(R.id.bt_submit).performClick();
+        Screens.idle(2000);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, ((Number) server.store().first("ampApplications", "userId", userId).get("auditStatus")).intValue());
+        assertEquals(AMPApplyStatusActivity.class, Screens.next(again).getClass());
     }
 
     @Test

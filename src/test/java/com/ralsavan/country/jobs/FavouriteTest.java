@@ -10,10 +10,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.FavoriteMendActivity;
+import com.ralsavan.country.presentation.fragment.SupplierFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +91,21 @@ public class FavouriteTest {
 
         assertEquals(1, server.store().where("favorites", "userId", 1004L).size());
         assertEquals(1, edit.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCollectedShopIsOnTheShopsTab() {
+        Session.login("demo_buyer", "buyer123");
+        server.store().insert("favorites", new LinkedHashMap<>(Map.of("userId", 1004L, "contentId", 501L,
+                "targetId", 501L, "type", "eshop")));
+        FavoriteMendActivity favourites = (FavoriteMendActivity) ProductDetailTest.shown(server, Robolectric.buildActivity(FavoriteMendActivity.class));
+        View shops = null;
+        for (Fragment f : favourites.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierFragment) shops = f.getView();
+        }
+        ListView list = shops.findViewById(R.id.lv_favorite_product);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(server.store().byId("shops", 501L).get("companyName"), ((TextView) row.findViewById(R.id.tv_supplier_name)).getText().toString());
     }
 }

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.framework.ui.view.WheelPickerForStockType;
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.ralsavan.country.presentation.activity.StockDeliveryItemSelectActivity;
+import com.ralsavan.country.presentation.activity.StockInActivity;
 import com.ralsavan.country.presentation.activity.StockInOutManageActivity;
+import com.ralsavan.country.presentation.activity.StockInSettingActivity;
 import com.ralsavan.country.presentation.activity.StockWarehouseSelectionActivity;
 
 import com.ralsavan.country.R;
@@ -24,6 +28,10 @@ import com.ralsavan.country.presentation.activity.StockListAllActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 import com.ralsavan.country.presentation.adapter.SupplierCenter2FragmentAdapter;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -153,5 +161,76 @@ public class StockTest {
         }
         assertEquals(160L, central);
         assertEquals(40L, depot);
+    }
+
+    /** Posts a request body to the server stand-in as the app posts it. */
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.root() + "/mall-api" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"body\":" + body + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The result the given screen set, handed back to the screen that started it for a result. */
+    private static void returnResult(Activity from, Activity to) {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(from).receiveResult(started, Shadows.shadowOf(to).getResultCode(), Shadows.shadowOf(to).getResultIntent());
+        Screens.idle(1500);
+    }
+
+    @Test
+    public void goodsDeliveredToTheSellerAreStockedIntoTheChosenWarehouse() throws Exception {
+        // amina_fashion bills 4 dresses to mwangi_supplies, mwangi confirms, amina sends them.
+        post("/billing/add", "{\"userId\":\"1001\",\"supplierUserId\":\"1002\",\"orderItemJsonBean\":[{\"skuId\":90071,\"quantity\":4}]}");
+        Map<String, Object> order = server.store().first("orders", "userId", 1001L);
+        post("/billing/confirmBilling", "{\"id\":" + order.get("id") + "}");
+        post("/orderDelivery/deliver", "{\"orderCode\":\"" + order.get("orderCode") + "\"}");
+
+        Activity stockIn = stockEntry(R.id.rl_stock_in);
+        assertEquals(StockInActivity.class, stockIn.getClass());
+        // Warehouse: the wheel's second row (row 0 is "please select") is the Nakuru depot.
+        stockIn.findViewById(R.id.rl_stock_warehouse_selecct_item).performClick();
+        Screens.idle(1500);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelPicker) popup.getContentView().findViewById(R.id.wp_selector)).setSelectedItemPosition(2);
+        popup.getContentView().findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+        assertEquals("Nakuru Depot", ((TextView) stockIn.findViewById(R.id.tv_state_warehouse)).getText().toString());
+
+        // Delivery notice: the one amina sent.
+        stockIn.findViewById(R.id.rl_stock_delivery_selecct_item).performClick();
+        Activity notices = Robolectric.buildActivity(StockDeliveryItemSelectActivity.class,
+                Shadows.shadowOf(stockIn).peekNextStartedActivityForResult().intent).setup().get();
+        Screens.idle(1500);
+        RecyclerView noticeRows = notices.findViewById(R.id.rv_delivery_items);
+        SupplierCentreTest.rows(noticeRows, R.id.tv_delivery_no);
+        noticeRows.getChildAt(0).findViewById(R.id.rl_stock_delivery_info_header_item).performClick();
+        returnResult(stockIn, notices);
+
+        // The dress row → stock-in setting: 4 into the depot.
+        RecyclerView items = stockIn.findViewById(R.id.rv_stock_in_items);
+        assertEquals(List.of("Kora Ankara Dress"), SupplierCentreTest.rows(items, R.id.tv_goods_name));
+        items.getChildAt(0).findViewById(R.id.tv_stock_in_setting).performClick();
+        Activity setting = Robolectric.buildActivity(StockInSettingActivity.class,
+                Shadows.shadowOf(stockIn).peekNextStartedActivityForResult().intent).setup().get();
+        Screens.idle(1500);
+        RecyclerView rows = setting.findViewById(R.id.rv_stockin_items);
+        SupplierCentreTest.rows(rows, R.id.tv_warehouse_name);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_in_stock_num)).setText("4");
+        setting.findViewById(R.id.tl_tool_bar).findViewById(R.id.toolbar_right).performClick();
+        returnResult(stockIn, setting);
+        Screens.idle(100);
+        stockIn.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+
+        Map<String, Object> dresses = null;
+        for (Map<String, Object> s : server.store().where("stock", "skuId", 90071L)) {
+            if (((Number) s.get("userId")).longValue() == 1001L) dresses = s;
+        }
+        assertEquals(53L, ((Number) dresses.get("warehouseId")).longValue());
+        assertEquals(4L, ((Number) dresses.get("stockNum")).longValue());
     }
 }

@@ -177,9 +177,9 @@ public class FavoriteMendUseCase extends UseCase<FavoriteMendUseCase.RequestValu
     {
         /**
          * Read by executeUsecase to choose the request. Values other than 1 to 4 send nothing and
-         * fire no callback.
+         * fire no callback. Kept per request: the goods and shops tabs load at once.
          */
-        public static int option;
+        public int option;
         public long userId;
         public String contentId;
         public String type;
