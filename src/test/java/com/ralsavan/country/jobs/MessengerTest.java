@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
@@ -17,6 +18,7 @@ import com.ralsavan.country.presentation.activity.MailBoxActivity;
 import com.ralsavan.country.presentation.activity.MailItemDetailActivity;
 import com.ralsavan.country.presentation.activity.MailReplyActivity;
 import com.ralsavan.country.presentation.activity.MessagerActivity;
+import com.ralsavan.country.presentation.fragment.BaseMailListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +68,7 @@ public class MessengerTest {
     }
 
     @Test
-    public void receivedMailOpensAndTheReplyReachesItsSender() {
+    public void receivedMailOpensAndTheReplyReachesItsSenderAndTheSentTab() {
         MailItemDetailActivity detail = openFirstReceivedMail();
         assertEquals("Delivery to Westlands", ((TextView) detail.findViewById(R.id.tv_mail_contact_subject)).getText().toString());
         assertEquals(1, ((Number) server.store().byId("mails", 121).get("isRead")).intValue());
@@ -82,6 +84,21 @@ public class MessengerTest {
         assertEquals(1, sent.size());
         assertEquals("mwangi_supplies", sent.get(0).get("fromUserName"));
         assertEquals("demo_buyer", sent.get(0).get("toUserName"));
+
+        // The mailbox's sent tab lists the reply.
+        MailBoxActivity box = Robolectric.buildActivity(MailBoxActivity.class).setup().get();
+        Screens.idle(500);
+        ((androidx.viewpager.widget.ViewPager) box.findViewById(R.id.vp_mail)).setCurrentItem(1);
+        Screens.idle(1500);
+        Fragment sentTab = null;
+        for (Fragment f : box.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseMailListFragment && f.getArguments().getInt(BaseMailListFragment.TAG_MAIL_TYPE) == BaseMailListFragment.TYPE_MAIL_SENT) sentTab = f;
+        }
+        RecyclerView list = sentTab.getView().findViewById(R.id.rv_mail_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(String.valueOf(sent.get(0).get("subject")),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mail_subject)).getText().toString());
     }
 
     @Test
