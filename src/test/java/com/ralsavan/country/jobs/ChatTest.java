@@ -128,4 +128,25 @@ public class ChatTest {
         Screens.idle(300);
         assertTrue(rows(chatWith("1001")).toString(), rows(chatWith("1001")).contains("Yes, 40 bags."));
     }
+
+    @Test
+    public void chatOpenedFromAnOrdersDetailGoesToItsSeller() {
+        waitOnline("1004");
+        Activity detail = OrdersTest.detailOf(OrdersTest.orders(), (String) server.store().byId("orders", 10001).get("orderCode"));
+        androidx.recyclerview.widget.RecyclerView rows = detail.findViewById(R.id.rv_order_items);
+        rows.measure(1080, 20000);
+        rows.layout(0, 0, 1080, 20000);
+        View chatIcon = null;
+        for (int i = 0; chatIcon == null && i < rows.getAdapter().getItemCount(); i++) {
+            chatIcon = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_chat);
+        }
+        chatIcon.performClick();
+        ChatActivity buyer = (ChatActivity) Screens.next(detail);
+        Screens.idle(500);
+        send(buyer, "When will the oil arrive?");
+        long end = System.currentTimeMillis() + 5000;
+        while (chat.pendingCount("1001") == 0 && System.currentTimeMillis() < end) Screens.idle(100);
+        // The order's seller (mwangi_supplies, 1001) gets it.
+        assertEquals(1, chat.pendingCount("1001"));
+    }
 }

@@ -55,7 +55,7 @@ public class OrdersTest {
         server.stop();
     }
 
-    private static Activity orders() {
+    static Activity orders() {
         Activity activity = Robolectric.buildActivity(OrderMGActivity.class,
                 OrderMGActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.idle(2500);
@@ -112,7 +112,7 @@ public class OrdersTest {
     }
 
     /** The detail screen a tap on the row of the order with this code opens. */
-    private static Activity detailOf(Activity list, String orderCode) {
+    static Activity detailOf(Activity list, String orderCode) {
         RecyclerView rows = list.findViewById(R.id.rv_order_items);
         rows.measure(1080, 20000);
         rows.layout(0, 0, 1080, 20000);
