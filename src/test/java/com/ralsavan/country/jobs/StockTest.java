@@ -25,6 +25,7 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.StockListAllActivity;
+import com.ralsavan.country.presentation.activity.StockListSearchFilterActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 import com.ralsavan.country.presentation.adapter.SupplierCenter2FragmentAdapter;
 
@@ -88,6 +89,30 @@ public class StockTest {
         }
         List<String> shown = SupplierCentreTest.rows(list.findViewById(R.id.rv_stock_items), R.id.tv_good_name);
         assertEquals(new ArrayList<>(goods), shown);
+    }
+
+    @Test
+    public void theSearchNarrowsTheListToAWarehouseOrAName() throws Exception {
+        // 30 chargers move to the Nakuru depot; the rest of the stock stays in Nairobi.
+        post("/warehouseStock/adjustment", "{\"userId\":\"1001\",\"warehouseStockList\":[{\"warehouseOutId\":51,"
+                + "\"warehouseId\":53,\"goodsId\":" + server.store().first("stock", "skuId", 90021L).get("goodsId")
+                + ",\"skuId\":90021,\"outStockNum\":30}]}");
+        Activity list = stockEntry(R.id.rl_stock_list);
+        RecyclerView rows = list.findViewById(R.id.rv_stock_items);
+        SupplierCentreTest.rows(rows, R.id.tv_good_name);
+        Screens.idle(1500);
+        list.findViewById(R.id.rv_search).performClick();
+        Activity filter = Robolectric.buildActivity(StockListSearchFilterActivity.class,
+                Shadows.shadowOf(list).peekNextStartedActivityForResult().intent).setup().get();
+        filter.findViewById(R.id.tv_select_warehouse).performClick();
+        Screens.idle(300);
+        ((WheelPicker) filter.findViewById(R.id.wp_selector)).setSelectedItemPosition(2);
+        filter.findViewById(R.id.tv_done).performClick();
+        Screens.idle(300);
+        filter.findViewById(R.id.bt_search).performClick();
+        returnResult(list, filter);
+        assertEquals(List.of("Sunvolt Fast Charger 18W"), SupplierCentreTest.rows(rows, R.id.tv_good_name));
+        assertEquals("Warehouse : Nakuru Depot", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_warehouse_name)).getText().toString());
     }
 
     /** The all-stock row of the named goods, laid out. */
