@@ -15,6 +15,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.BillManagementActivity;
 import com.ralsavan.country.presentation.activity.OrderManagementSellerActivity;
+import com.ralsavan.country.presentation.activity.OrderPaymentNewActivity;
 import com.ralsavan.country.presentation.activity.OrderSellerDeliveryOrderActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 
@@ -79,6 +80,37 @@ public class BillManagementTest {
         Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
         List<String> shown = SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
         assertEquals(List.of("Order No.:" + bill.get("orderCode")), shown);
+    }
+
+    @Test
+    public void aConfirmedBillOpensThePaymentPageFromItsReceivedPaymentButton() throws Exception {
+        postSpotBill();
+        Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
+        // demo_buyer confirms the bill (the buyer's bill list is on no screen the app opens).
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.root() + "/mall-api/billing/confirmBilling").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"body\":{\"id\":" + bill.get("id") + "}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+
+        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
+        SupplierCentreTest.drainStarted(centre);
+        centre.findViewById(R.id.rl_supplier_center_spot_orders).performClick();
+        Activity bills = Screens.next(centre);
+        RecyclerView rows = bills.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.order_no);
+        Screens.idle(2000);
+        SupplierCentreTest.rows(rows, R.id.order_no);
+        TextView received = rows.getChildAt(0).findViewById(R.id.tv_order_delete);
+        assertEquals("Received Payment", received.getText().toString());
+        received.performClick();
+        Activity payment = Screens.next(bills);
+        assertEquals(OrderPaymentNewActivity.class, payment.getClass());
+        Screens.idle(1500);
+        // The bill's three chargers.
+        assertEquals("UGX 3,600.00", ((TextView) payment.findViewById(R.id.tv_total_amount)).getText().toString());
     }
 
     /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed and paid a bill. */

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -152,6 +153,28 @@ public class StockTest {
         assertEquals(195L, ((Number) stock.get("stockNum")).longValue());
         assertEquals("out", server.store().first("stockRecords", "skuId", 90021L).get("kind"));
         assertTrue(manage.isFinishing());
+    }
+
+    @Test
+    public void anOtherStockOutNeedsItsReason() {
+        Activity list = stockEntry(R.id.rl_stock_list);
+        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
+        Activity manage = Screens.next(list);
+        Screens.idle(1000);
+        pickReason(manage, 3);
+        RecyclerView skus = manage.findViewById(R.id.rv_stock_in_out_others_edit_items_with_skus);
+        SupplierCentreTest.rows(skus, R.id.tv_sku_name);
+        ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("5");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(500);
+        assertEquals("Please enter reason.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store().first("stockRecords", "skuId", 90021L));
+
+        ((EditText) manage.findViewById(R.id.et_stock_in_other_reason)).setText("Samples for a trade fair");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+        assertEquals(195L, ((Number) server.store().first("stock", "skuId", 90021L).get("stockNum")).longValue());
+        assertEquals("Samples for a trade fair", server.store().first("stockRecords", "skuId", 90021L).get("remark"));
     }
 
     @Test
