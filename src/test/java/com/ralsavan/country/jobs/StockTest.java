@@ -153,6 +153,8 @@ public class StockTest {
         assertEquals(195L, ((Number) stock.get("stockNum")).longValue());
         assertEquals("out", server.store().first("stockRecords", "skuId", 90021L).get("kind"));
         assertTrue(manage.isFinishing());
+        // The list behind shows the charger's new stock.
+        assertEquals("195", ((TextView) stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.tv_stock_num)).getText().toString());
     }
 
     @Test

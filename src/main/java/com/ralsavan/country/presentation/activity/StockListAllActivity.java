@@ -218,7 +218,8 @@ public class StockListAllActivity
     @Override
     public void onRefreshWithCurrentSelection()
     {
-        // Unlike onRefresh, the presenter's flags and filters are left as they are.
+        // Unlike onRefresh, the filters are kept; the rows are loaded again from the first page.
+        mPresenter.isRefresh = true;
         mPresenter.getStockList();
     }
 
