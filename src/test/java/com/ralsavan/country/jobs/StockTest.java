@@ -25,6 +25,7 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.StockListAllActivity;
+import com.ralsavan.country.presentation.activity.StockListSearchFilterActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 import com.ralsavan.country.presentation.adapter.SupplierCenter2FragmentAdapter;
 
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -90,6 +92,30 @@ public class StockTest {
         assertEquals(new ArrayList<>(goods), shown);
     }
 
+    @Test
+    public void theSearchNarrowsTheListToAWarehouseOrAName() throws Exception {
+        // 30 chargers move to the Nakuru depot; the rest of the stock stays in Nairobi.
+        post("/warehouseStock/adjustment", "{\"userId\":\"1001\",\"warehouseStockList\":[{\"warehouseOutId\":51,"
+                + "\"warehouseId\":53,\"goodsId\":" + server.store().first("stock", "skuId", 90021L).get("goodsId")
+                + ",\"skuId\":90021,\"outStockNum\":30}]}");
+        Activity list = stockEntry(R.id.rl_stock_list);
+        RecyclerView rows = list.findViewById(R.id.rv_stock_items);
+        SupplierCentreTest.rows(rows, R.id.tv_good_name);
+        Screens.idle(1500);
+        list.findViewById(R.id.rv_search).performClick();
+        Activity filter = Robolectric.buildActivity(StockListSearchFilterActivity.class,
+                Shadows.shadowOf(list).peekNextStartedActivityForResult().intent).setup().get();
+        filter.findViewById(R.id.tv_select_warehouse).performClick();
+        Screens.idle(300);
+        ((WheelPicker) filter.findViewById(R.id.wp_selector)).setSelectedItemPosition(2);
+        filter.findViewById(R.id.tv_done).performClick();
+        Screens.idle(300);
+        filter.findViewById(R.id.bt_search).performClick();
+        returnResult(list, filter);
+        assertEquals(List.of("Sunvolt Fast Charger 18W"), SupplierCentreTest.rows(rows, R.id.tv_good_name));
+        assertEquals("Warehouse : Nakuru Depot", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_warehouse_name)).getText().toString());
+    }
+
     /** The all-stock row of the named goods, laid out. */
     static View stockRow(Activity list, String goodsName) {
         RecyclerView rows = list.findViewById(R.id.rv_stock_items);
@@ -127,6 +153,30 @@ public class StockTest {
         assertEquals(195L, ((Number) stock.get("stockNum")).longValue());
         assertEquals("out", server.store().first("stockRecords", "skuId", 90021L).get("kind"));
         assertTrue(manage.isFinishing());
+        // The list behind shows the charger's new stock.
+        assertEquals("195", ((TextView) stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.tv_stock_num)).getText().toString());
+    }
+
+    @Test
+    public void anOtherStockOutNeedsItsReason() {
+        Activity list = stockEntry(R.id.rl_stock_list);
+        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
+        Activity manage = Screens.next(list);
+        Screens.idle(1000);
+        pickReason(manage, 3);
+        RecyclerView skus = manage.findViewById(R.id.rv_stock_in_out_others_edit_items_with_skus);
+        SupplierCentreTest.rows(skus, R.id.tv_sku_name);
+        ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("5");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(500);
+        assertEquals("Please enter reason.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store().first("stockRecords", "skuId", 90021L));
+
+        ((EditText) manage.findViewById(R.id.et_stock_in_other_reason)).setText("Samples for a trade fair");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+        assertEquals(195L, ((Number) server.store().first("stock", "skuId", 90021L).get("stockNum")).longValue());
+        assertEquals("Samples for a trade fair", server.store().first("stockRecords", "skuId", 90021L).get("remark"));
     }
 
     @Test

@@ -218,7 +218,8 @@ public class StockListAllActivity
     @Override
     public void onRefreshWithCurrentSelection()
     {
-        // Unlike onRefresh, the presenter's flags and filters are left as they are.
+        // Unlike onRefresh, the filters are kept; the rows are loaded again from the first page.
+        mPresenter.isRefresh = true;
         mPresenter.getStockList();
     }
 
@@ -477,6 +478,8 @@ public class StockListAllActivity
                 // clears that filter in the same way onRefresh does.
                 mPresenter.selectedWarehouse = selectedWarehouse;
                 mPresenter.selectedGoodsName = goodsName;
+                // As in onRefresh, the result replaces the rows shown, from its first page.
+                mPresenter.isRefresh = true;
 
                 mPresenter.getStockList();
             }
