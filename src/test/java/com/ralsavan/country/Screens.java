@@ -35,13 +35,18 @@ public final class Screens {
     /**
      * ButterKnife takes a click only while a static flag is set, and sets it again by a post to the
      * main looper; Robolectric drops the posts left at the end of a test, so a click in one test's last
-     * moment would swallow the first click of the next. Sets the flag as that post would have.
+     * moment would swallow the first click of the next. Sets the flag as that post would have. The
+     * photo picker likewise ignores an open within 600 ms of its last one by the system clock, which
+     * each test starts afresh: its last open is set back.
      */
     private static void rearmClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field picked = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            picked.setAccessible(true);
+            picked.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
