@@ -196,6 +196,18 @@ final class PartnerRoutes {
                 "hasAssetPassword", store.first("assetPasswords", "userId", userId) == null ? 0 : 1);
     }
 
+    /** A group's pictures: those kept (less the ones the request names as deleted), then the files sent now. */
+    private static List<String> pictures(ShopServer.Call c, String part, String deleted, java.util.Collection<?> kept, long userId) {
+        List<String> out = new ArrayList<>();
+        List<String> gone = Json.ids(c.json(deleted) == null ? null : Json.toValue(c.json(deleted)));
+        for (Object k : kept) {
+            String img = k instanceof Map ? str(((Map<?, ?>) k).get("originalImg")) : str(k);
+            if (!gone.contains(img)) out.add(img);
+        }
+        for (String f : c.files(part)) out.add(Views.img("partner-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+        return out;
+    }
+
     /** The region of that name and level (1 country, 2 province, 3 city), or null. */
     private static Map<String, Object> region(ShopStore store, Object name, int level) {
         for (Map<String, Object> r : store.where("regions", "regionName", name)) if (num(r, "level") == level) return r;
@@ -229,6 +241,22 @@ final class PartnerRoutes {
         if (str(pw, "password") != null && store.first("assetPasswords", "userId", userId) == null) {
             store.insert("assetPasswords", m("userId", userId, "password", pw.get("password"), "mobile", pw.get("mobile"), "errorCount", 0));
         }
+        // The pictures sent (sent again: with those kept from before), as the re-apply forms show them again.
+        for (String[] g : new String[][]{{"shopPhotos", "shopPhotoList"}, {"productPhotos", "productPhotoList"}, {"warehousePhotos", "warehousePhotoList"}}) {
+            List<Map<String, Object>> photos = new ArrayList<>();
+            for (String img : pictures(c, g[0], g[0] + "Deleted", Json.list(a, g[1]), userId)) {
+                photos.add(m("id", photos.size() + 1, "originalImg", img, "shortOriginalImg", img, "shortMiddleImg", img, "shortThumbImg", img));
+            }
+            a.put(g[1], photos);
+        }
+        Map<String, Object> records = new LinkedHashMap<>();
+        Object kept = a.get("purchaseRecordMap");
+        for (String img : pictures(c, "purchaseRecordsFiles", "purchaseRecordsDeleted", kept instanceof Map ? ((Map<?, ?>) kept).keySet() : new ArrayList<>(), userId)) {
+            records.put(img, img);
+        }
+        a.put("purchaseRecordMap", records);
+        Object permit = a.get("companyDraft") instanceof Map ? ((Map<?, ?>) a.get("companyDraft")).get("bizLicense") : null;
+        for (String img : pictures(c, "biz", "bizDeleted", permit == null ? new ArrayList<>() : List.of(permit), userId)) draft.put("bizLicense", img);
         int required = 0;
         for (Map<String, Object> q : store.table("questionItems")) if (num(q, "isAnswerRequired") == 1) required++;
         Object answers = a.get("answers");

@@ -77,11 +77,17 @@ public class AdpApplyTest {
     }
 
     @Test
-    public void aRefusedApplicationShowsItsReasonAndCanBeMadeAgain() {
+    public void aRefusedApplicationShowsItsReasonAndIsAuditedAfreshWhenSentAgain() throws Exception {
         Map<String, Object> draft = new LinkedHashMap<>();
         draft.put("userId", 1004L);
         draft.put("companyName", "Demo Shop");
         draft.put("bizPlace", "Uganda|Central|Kampala");
+        draft.put("companyAddress", "Kampala Road 1");
+        draft.put("bizContactor", "Grace Achieng");
+        draft.put("companyMobile", "711000004");
+        draft.put("categoryIds", "111");
+        draft.put("employeesCount", 4);
+        draft.put("shopsCount", 2);
         draft.put("auditStatus", 0);
         draft.put("auditRemark", "Answer the required questions.");
         draft.put("createTime", "2026-02-01 09:00:00");
@@ -90,6 +96,7 @@ public class AdpApplyTest {
         application.put("userId", 1004L);
         application.put("auditStatus", 0);
         application.put("companyDraft", draft);
+        application.put("purchaseRecordMap", new LinkedHashMap<>());
         server.store().insert("adpApplications", application);
 
         Activity adp = applyButton();
@@ -100,6 +107,19 @@ public class AdpApplyTest {
         Fragment form = shown(adp);
         assertTrue(form instanceof ADPApplyForm1ShopInfoFragment);
         assertEquals("Demo Shop", ((TextView) form.getView().findViewById(R.id.activity_adp_apply_et_shopname)).getText().toString());
+
+        // Photos taken again, the forms filled from the refused application are sent once more.
+        ((ADPApplyForm1ShopInfoFragment) form).onHandleSelectedPictureSuccess(photo(), 1004);
+        form.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(1000);
+        Fragment form2 = shown(adp);
+        assertTrue(ShadowToast.getTextOfLatestToast(), form2 instanceof ADPApplyForm2BusinessCapacityFragment);
+        ((ADPApplyForm2BusinessCapacityFragment) form2).onHandleSelectedPictureSuccess(photo(), 1004);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        form2.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(2000);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, ((Number) server.store().first("adpApplications", "userId", 1004L).get("auditStatus")).intValue());
+        assertTrue(adp.isFinishing());
     }
 
     @Test
@@ -172,5 +192,10 @@ public class AdpApplyTest {
         assertEquals(4, ((Number) draft.get("employeesCount")).intValue());
         assertEquals(1, ((Number) application.get("auditStatus")).intValue());
         assertTrue(adp.isFinishing());
+
+        // Back on the ADP page, the apply button opens the application's status page.
+        Activity status = applyButton();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.adp_state_approval), ((TextView) status.findViewById(R.id.mTvStatus)).getText().toString());
+        assertEquals(draft.get("createTime"), ((TextView) status.findViewById(R.id.mTvApplyTime)).getText().toString());
     }
 }

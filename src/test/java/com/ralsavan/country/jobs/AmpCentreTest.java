@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -34,7 +36,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 29: the AMP centre of an approved AMP: team, exclusive goods, invites. */
+/** Job 29: the AMP centre of an approved AMP: trends, team, exclusive goods, invites. */
 @RunWith(RobolectricTestRunner.class)
 public class AmpCentreTest {
 
@@ -67,6 +69,13 @@ public class AmpCentreTest {
         Activity centre = AmpApplyTest.ampTile();
         assertEquals(AMPCenterActivity.class, centre.getClass());
 
+        // Trends, on the first tab: the commission on demo_buyer's paid order.
+        Screens.idle(1000);
+        RecyclerView trends = centre.findViewById(R.id.recyclerView);
+        trends.measure(0, 0);
+        trends.layout(0, 0, 1000, 2000);
+        assertEquals("demo_buyer", ((TextView) trends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_trend_user)).getText().toString());
+
         // Exclusive goods, from the first tab.
         centre.findViewById(R.id.rl_amp_exclusive).performClick();
         Activity exclusive = Screens.next(centre);
@@ -77,7 +86,12 @@ public class AmpCentreTest {
 
         Screens.idle(100);
         centre.findViewById(R.id.rl_invite_friends).performClick();
-        assertEquals(AMPInviteFriendsActivity.class, Screens.next(centre).getClass());
+        Activity invite = Screens.next(centre);
+        assertEquals(AMPInviteFriendsActivity.class, invite.getClass());
+        // Copy puts the invite link, which names the AMP as parent, on the clipboard.
+        invite.findViewById(R.id.btn_copy).performClick();
+        String link = ((ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("http") && link.endsWith("/user/register.html?parentId=1001"));
 
         // The team: demo_buyer, with the user they brought in.
         ((AMPCenterActivity) centre).setCurrentTabPosition(AMPCenterFragmentAdapter.TAB_POSITION_TEAM);

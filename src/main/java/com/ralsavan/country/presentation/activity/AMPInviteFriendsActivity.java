@@ -165,9 +165,8 @@ public class AMPInviteFriendsActivity extends BaseToolbarCompatActivity {
 
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 String copyContnet = tvClipBord.getText().toString().trim();
-                // Copies from character 80 to the end of the shown text. That text must be at
-                // least 80 characters long, or substring throws.
-                clipboardManager.setText(copyContnet.substring(80, copyContnet.length()));
+                // Copies the invite url: the shown text after the invite message.
+                clipboardManager.setText(copyContnet.substring(getString(R.string.want_to_earn_more_money_easily_welcome_to_ralsavan_to_realize_your_business_dream).length()));
                 ToastUtils.show("Your invite url has been copied to clipboard.");
 
                 break;
