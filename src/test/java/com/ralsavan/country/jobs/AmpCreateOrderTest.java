@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.AMPCenterActivity;
 import com.ralsavan.country.presentation.activity.CreateAMPOrderActivity;
 import com.ralsavan.country.presentation.activity.CreateOrderSuccessActivity;
+import com.ralsavan.country.presentation.activity.OrderDeliveryAddressMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,30 +93,34 @@ public class AmpCreateOrderTest {
         Screens.idle(300);
     }
 
-    @Test
-    public void anOrderForAContactIsPlacedAndTheSuccessPageShown() {
+    /** The order form with the customer taken from the AMP's contacts. */
+    private Activity formForAContact() {
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("userId", 1001L);
         contact.put("contactsUserId", 1004L);
         contact.put("contactsUserName", "Grace Achieng");
         contact.put("mobile", "711000004");
         server.store().insert("contacts", contact);
-        Map<String, Object> address = new LinkedHashMap<>(server.store().byId("addresses", 71));
-        address.remove("id");
-        address.put("userId", 1001L);
-        server.store().insert("addresses", address);
 
         Activity centre = AmpApplyTest.ampTile();
         centre.findViewById(R.id.rl_create_order).performClick();
         Activity form = Screens.next(centre);
         Screens.idle(800);
-
-        // The customer, from my contacts.
         form.findViewById(R.id.rl_add_customer).performClick();
         pick(1);
-        Activity contacts = Screens.next(form);
-        tapFirstRow(contacts, R.id.rv_my_contacts);
-        assertEquals("Grace Achieng", ((android.widget.TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
+        tapFirstRow(Screens.next(form), R.id.rv_my_contacts);
+        return form;
+    }
+
+    @Test
+    public void anOrderForAContactIsPlacedAndTheSuccessPageShown() {
+        Map<String, Object> address = new LinkedHashMap<>(server.store().byId("addresses", 71));
+        address.remove("id");
+        address.put("userId", 1001L);
+        server.store().insert("addresses", address);
+
+        Activity form = formForAContact();
+        assertEquals("Grace Achieng", ((TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
 
         // One product: the selection is empty, so the picker opens straight away.
         form.findViewById(R.id.rl_add_product).performClick();
@@ -137,5 +144,18 @@ public class AmpCreateOrderTest {
         assertEquals(6, ((Number) orders.get(0).get("orderOrigin")).intValue());
         assertEquals(CreateOrderSuccessActivity.class, Screens.next(form).getClass());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void selfPickupTakesAPlaceFromTheSelfPickList() {
+        Activity form = formForAContact();
+        form.findViewById(R.id.rl_delivery_way).performClick();
+        pick(1);
+        Activity places = Screens.next(form);
+        assertEquals(OrderDeliveryAddressMainActivity.class, places.getClass());
+        tapFirstRow(places, R.id.rv_items);
+        assertTrue(places.isFinishing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_self_pickup_input_group).getVisibility());
+        assertTrue(((TextView) form.findViewById(R.id.tv_address)).getText().toString().contains("Westlands Mall, Nairobi"));
     }
 }

@@ -40,6 +40,7 @@ import com.ralsavan.country.framework.ui.view.RegionItemSelectionDialog;
 import com.ralsavan.country.framework.util.MapsApiUtils;
 import com.ralsavan.country.framework.util.StringUtils;
 import com.ralsavan.country.framework.util.ToastUtils;
+import com.ralsavan.country.presentation.activity.OrderDeliveryAddressMainActivity;
 import com.ralsavan.country.presentation.activity.PickupStationActivity;
 import com.ralsavan.country.presentation.adapter.OrderPickupPlaceAddressListAdapter;
 import com.ralsavan.country.presentation.adapter.RegionItemSelectRecyclerviewAdapter;
@@ -193,9 +194,11 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
         // Without arguments the tag becomes "", so initData takes the default branch and the
         // lifecycle overrides skip the MapView.
         this.tag = mBundle != null ? mBundle.getString("tag") : "";
-        // The host must be a PickupStationActivity. Any other activity fails this cast, and a
-        // detached fragment fails requireNonNull.
-        supplierUserId = Objects.requireNonNull((PickupStationActivity) getActivity()).getSupplierUserId();
+        // The host is the station screen or the address screen's self-pick list (position 3); both
+        // hold the seller whose places are listed.
+        supplierUserId = getActivity() instanceof OrderDeliveryAddressMainActivity
+                ? ((OrderDeliveryAddressMainActivity) getActivity()).getSupplierUserId()
+                : Objects.requireNonNull((PickupStationActivity) getActivity()).getSupplierUserId();
     }
 
     @Override

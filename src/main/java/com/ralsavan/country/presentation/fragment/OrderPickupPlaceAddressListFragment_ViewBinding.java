@@ -85,7 +85,7 @@ public class OrderPickupPlaceAddressListFragment_ViewBinding implements Unbinder
       }
     });
     // These views get a field only and no click listener.
-    target.rvItems = Utils.findRequiredViewAsType(source, R.id.rv_pick_up_place_items, "field 'rvItems'", RecyclerView.class);
+    target.rvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'rvItems'", RecyclerView.class);
     target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_select_province, "field 'tvSelectProvince' and method 'onClick'");
     target.tvSelectProvince = Utils.castView(view, R.id.tv_select_province, "field 'tvSelectProvince'", TextView.class);

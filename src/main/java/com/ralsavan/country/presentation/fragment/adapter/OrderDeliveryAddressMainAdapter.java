@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralsavan.country.presentation.fragment.OrderDeliveryAddressAddFragment;
 import com.ralsavan.country.presentation.fragment.OrderDeliveryAddressListFragment;
+import com.ralsavan.country.presentation.fragment.OrderPickupPlaceAddressListFragment;
 import com.aspsine.fragmentnavigator.FragmentNavigatorAdapter;
 
 /**
@@ -35,6 +36,9 @@ public class OrderDeliveryAddressMainAdapter implements FragmentNavigatorAdapter
                 // addressId is read only here, so setAddressId must be called before the edit
                 // position is created.
                 return OrderDeliveryAddressAddFragment.newEditInstance(addressId);
+            case FRAGMENT_POSITION_ADDRESS_LIST_SELF_PICK:
+                // The seller's pick-up places, as a list (no tag: neither seller tab nor map).
+                return new OrderPickupPlaceAddressListFragment();
         }
         // Positions without a case return null.
         return null;
