@@ -1,10 +1,13 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -123,5 +128,52 @@ public class CheckoutTest {
         Screens.idle(1500);
         assertEquals("Please select home delivery address.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().table("orders").size());
+    }
+
+    @Test
+    public void buyNowWithSelfPickupNeedsAStationAndPlacesTheOrderThere() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity activity = checkout(90011, 1);
+        row(activity, 1).findViewById(R.id.rl_pickup_way_select).performClick();
+        Activity selection = Screens.next(activity);
+        Screens.idle(300);
+        selection.findViewById(R.id.rl_select_self_pickup).performClick();
+        Screens.idle(200);
+        selection.findViewById(R.id.bt_done).performClick();
+        Screens.idle(200);
+        assertEquals("Please select pick-up station.", ShadowToast.getTextOfLatestToast());
+
+        // The seller's tab of the station screen, then a time slot of the station.
+        selection.findViewById(R.id.rl_select_self_pickup_station).performClick();
+        Activity stations = Screens.next(selection);
+        Screens.idle(1500);
+        RecyclerView places = stations.findViewById(R.id.rv_items);
+        places.measure(1080, 4000);
+        places.layout(0, 0, 1080, 4000);
+        assertEquals("Nyali Pickup Station", text(places.findViewHolderForAdapterPosition(1).itemView, R.id.tv_place_name));
+        places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.idle(1000);
+        assertTrue(stations.isFinishing());
+        selection.findViewById(R.id.et_pickup_appointtime).performClick();
+        Screens.idle(200);
+        confirm((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Screens.idle(200);
+        selection.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+        assertEquals("Self Pickup", text(row(activity, 1), R.id.tv_state_pickup_way));
+        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.idle(3000);
+        List<Map<String, Object>> orders = server.store().table("orders");
+        assertEquals("Nyali Pickup Station", ((Map<?, ?>) orders.get(orders.size() - 1).get("pickupPlace")).get("name"));
+    }
+
+    /** Taps the picker's confirm text. */
+    static void confirm(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals(child.getContext().getString(android.R.string.ok))) child.performClick();
+            else if (child instanceof ViewGroup) confirm((ViewGroup) child);
+        }
     }
 }

@@ -520,8 +520,9 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
 
     private void addMakerToMap(List<PickupAddressListResultBean.RalsavanPickupPlaceBean> stationDataList) {
         // A null or empty list returns before clearing, so any markers from an earlier result stay
-        // in mMakers.
-        if (stationDataList ==null ||stationDataList.size()<=0) return;
+        // in mMakers. Before the map is ready (or where no map service runs) nothing is drawn;
+        // with the location granted, onMapReady asks for the list again.
+        if (mMap == null || stationDataList ==null ||stationDataList.size()<=0) return;
         mMakers.clear();
         mLatlngs.clear();
         for (PickupAddressListResultBean.RalsavanPickupPlaceBean pickupPlaceBean:stationDataList) {
