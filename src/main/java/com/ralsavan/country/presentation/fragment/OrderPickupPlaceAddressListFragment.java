@@ -40,6 +40,7 @@ import com.ralsavan.country.framework.ui.view.RegionItemSelectionDialog;
 import com.ralsavan.country.framework.util.MapsApiUtils;
 import com.ralsavan.country.framework.util.StringUtils;
 import com.ralsavan.country.framework.util.ToastUtils;
+import com.ralsavan.country.presentation.activity.OrderDeliveryAddressMainActivity;
 import com.ralsavan.country.presentation.activity.PickupStationActivity;
 import com.ralsavan.country.presentation.adapter.OrderPickupPlaceAddressListAdapter;
 import com.ralsavan.country.presentation.adapter.RegionItemSelectRecyclerviewAdapter;
@@ -193,9 +194,11 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
         // Without arguments the tag becomes "", so initData takes the default branch and the
         // lifecycle overrides skip the MapView.
         this.tag = mBundle != null ? mBundle.getString("tag") : "";
-        // The host must be a PickupStationActivity. Any other activity fails this cast, and a
-        // detached fragment fails requireNonNull.
-        supplierUserId = Objects.requireNonNull((PickupStationActivity) getActivity()).getSupplierUserId();
+        // The host is the station screen or the address screen's self-pick list (position 3); both
+        // hold the seller whose places are listed.
+        supplierUserId = getActivity() instanceof OrderDeliveryAddressMainActivity
+                ? ((OrderDeliveryAddressMainActivity) getActivity()).getSupplierUserId()
+                : Objects.requireNonNull((PickupStationActivity) getActivity()).getSupplierUserId();
     }
 
     @Override
@@ -517,8 +520,9 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
 
     private void addMakerToMap(List<PickupAddressListResultBean.RalsavanPickupPlaceBean> stationDataList) {
         // A null or empty list returns before clearing, so any markers from an earlier result stay
-        // in mMakers.
-        if (stationDataList ==null ||stationDataList.size()<=0) return;
+        // in mMakers. Before the map is ready (or where no map service runs) nothing is drawn;
+        // with the location granted, onMapReady asks for the list again.
+        if (mMap == null || stationDataList ==null ||stationDataList.size()<=0) return;
         mMakers.clear();
         mLatlngs.clear();
         for (PickupAddressListResultBean.RalsavanPickupPlaceBean pickupPlaceBean:stationDataList) {
