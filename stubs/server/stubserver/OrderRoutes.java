@@ -817,7 +817,7 @@ final class OrderRoutes {
         v.put("isShowReceiveGoods", num(o, "shippingStatus") == 1 ? 1 : 0);
         v.put("deliveryNoticeStatus", num(o, "shippingStatus"));
         v.put("saleActivityOrderInfo", groupInfo(store, o));
-        Map<String, Object> creator = store.byId("users", o.get("creatorUserId"));
+        Map<String, Object> creator = store.byId("users", o.get("ampUserId"));
         v.put("ampUserId", creator == null ? null : creator.get("id"));
         v.put("ampUserName", creator == null ? null : creator.get("userName"));
         for (Map<String, Object> d : store.where("deliveries", "orderId", o.get("id"))) {
@@ -854,7 +854,7 @@ final class OrderRoutes {
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> o : store.table("orders")) {
             boolean own = seller ? same(o.get("supplierUserId"), c.userId())
-                    : amp ? same(o.get("creatorUserId"), c.userId()) : same(o.get("userId"), c.userId());
+                    : amp ? same(o.get("ampUserId"), c.userId()) : same(o.get("userId"), c.userId());
             if (!own) continue;
             if (bills && num(o, "orderOrigin") != 3 && num(o, "orderOrigin") != 4) continue;
             mine.add(o);

@@ -8,7 +8,7 @@ public enum OrderOriginType {
     ORDER_MAKE_NORMAL(1),
     ORDER_MAKE_FLASH_SALE(2),
     ORDER_BILL_NORMAL(3),
-    ORDER_BILL_AMP_NORMAL(4),
+    ORDER_BILL_AMP_NORMAL(6),
     ORDER_BILL_GROUP_DEAL(5);
 
     private final int originType;

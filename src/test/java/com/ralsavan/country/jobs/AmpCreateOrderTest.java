@@ -18,6 +18,7 @@ import com.ralsavan.country.presentation.activity.AMPCenterActivity;
 import com.ralsavan.country.presentation.activity.CreateAMPOrderActivity;
 import com.ralsavan.country.presentation.activity.CreateOrderSuccessActivity;
 import com.ralsavan.country.presentation.activity.OrderDeliveryAddressMainActivity;
+import com.ralsavan.country.presentation.fragment.adapter.AMPCenterFragmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +145,19 @@ public class AmpCreateOrderTest {
         assertEquals(6, ((Number) orders.get(0).get("orderOrigin")).intValue());
         assertEquals(CreateOrderSuccessActivity.class, Screens.next(form).getClass());
         assertTrue(form.isFinishing());
+
+        // The AMP's orders, from the centre's More tab, list the order made for the customer.
+        Activity centre = AmpApplyTest.ampTile();
+        ((AMPCenterActivity) centre).setCurrentTabPosition(AMPCenterFragmentAdapter.TAB_POSITION_MORE);
+        Screens.idle(300);
+        centre.findViewById(R.id.rl_orders_center).performClick();
+        Activity list = Screens.next(centre);
+        Screens.idle(2500);
+        RecyclerView rows = list.findViewById(R.id.rv_order_items);
+        rows.measure(1080, 20000);
+        rows.layout(0, 0, 1080, 20000);
+        TextView code = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_code);
+        assertEquals(orders.get(0).get("orderCode"), code.getText().toString());
     }
 
     @Test

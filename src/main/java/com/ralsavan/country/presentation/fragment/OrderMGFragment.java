@@ -104,12 +104,13 @@ public class OrderMGFragment extends BaseFragment<OrderMGFragmentContract.Presen
     }
 
     /**
-     * No TAG_ORDER_FROM is put here, so getOrderFrom returns 0 for these instances.
+     * The AMP's orders: orderFrom 2, the list the presenter asks for with the AMP role.
      */
     public static OrderMGFragment newInstanceAMPOrder(OrderStatusType orderStatusType) {
         orderOriginType = OrderOriginType.ORDER_BILL_AMP_NORMAL;
         Bundle args = new Bundle();
         args.putSerializable("TAG_ORDER_STATUS", orderStatusType);
+        args.putInt("TAG_ORDER_FROM", 2);
 
         OrderMGFragment fragment = new OrderMGFragment();
         fragment.setArguments(args);
