@@ -53,7 +53,7 @@ public class CreateOrderSuccessActivity extends BaseCompatActivity {
     protected void initView(Bundle savedInstanceState) {
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.btn_to_orders).setOnClickListener(v -> {
-            startActivity(OrderMGActivity.newStartIntent(this));
+            startActivity(new Intent(this, AMPOrdersActivity.class));
             finish();
         });
     }
