@@ -36,6 +36,8 @@ public class RecoverPasswordTest {
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start();
+        // The start screen's site choice, which comes before the login screen.
+        Session.chooseSite();
     }
 
     @After
