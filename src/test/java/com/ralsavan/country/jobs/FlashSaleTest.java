@@ -22,6 +22,7 @@ import com.ralsavan.country.data.datasource.local.local.impl.FlashNoticeDaoImpl;
 import com.ralsavan.country.framework.util.DateUtils;
 import com.ralsavan.country.framework.util.UIUtils;
 import com.ralsavan.country.presentation.activity.FlashSaleActivity;
+import com.ralsavan.country.presentation.activity.FlashSaleProductListActivity;
 import com.ralsavan.country.presentation.fragment.FlashSaleListFragment;
 import com.ralsavan.country.presentation.service.FlashNoticeReceiver;
 
@@ -52,7 +53,7 @@ public class FlashSaleTest {
     }
 
     /** The sale screen of a test, destroyed after it: its lists stay on the event bus until then. */
-    private ActivityController<FlashSaleActivity> screen;
+    private ActivityController<? extends Activity> screen;
 
     @After
     public void stopServer() {
@@ -61,9 +62,28 @@ public class FlashSaleTest {
     }
 
     private FlashSaleActivity open(int tab) {
-        screen = Robolectric.buildActivity(FlashSaleActivity.class,
+        ActivityController<FlashSaleActivity> c = Robolectric.buildActivity(FlashSaleActivity.class,
                 FlashSaleActivity.newStartIntent(RuntimeEnvironment.getApplication(), tab, 0L, 0));
-        return ProductDetailTest.shown(server, screen);
+        screen = c;
+        return ProductDetailTest.shown(server, c);
+    }
+
+    @Test
+    public void aSalesGoodsListShowsTheSaleAndItsGoods() {
+        ActivityController<FlashSaleProductListActivity> c = Robolectric.buildActivity(FlashSaleProductListActivity.class,
+                FlashSaleProductListActivity.newStartIntent(RuntimeEnvironment.getApplication(), "301"));
+        screen = c;
+        Activity list = ProductDetailTest.shown(server, c);
+        RecyclerView goods = list.findViewById(R.id.rv_flash_sale_product_list);
+        // The first page loads when the list's footer shows (the tall header keeps it below the small test screen).
+        goods.measure(0, 0);
+        goods.layout(0, 0, 800, 3000);
+        Screens.idle(1500);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 800, 3000);
+        assertEquals("Morning Flash Sale", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_flash_sale_title)).getText().toString());
+        TextView first = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_product_name);
+        assertEquals("Sunvolt A10 Smartphone 64GB", first.getText().toString());
     }
 
     @Test
