@@ -102,6 +102,22 @@ public class ShopCartTest {
     }
 
     @Test
+    public void aLinesQuantityIsChangedOnTheServer() {
+        Session.login("demo_buyer", "buyer123");
+        line(90061, 9006, 2);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        RecyclerView rows = cart.findViewById(R.id.rv_items);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 4000);
+        rows.getChildAt(1).findViewById(R.id.edit_tx).performClick();
+        View sheet = ProductDetailTest.sheet();
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.tx_done).performClick();
+        Screens.idle(1500);
+        assertEquals(3L, ((Number) server.store().table("carts").get(0).get("goodsQuantity")).longValue());
+    }
+
+    @Test
     public void checkoutNeedsASelectionAndTakesTheSelectedLines() {
         Session.login("demo_buyer", "buyer123");
         line(90061, 9006, 2);
