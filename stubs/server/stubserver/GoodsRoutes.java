@@ -468,10 +468,10 @@ final class GoodsRoutes {
         double min = Double.MAX_VALUE;
         double max = 0;
         for (Map<String, Object> s : skus) {
-            min = Math.min(min, skuPrice(g, s, 1));
-            max = Math.max(max, skuPrice(g, s, 1));
+            min = Math.min(min, dbl(s, "skuPrice"));
+            max = Math.max(max, dbl(s, "skuPrice"));
         }
-        if (skus.isEmpty()) min = max = Views.salePrice(g);
+        if (skus.isEmpty()) min = max = dbl(g, "goodsPrice");
         Map<String, Object> shop = store.byId("shops", g.get("shopId"));
         List<Map<String, Object>> common = new ArrayList<>();
         for (Map<String, Object> a : Json.list(g, "commonAttrs")) {

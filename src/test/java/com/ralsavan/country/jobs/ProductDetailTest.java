@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.LoginActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -95,6 +98,9 @@ public class ProductDetailTest {
         Session.login("demo_buyer", "buyer123");
         Activity detail = open(server, "9006");
         assertEquals("Kora Cotton Shirt", ((TextView) detail.findViewById(R.id.tx_goodsname)).getText().toString());
+        // The lowest retail price, struck, beside the sale price (20% off).
+        assertEquals("UGX1,500.00", ((TextView) detail.findViewById(R.id.tx_original_price)).getText().toString());
+        assertEquals("UGX1,200.00/piece", ((TextView) detail.findViewById(R.id.tx_retail_price_value)).getText().toString());
 
         detail.findViewById(R.id.rl_add_cart).performClick();
         View sheet = sheet();
@@ -102,6 +108,7 @@ public class ProductDetailTest {
         sheet.findViewById(22).performClick(); // size L, quantity 1
         sheet.findViewById(R.id.pop_add).performClick();
         sheet.findViewById(R.id.pop_add).performClick();
+        assertEquals("Subtotal: UGX3,600.00", ((TextView) sheet.findViewById(R.id.tv_subtotal_sum)).getText().toString());
         sheet.findViewById(R.id.rl_add_cart).performClick();
         Screens.idle(1500);
 
@@ -132,5 +139,15 @@ public class ProductDetailTest {
         Screens.idle(200);
         assertEquals("Please select products attributes.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, quantity.getText().toString());
+    }
+
+    @Test
+    public void shareOpensTheShareSheetOverTheMainScreen() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Activity detail = open(server, "9006");
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.findViewById(R.id.iv_share).performClick();
+        Screens.idle(300);
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 }
