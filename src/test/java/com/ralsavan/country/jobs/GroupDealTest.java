@@ -90,19 +90,34 @@ public class GroupDealTest {
         assertEquals("amina_fashion", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
         row.findViewById(R.id.tv_join_now).performClick();
+        Map<String, Object> order = orderInDeal(deal);
+        assertEquals(open.get("id"), order.get("joinId"));
+        assertEquals(List.of(1002L, 1004L), open.get("userIds"));
+    }
+
+    /** Confirms the deal's sheet and submits the checkout (home delivery); returns the new order. */
+    private Map<String, Object> orderInDeal(Activity deal) {
         ProductDetailTest.sheet().findViewById(R.id.rl_done).performClick();
         Screens.idle(1500);
         Activity checkout = Screens.next(deal);
         Screens.idle(1500);
-        CheckoutTest.choose(checkout, R.id.rl_pickup_way_select, R.id.rl_select_home_delivery);
         checkout.findViewById(R.id.tv_submit).performClick();
         Screens.idle(3000);
 
         List<Map<String, Object>> orders = server.store().table("orders");
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(401L, ((Number) order.get("activityId")).longValue());
-        assertEquals(open.get("id"), order.get("joinId"));
-        assertEquals(List.of(1002L, 1004L), open.get("userIds"));
+        return order;
+    }
+
+    @Test
+    public void startingAGroupOrdersInTheDealAsItsInitiator() {
+        Activity deal = deal();
+        deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();
+        Map<String, Object> order = orderInDeal(deal);
+        Map<String, Object> mine = server.store().byId("groupJoins", order.get("joinId"));
+        assertEquals(1004L, ((Number) mine.get("initiatorUserId")).longValue());
+        assertEquals(List.of(1004L), mine.get("userIds"));
     }
 
     @Test
