@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ShopCartActivity;
+import com.ralsavan.country.presentation.fragment.ShopCartFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +103,27 @@ public class ShopCartTest {
         Screens.idle(1500);
         assertEquals(1, server.store().table("carts").size());
         assertEquals(90061L, ((Number) server.store().table("carts").get(0).get("skuId")).longValue());
+    }
+
+    @Test
+    public void theCartTabListsMyLinesAndDeletesTheSelected() {
+        Session.login("demo_buyer", "buyer123");
+        line(90061, 9006, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(1000);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0)).getChildAt(3).performClick();
+        Screens.idle(1500);
+        View cart = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopCartFragment) cart = f.getView();
+        }
+        TextView total = cart.findViewById(R.id.tv_shopcart_total);
+        assertEquals("Select: 0/1 items", total.getText().toString());
+        cart.findViewById(R.id.cb_shopcart_select).performClick();
+        assertEquals("Select: 1/1 items", total.getText().toString());
+        cart.findViewById(R.id.iv_delete).performClick();
+        Screens.idle(1500);
+        assertTrue(server.store().table("carts").isEmpty());
     }
 
     @Test
