@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -95,8 +96,11 @@ public class FlashSaleTest {
         RecyclerView goods = sale.findViewById(R.id.rv_flash_sale_list);
         goods.measure(0, 0);
         goods.layout(0, 0, 800, 3000);
-        TextView first = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name);
-        assertEquals("Sunvolt A10 Smartphone 64GB", first.getText().toString());
+        View first = goods.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sunvolt A10 Smartphone 64GB", ((TextView) first.findViewById(R.id.tv_product_name)).getText().toString());
+        first.findViewById(R.id.tv_buy_now).performClick();
+        Screens.idle(500);
+        assertEquals("9001", Shadows.shadowOf(sale).getNextStartedActivity().getStringExtra("goodsId"));
     }
 
     @Test
@@ -137,6 +141,21 @@ public class FlashSaleTest {
         bell.getChildAt(0).performClick();
         Activity notices = Screens.next(sale);
         Screens.idle(1500);
-        assertEquals(1, ((RecyclerView) notices.findViewById(R.id.rv_flash_notice_list)).getAdapter().getItemCount());
+        RecyclerView reminders = notices.findViewById(R.id.rv_flash_notice_list);
+        assertEquals(1, reminders.getAdapter().getItemCount());
+        // Its countdown runs.
+        reminders.measure(0, 0);
+        reminders.layout(0, 0, 800, 3000);
+        TextView seconds = reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time_second);
+        String before = seconds.getText().toString();
+        Screens.idle(2500);
+        assertNotEquals(before, seconds.getText().toString());
+
+        // A second tap cancels the reminder here and on the server.
+        remind.performClick();
+        Screens.idle(1500);
+        assertEquals(sale.getString(R.string.remind_me), remind.getText().toString());
+        assertEquals(0, new FlashNoticeDaoImpl().getNoticeNum(1004L));
+        assertEquals(0L, ((Number) rule.get("remindCount")).longValue());
     }
 }

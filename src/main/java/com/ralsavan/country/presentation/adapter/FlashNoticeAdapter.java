@@ -66,7 +66,7 @@ public class FlashNoticeAdapter extends RecyclerView.Adapter<FlashNoticeAdapter.
         
     }
 
-    class FlashNoticeViewHolder extends RecyclerView.ViewHolder {
+    public class FlashNoticeViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_time_day)
         TextView tvTimeDay;
         @BindView(R.id.ll_time_d)
