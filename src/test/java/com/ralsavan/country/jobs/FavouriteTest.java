@@ -58,6 +58,12 @@ public class FavouriteTest {
         Activity favourites = ProductDetailTest.shown(server, Robolectric.buildActivity(FavoriteMendActivity.class));
         GridView goods = favourites.findViewById(R.id.gv_favorite_product);
         assertEquals(1, goods.getAdapter().getCount());
+
+        // A second tap on the product page takes it out again.
+        Screens.idle(200);
+        detail.findViewById(R.id.iv_collection).performClick();
+        Screens.idle(1500);
+        assertEquals(0, server.store().where("favorites", "userId", 1004L).size());
     }
 
     /** The view of the given text under a view (the prompt dialog's buttons have no ids). */
