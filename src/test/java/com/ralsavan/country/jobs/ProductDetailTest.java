@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -115,6 +117,23 @@ public class ProductDetailTest {
         Map<String, Object> line = server.store().table("carts").get(0);
         assertEquals(90062L, ((Number) line.get("skuId")).longValue());
         assertEquals(3L, ((Number) line.get("goodsQuantity")).longValue());
+    }
+
+    @Test
+    public void buyNowTakesThePickedSkuToCheckout() {
+        Activity detail = open(server, "9006");
+        Session.login("demo_buyer", "buyer123");
+        detail.findViewById(R.id.rl_buy_now).performClick();
+        View sheet = sheet();
+        sheet.findViewById(22).performClick();
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.rl_buy_now).performClick();
+        Screens.idle(1500);
+        Activity checkout = Screens.next(detail);
+        Screens.idle(2000);
+        List<String> shown = HomePageTest.texts(CheckoutTest.row(checkout, 2), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("x2 piece"));
+        assertTrue(server.store().table("carts").isEmpty());
     }
 
     @Test

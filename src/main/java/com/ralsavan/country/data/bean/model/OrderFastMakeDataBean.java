@@ -2,6 +2,7 @@ package com.ralsavan.country.data.bean.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  * goodsFromType.
  */
 public class OrderFastMakeDataBean implements Parcelable {
-    private List<CartsBean> carts;
+    private List<CartsBean> carts = new ArrayList<>();
     private long supplierId;
     private long userId;
     private int goodsFromType;
