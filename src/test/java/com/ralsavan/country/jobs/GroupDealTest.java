@@ -2,6 +2,7 @@ package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -97,6 +98,12 @@ public class GroupDealTest {
 
     /** Confirms the deal's sheet and submits the checkout (home delivery); returns the new order. */
     private Map<String, Object> orderInDeal(Activity deal) {
+        Map<String, Object> order = order(deal);
+        assertEquals(401L, ((Number) order.get("activityId")).longValue());
+        return order;
+    }
+
+    private Map<String, Object> order(Activity deal) {
         ProductDetailTest.sheet().findViewById(R.id.rl_done).performClick();
         Screens.idle(1500);
         Activity checkout = Screens.next(deal);
@@ -105,9 +112,18 @@ public class GroupDealTest {
         Screens.idle(3000);
 
         List<Map<String, Object>> orders = server.store().table("orders");
-        Map<String, Object> order = orders.get(orders.size() - 1);
-        assertEquals(401L, ((Number) order.get("activityId")).longValue());
-        return order;
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void buyingAloneOrdersAtTheNormalPriceOutsideTheDeal() {
+        Activity deal = deal();
+        int before = server.store().table("orders").size();
+        deal.findViewById(R.id.rl_buy_normal).performClick();
+        Map<String, Object> order = order(deal);
+        assertEquals(before + 1, server.store().table("orders").size());
+        assertNull(order.get("activityId"));
+        assertTrue(server.store().table("groupJoins").isEmpty());
     }
 
     @Test
