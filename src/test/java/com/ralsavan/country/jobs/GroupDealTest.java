@@ -123,6 +123,7 @@ public class GroupDealTest {
         Map<String, Object> order = order(deal);
         assertEquals(before + 1, server.store().table("orders").size());
         assertNull(order.get("activityId"));
+        assertEquals(741.0, ((Number) order.get("goodsTotalAmount")).doubleValue(), 0.001); // 780 less 5%, not the deal's 650
         assertTrue(server.store().table("groupJoins").isEmpty());
     }
 
