@@ -31,6 +31,7 @@ public final class Session {
         if (SharedPreferencesUtils.getCountryName() == null) chooseSite();
         CommonConstants.setUserInfoBean(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.idle(100);
         login.findViewById(R.id.tv_change_mode).performClick();
         Screens.idle(100);
         View form = shown(login, LoginByUsernameOrEmailFragment.class);
