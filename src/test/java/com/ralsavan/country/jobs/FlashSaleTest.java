@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import stubserver.ShopServer;
 
 /** Job 17: the ongoing flash sale lists its goods; an upcoming item can be set to remind me. */
@@ -84,6 +86,18 @@ public class FlashSaleTest {
         Session.login("demo_buyer", "buyer123");
         FragmentActivity sale = open(1);
         Screens.idle(1500);
+        // No reminder yet: the toolbar bell's list opens empty, and the server time it asks for
+        // then comes in without a fault.
+        ViewGroup bell = (ViewGroup) ((FlashSaleActivity) sale).getToolbar().getMenu().findItem(R.id.action_shop_cart).getActionView();
+        java.util.List<Throwable> faults = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(faults::add);
+        bell.getChildAt(0).performClick();
+        Activity none = Screens.next(sale);
+        Screens.idle(1500);
+        RxJavaPlugins.reset();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.page_no_data).getVisibility());
+        assertEquals(java.util.List.of(), faults);
+
         View upcoming = null;
         for (Fragment f : sale.getSupportFragmentManager().getFragments()) {
             if (f instanceof FlashSaleListFragment && ((FlashSaleListFragment) f).getType() == 0) upcoming = f.getView();
@@ -113,7 +127,6 @@ public class FlashSaleTest {
         assertEquals(start - 5 * 60 * 1000L, alarm.getTriggerAtMs());
 
         // The toolbar bell lists my reminders.
-        ViewGroup bell = (ViewGroup) ((FlashSaleActivity) sale).getToolbar().getMenu().findItem(R.id.action_shop_cart).getActionView();
         bell.getChildAt(0).performClick();
         Activity notices = Screens.next(sale);
         Screens.idle(1500);

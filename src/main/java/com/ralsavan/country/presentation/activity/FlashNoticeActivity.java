@@ -154,12 +154,11 @@ public class FlashNoticeActivity extends BaseToolbarCompatActivity<FlashNoticeAc
 
 
     /**
-     * Updates times in the adapter, then reloads. This relies on a non-empty result having created
-     * the adapter.
+     * Updates times in the adapter (once a non-empty result has created it), then reloads.
      */
     @Override
     public void notifyList() {
-        adapter.notifyTime();
+        if (adapter != null) adapter.notifyTime();
         mPresenter.onRefresh();
     }
 
