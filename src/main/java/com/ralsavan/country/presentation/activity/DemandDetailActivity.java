@@ -474,8 +474,8 @@ public class DemandDetailActivity extends BaseToolbarFragmentCompatActivity<Dema
             {
                 Intent intent = new Intent(this, BuyingPostActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isEditMode", true);
-                bundle.putString("jsonData", resultData);
+                bundle.putBoolean("editMode", true);
+                bundle.putString("get_buylead_json_data", resultData);
                 bundle.putInt("demandId", demandID);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, REQUEST_CODE_BUYLEAD_EDIT);
