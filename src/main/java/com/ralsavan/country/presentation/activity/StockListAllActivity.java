@@ -478,10 +478,8 @@ public class StockListAllActivity
                 // clears that filter in the same way onRefresh does.
                 mPresenter.selectedWarehouse = selectedWarehouse;
                 mPresenter.selectedGoodsName = goodsName;
-                // As in onRefresh, the result replaces the rows shown, from its first page.
-                mPresenter.isRefresh = true;
-
-                mPresenter.getStockList();
+                // The result replaces the rows shown, from its first page.
+                onRefreshWithCurrentSelection();
             }
         }
     }
