@@ -75,14 +75,14 @@ final class PartnerRoutes {
         a.put("user", user);
         List<Map<String, Object>> photos = new ArrayList<>();
         for (String f : c.files("promotionFiles")) {
-            String img = Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", ""));
+            String img = Views.upload("amp-" + userId + "-", f);
             photos.add(m("id", photos.size() + 1, "originalImg", img, "shortOriginalImg", img, "shortMiddleImg", img, "shortThumbImg", img));
         }
         a.put("photoList", photos);
         // The business permit ("biz") and the ID copy ("cardCopyImag"), as the re-apply form shows them again.
-        for (String f : c.files("biz")) a.put("bizLicense", Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+        for (String f : c.files("biz")) a.put("bizLicense", Views.upload("amp-" + userId + "-", f));
         for (String f : c.files("cardCopyImag")) {
-            if (user != null) user.put("cardCopy", Views.img("amp-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+            if (user != null) user.put("cardCopy", Views.upload("amp-" + userId + "-", f));
         }
         a.put("createTime", ShopStore.now());
         a.put("auditTime", ShopStore.now());
@@ -204,7 +204,7 @@ final class PartnerRoutes {
             String img = k instanceof Map ? str(((Map<?, ?>) k).get("originalImg")) : str(k);
             if (!gone.contains(img)) out.add(img);
         }
-        for (String f : c.files(part)) out.add(Views.img("partner-" + userId + "-" + f.replaceAll("\\.\\w+$", "")));
+        for (String f : c.files(part)) out.add(Views.upload("partner-" + userId + "-", f));
         return out;
     }
 

@@ -131,21 +131,17 @@ public class ShopServer {
 
         /** The names of the files posted with a multipart request. */
         public java.util.List<String> files() {
-            java.util.List<String> out = new java.util.ArrayList<>();
-            if (data.has("_files")) {
-                for (JsonElement f : data.getAsJsonArray("_files")) out.add(f.getAsString());
-            }
-            return out;
+            return files(null);
         }
 
-        /** The names of the files posted under the given multipart part name (e.g. "biz"). */
+        /** The names of the files posted under the given multipart part name (e.g. "biz"); null: under any. */
         public java.util.List<String> files(String part) {
             java.util.List<String> out = new java.util.ArrayList<>();
             if (data.has("_files") && data.has("_fileParts")) {
                 com.google.gson.JsonArray names = data.getAsJsonArray("_fileParts");
                 com.google.gson.JsonArray files = data.getAsJsonArray("_files");
                 for (int i = 0; i < files.size() && i < names.size(); i++) {
-                    if (part.equals(names.get(i).getAsString())) out.add(files.get(i).getAsString());
+                    if (part == null || part.equals(names.get(i).getAsString())) out.add(files.get(i).getAsString());
                 }
             }
             return out;

@@ -54,7 +54,7 @@ final class SocialRoutes {
             d.put("createTime", ShopStore.now());
             d.put("updateTime", ShopStore.now());
             List<Map<String, Object>> gallery = new ArrayList<>();
-            for (String f : c.files()) gallery.add(m("id", gallery.size() + 1, "originalImg", Views.img("buy-" + f.replaceAll("\\.\\w+$", "")), "middleImg", Views.img("buy-" + f.replaceAll("\\.\\w+$", ""))));
+            for (String f : c.files()) gallery.add(m("id", gallery.size() + 1, "originalImg", Views.upload("buy-", f), "middleImg", Views.upload("buy-", f)));
             d.put("buyGallerys", gallery);
             store.insert("demands", d);
             return okWith("data", demand(store, d));
@@ -180,7 +180,7 @@ final class SocialRoutes {
             String content = c.param("content");
             if ((content == null || content.trim().isEmpty()) && c.files().isEmpty()) return fail("Write something or add a photo.");
             List<String> pics = new ArrayList<>();
-            for (String f : c.files()) pics.add(Views.img("story-" + System.nanoTime() + "-" + f.replaceAll("\\.\\w+$", "")));
+            for (String f : c.files()) pics.add(Views.upload("story-" + System.nanoTime() + "-", f));
             Map<String, Object> s = store.insert("stories", m("userId", c.userId(), "content", content, "creatorType", c.param("creatorType", "1"),
                     "goodsIdList", Json.ids(Json.toValue(c.json("goodsIdList"))), "pictures", pics, "createTime", ShopStore.now()));
             return okWith("data", story(store, s, c.userId()));

@@ -55,6 +55,11 @@ final class Views {
         return ShopServer.root() + "/static/img/" + name + ".png";
     }
 
+    /** The image address of a posted file: the prefix and the file's name without its extension. */
+    static String upload(String prefix, String file) {
+        return img(prefix + file.replaceAll("\\.\\w+$", ""));
+    }
+
     /** The price a buyer pays for a goods record: its price less its discount. */
     static double salePrice(Map<String, Object> g) {
         double price = dbl(g, "goodsPrice");
