@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
@@ -78,10 +77,6 @@ public class SocialStoryTest {
 
         ((EditText) form.findViewById(R.id.editText3)).setText("Fresh rice arrived today");
         GridView grid = form.findViewById(R.id.gridView3);
-        // The picker ignores an open within 600 ms of its last one by the system clock, which each test starts afresh.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
         File photo = File.createTempFile("story", ".jpg");
         LocalMedia media = new LocalMedia();
