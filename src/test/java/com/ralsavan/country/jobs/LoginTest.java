@@ -18,6 +18,7 @@ import com.ralsavan.country.data.bean.model.CountrySelectedResultBean;
 import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.RegisterActivity;
 import com.ralsavan.country.presentation.fragment.LoginByPhoneFragment;
 import com.ralsavan.country.presentation.fragment.LoginByUsernameOrEmailFragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -111,5 +113,19 @@ public class LoginTest {
         Screens.idle(300);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not signed in"));
         assertNull(CommonConstants.getUserInfoBean());
+    }
+
+    @Test
+    public void meTabLoginAndRegisterOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        View me = Session.shown(main, ZyNewMeFragment.class);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        me.findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Screens.idle(100);
+        me.findViewById(R.id.tv_register).performClick();
+        assertEquals(RegisterActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -97,7 +97,7 @@ public class ZyNewMeFragment_ViewBinding implements Unbinder {
           }
         });
         // Login and register need no field, only a kept reference for clearing the listener.
-        view = Utils.findRequiredView(source, R.id.tv_me_register, "method 'onRegister'");
+        view = Utils.findRequiredView(source, R.id.tv_register, "method 'onRegister'");
         tvMeRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -108,7 +108,7 @@ public class ZyNewMeFragment_ViewBinding implements Unbinder {
 
           }
         });
-        view = Utils.findRequiredView(source, R.id.tv_me_login, "method 'onLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLogin'");
         tvMeLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -162,6 +162,14 @@ public class ZyNewMeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_partner_center, "method 'onClickEvent'");
         rlPartnerCenterView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.onClickEvent(p0);
+          }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_supplier_center2, "method 'onClickEvent'");
+        rlSupplierCenter2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -403,6 +411,8 @@ public class ZyNewMeFragment_ViewBinding implements Unbinder {
         rlAssetCenterView = null;
         rlPartnerCenterView.setOnClickListener(null);
         rlPartnerCenterView = null;
+        rlSupplierCenter2View.setOnClickListener(null);
+        rlSupplierCenter2View = null;
         rlSpotOrdersView.setOnClickListener(null);
         rlSpotOrdersView = null;
         rlPreOrdersView.setOnClickListener(null);
@@ -471,6 +481,7 @@ public class ZyNewMeFragment_ViewBinding implements Unbinder {
     private View rlAccountSettingView;
     private View rlAssetCenterView;
     private View rlPartnerCenterView;
+    private View rlSupplierCenter2View;
     private View rlSpotOrdersView;
     private View rlPreOrdersView;
     private View rlBillingOrdersView;
