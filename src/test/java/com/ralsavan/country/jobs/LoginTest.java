@@ -128,4 +128,25 @@ public class LoginTest {
         me.findViewById(R.id.tv_register).performClick();
         assertEquals(RegisterActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anEmptyPasswordIsRefusedOnBothFormsAndNothingIsSent() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View phone = Session.shown(login, LoginByPhoneFragment.class);
+        ((EditText) phone.findViewById(R.id.et_ur_phonenumber)).setText("711000004");
+        phone.findViewById(R.id.bt_ul_login).performClick();
+        Screens.idle(1000);
+        assertEquals("Please input password.", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.tv_change_mode).performClick();
+        Screens.idle(100);
+        View form = Session.shown(login, LoginByUsernameOrEmailFragment.class);
+        ((EditText) form.findViewById(R.id.et_ur_username)).setText("demo_buyer");
+        form.findViewById(R.id.bt_ul_login).performClick();
+        Screens.idle(1000);
+        // Only the two refusals: no answer of the server (its "Wrong user name or password.") came.
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please input password.", ShadowToast.getTextOfLatestToast());
+        assertNull(CommonConstants.getUserInfoBean());
+    }
 }

@@ -303,7 +303,9 @@ public class LoginByPhoneFragment extends BaseFragment<LoginPresenter> implement
     @Override
     public void onLogin() {
         // Argument 1 is passed for phone, Facebook and Twitter login alike.
-        mPresenter.login(1);
+        if (mPresenter.checkInuptPhoneNumber() && mPresenter.checkInputPassword()) {
+            mPresenter.login(1);
+        }
     }
 
     @OnClick(R.id.tv_ur_forgot)

@@ -174,7 +174,9 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
     @Override
     public void onLogin() {
         //登录(专用于一般的登录)
-        this.mPresenter.login(2);
+        if (this.mPresenter.checkInuptUsernameOrEmail() && this.mPresenter.checkInputPassword()) {
+            this.mPresenter.login(2);
+        }
     }
 
     @Override
