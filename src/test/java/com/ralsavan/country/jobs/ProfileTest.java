@@ -88,6 +88,28 @@ public class ProfileTest {
     }
 
     @Test
+    public void theNameEditorHoldsEachNameInItsFieldAndTheProfileShowsThemAsSaved() {
+        Activity profile = profile();
+        ShadowActivity shadow = Shadows.shadowOf(profile);
+        profile.findViewById(R.id.rt_firstandlast).performClick();
+        Intent edit = shadow.peekNextStartedActivityForResult().intent;
+        Activity names = Screens.next(profile);
+        EditText first = names.findViewById(R.id.edit_firstname);
+        EditText last = names.findViewById(R.id.edit_lastname);
+        assertEquals("Grace", first.getText().toString());
+        assertEquals("Achieng", last.getText().toString());
+        first.setText("Gracie");
+        last.setText("Achieng-Otieno");
+        names.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2500);
+        assertEquals("Gracie", server.store().user("demo_buyer").get("firstName"));
+        shadow.receiveResult(edit, Shadows.shadowOf(names).getResultCode(), Shadows.shadowOf(names).getResultIntent());
+        Screens.idle(200);
+        assertEquals("Gracie", ((TextView) profile.findViewById(R.id.tv_firstname)).getText().toString());
+        assertEquals("Achieng-Otieno", ((TextView) profile.findViewById(R.id.tv_lastname)).getText().toString());
+    }
+
+    @Test
     public void anEmptyNicknameIsRefused() {
         Activity profile = profile();
         profile.findViewById(R.id.rt_nickname).performClick();

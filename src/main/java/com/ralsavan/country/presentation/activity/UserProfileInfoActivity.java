@@ -949,11 +949,8 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
 
     public void toNameEditActivity() {
         Intent intent = new Intent(this, NameEditActivity.class);
-        // The name extras are crossed: tvLastName goes out as "firstname_profile" and tvFirstName
-        // as "lastname_profile". Case 2 in onActivityResult crosses them back, so changing only
-        // one side would swap the two names on screen.
-        intent.putExtra("firstname_profile", tvLastName.getText().toString());
-        intent.putExtra("lastname_profile", tvFirstName.getText().toString());
+        intent.putExtra("firstname_profile", tvFirstName.getText().toString());
+        intent.putExtra("lastname_profile", tvLastName.getText().toString());
         intent.putExtra("userId", userInfo.getId());
         intent.putExtra("password", userInfo.getPassword());
         intent.putExtra("userName", tvUsername.getText().toString());
@@ -1177,10 +1174,8 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                 tvTogether.setText(cityName + "." + proviceName + "." + countryName);
                 break;
             case 2:
-                // This mirrors the crossing in toNameEditActivity: the "lastname" extra fills
-                // tvFirstName and "firstname" fills tvLastName.
-                firstname = data.getStringExtra("lastname");
-                lastname = data.getStringExtra("firstname");
+                firstname = data.getStringExtra("firstname");
+                lastname = data.getStringExtra("lastname");
                 tvFirstName.setText(firstname);
                 tvLastName.setText(lastname);
                 break;
