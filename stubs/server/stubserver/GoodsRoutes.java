@@ -578,7 +578,7 @@ final class GoodsRoutes {
         return out;
     }
 
-    /** An ad as NewAdsWheelPicsFloorsInfoBean reads it (texts and logos per language). */
+    /** An ad as NewAdsWheelPicsFloorsInfoBean reads it (texts and logos per language; its type and position as stored). */
     static Map<String, Object> ad(Map<String, Object> a) {
         Map<String, Object> v = new LinkedHashMap<>(a);
         for (String lang : new String[]{"En", "Zh", "Fr"}) {
@@ -586,8 +586,6 @@ final class GoodsRoutes {
             v.put("adLogo" + lang, a.get("adLogo"));
             v.put("adLink" + lang, a.get("adLink"));
         }
-        v.put("adCarrierType", 1);
-        v.put("adType", 1);
         v.put("imgUrl", a.get("adLogo"));
         return v;
     }

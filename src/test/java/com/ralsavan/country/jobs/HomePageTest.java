@@ -17,6 +17,7 @@ import com.ralsavan.country.presentation.activity.BrandsActivity;
 import com.ralsavan.country.presentation.activity.InsightsListActivity;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
 import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
 import com.ralsavan.country.presentation.fragment.NearbyFragment;
@@ -105,6 +106,20 @@ public class HomePageTest {
         // Subscribed goods need a login: a guest is sent to the login screen.
         list.findViewById(R.id.tv_function_subscription).performClick();
         assertEquals(LoginActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void aBannerOfTheHomePageOpensItsGoods() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main);
+        View wheel = list.getChildAt(0);
+        assertEquals(View.VISIBLE, wheel.getVisibility());
+        ViewGroup pages = wheel.findViewById(R.id.vp_ad);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        pages.getChildAt(0).performClick();
+        android.content.Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("goodsId"), List.of("9001", "9008").contains(next.getStringExtra("goodsId")));
     }
 
     @Test
