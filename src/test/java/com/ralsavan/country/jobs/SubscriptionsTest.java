@@ -14,6 +14,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.CategorySelectMainActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SubscribeActivity;
 import com.ralsavan.country.presentation.activity.SubscribeOtherInfoActivity;
 import com.ralsavan.country.presentation.activity.ZySubscriptionListActivity;
@@ -130,5 +131,19 @@ public class SubscriptionsTest {
         List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
         assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg") && shown.contains("Kora Blender 1.5L"));
         assertFalse(shown.toString(), shown.contains("Kora Cotton Shirt"));
+    }
+
+    private void subscribe(String categoryIds) {
+        server.store().insert("subscriptions", new java.util.HashMap<>(Map.of("userId", CommonConstants.getUserInfoBean().getId(),
+                "userName", "demo_buyer", "type", 2, "categoryIds", categoryIds, "status", 1)));
+    }
+
+    @Test
+    public void aSubscribedUsersHomePageLaysOutWithTheirGoodsAndNoPrompt() {
+        subscribe("31");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> shown = HomePageTest.texts(HomePageTest.home(main), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg"));
+        assertFalse(shown.toString(), shown.contains("Subscribe to the categories you buy, to see goods picked for you."));
     }
 }

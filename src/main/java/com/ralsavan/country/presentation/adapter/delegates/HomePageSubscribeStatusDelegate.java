@@ -25,16 +25,14 @@ import java.util.List;
 
 /**
  * The "goods for you" prompt on the home page: asks a logged-out user to log in and a user
- * without a subscription to subscribe to categories (MessageSubscribe 30 and 29). A subscribed
- * user gets HomePageSubscribeStatusEmptyDelegate instead.
+ * without a subscription to subscribe to categories (MessageSubscribe 30 and 29). For a subscribed
+ * user, whose goods follow the header, the row stays hidden.
  */
 public class HomePageSubscribeStatusDelegate extends AbsListItemAdapterDelegate<HomePageSubscribeStatusModel, BaseAdapterItem, HomePageSubscribeStatusDelegate.ViewHolder> {
 
     @Override
     protected boolean isForViewType(@NonNull BaseAdapterItem item, @NonNull List<BaseAdapterItem> items, int position) {
-        return item instanceof HomePageSubscribeStatusModel && (!((HomePageSubscribeStatusModel) item).isLogin
-                || ((HomePageSubscribeStatusModel) item).subscribeCkeckResultBean == null
-                || ((HomePageSubscribeStatusModel) item).subscribeCkeckResultBean.getIsSubscribe() != 1);
+        return item instanceof HomePageSubscribeStatusModel;
     }
 
     @NonNull
@@ -69,6 +67,8 @@ public class HomePageSubscribeStatusDelegate extends AbsListItemAdapterDelegate<
 
         public void bindData(HomePageSubscribeStatusModel item) {
             this.item = item;
+            itemView.setVisibility(item.isLogin && item.subscribeCkeckResultBean != null
+                    && item.subscribeCkeckResultBean.getIsSubscribe() == 1 ? View.GONE : View.VISIBLE);
             if (!item.isLogin) {
                 tvMsg.setText("Log in to see the goods picked for you.");
                 tvAction.setText(R.string.login_tx);
