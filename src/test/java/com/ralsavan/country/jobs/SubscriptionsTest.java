@@ -146,4 +146,25 @@ public class SubscriptionsTest {
         assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg"));
         assertFalse(shown.toString(), shown.contains("Subscribe to the categories you buy, to see goods picked for you."));
     }
+
+    @Test
+    public void anUntickedCategoryLeavesTheSubscription() {
+        subscribe("11,22");
+        Activity overview = Robolectric.buildActivity(SubscribeActivity.class,
+                SubscribeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        overview.findViewById(R.id.tv_category_edit).performClick();
+        Activity select = Screens.next(overview);
+        Screens.idle(2000);
+        tapRow(select, R.id.rv_category_level_first, 0, "Fashion");
+        tapRow(select, R.id.rv_category_level_second, R.id.rl_category_item, "Shoes");
+        select.findViewById(R.id.tv_sub_done).performClick();
+        Screens.idle(1000);
+        select.findViewById(R.id.tv_done).performClick();
+        Screens.idle(2000);
+        assertEquals("11", String.valueOf(server.store().table("subscriptions").get(0).get("categoryIds")));
+        List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
+        assertTrue(shown.toString(), shown.contains("Sunvolt A10 Smartphone 64GB"));
+        assertFalse(shown.toString(), shown.contains("Baraka Canvas Sneakers"));
+    }
 }

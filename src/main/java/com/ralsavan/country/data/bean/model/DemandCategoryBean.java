@@ -93,6 +93,22 @@ public class DemandCategoryBean implements Parcelable {
     public DemandCategoryBean() {
     }
 
+    /**
+     * One category is one id: the copies a list, a parcel or an edited subscription makes of it are
+     * equal, so List.remove and contains find any of them.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return id == ((DemandCategoryBean) o).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     @Override
     public int describeContents() {
         return 0;
