@@ -307,7 +307,7 @@ final class StoreRoutes {
         return out;
     }
 
-    /** Stores by distance from the position the request gives (nearest first), within its distance if it gives one. */
+    /** Stores by distance from the position the request gives (nearest first, each distance in metres), within its distance if it gives one. */
     private static Map<String, Object> storesPage(ShopStore store, ShopServer.Call c, List<Map<String, Object>> shops) {
         double lat = c.doubleParam("latitude", Double.NaN);
         double lng = c.doubleParam("longitude", Double.NaN);
@@ -317,7 +317,7 @@ final class StoreRoutes {
             Map<String, Object> v = Views.shop(store, s);
             double km = Double.isNaN(lat) || Double.isNaN(lng) ? 0 : distanceKm(lat, lng, dbl(s, "latitude"), dbl(s, "longitude"));
             if (within > 0 && km > within) continue;
-            v.put("distance", String.format(java.util.Locale.ROOT, "%.1f", km));
+            v.put("distance", String.format(java.util.Locale.ROOT, "%.0f", km * 1000));
             v.put("distanceKm", km);
             rows.add(v);
         }

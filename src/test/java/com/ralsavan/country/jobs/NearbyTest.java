@@ -65,6 +65,11 @@ public class NearbyTest {
 
     /** The stores the Nearby tab shows, in order, for a device at the given position. */
     private static List<String> storesNear(double lat, double lng) {
+        return storeNames(nearbyList(lat, lng));
+    }
+
+    /** The Nearby tab's store list for a device at the given position. */
+    private static RecyclerView nearbyList(double lat, double lng) {
         placeDevice(lat, lng);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle(1000);
@@ -72,7 +77,7 @@ public class NearbyTest {
         tabs.getChildAt(MainFragmentAdapter.TAB_POSITION_NEARBY).performClick();
         Screens.idle(3000);
         View page = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainFragmentAdapter.TAB_POSITION_NEARBY).getView();
-        return storeNames(page.findViewById(R.id.rv_credit_shop_list));
+        return page.findViewById(R.id.rv_credit_shop_list);
     }
 
     private static List<String> storeNames(RecyclerView list) {
@@ -92,6 +97,15 @@ public class NearbyTest {
         assertTrue(mombasa.toString(), mombasa.indexOf("Amina Fashion") == 0 && mombasa.contains("Mwangi Supplies"));
         List<String> nairobi = storesNear(-1.29, 36.82);
         assertTrue(nairobi.toString(), nairobi.indexOf("Mwangi Supplies") == 0 && nairobi.contains("Amina Fashion"));
+    }
+
+    @Test
+    public void storeDistancesReadInMetresNearbyAndKilometresFarAway() {
+        RecyclerView list = nearbyList(-1.29, 36.82);
+        storeNames(list);
+        List<String> shown = HomePageTest.texts(list, new ArrayList<>());
+        // Mwangi Supplies is about 752 m away, Amina Fashion in Mombasa about 440 km.
+        assertTrue(shown.toString(), shown.contains("752m") && shown.contains("440.2km"));
     }
 
     @Test
