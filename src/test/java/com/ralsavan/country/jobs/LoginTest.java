@@ -18,6 +18,7 @@ import com.ralsavan.country.data.bean.model.CountrySelectedResultBean;
 import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.RegisterActivity;
 import com.ralsavan.country.presentation.fragment.LoginByPhoneFragment;
 import com.ralsavan.country.presentation.fragment.LoginByUsernameOrEmailFragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -110,6 +112,41 @@ public class LoginTest {
         form.findViewById(R.id.login_facebook).performClick();
         Screens.idle(300);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not signed in"));
+        assertNull(CommonConstants.getUserInfoBean());
+    }
+
+    @Test
+    public void meTabLoginAndRegisterOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        View me = Session.shown(main, ZyNewMeFragment.class);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        me.findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Screens.idle(100);
+        me.findViewById(R.id.tv_register).performClick();
+        assertEquals(RegisterActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyPasswordIsRefusedOnBothFormsAndNothingIsSent() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View phone = Session.shown(login, LoginByPhoneFragment.class);
+        ((EditText) phone.findViewById(R.id.et_ur_phonenumber)).setText("711000004");
+        phone.findViewById(R.id.bt_ul_login).performClick();
+        Screens.idle(1000);
+        assertEquals("Please input password.", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.tv_change_mode).performClick();
+        Screens.idle(100);
+        View form = Session.shown(login, LoginByUsernameOrEmailFragment.class);
+        ((EditText) form.findViewById(R.id.et_ur_username)).setText("demo_buyer");
+        form.findViewById(R.id.bt_ul_login).performClick();
+        Screens.idle(1000);
+        // Only the two refusals: no answer of the server (its "Wrong user name or password.") came.
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please input password.", ShadowToast.getTextOfLatestToast());
         assertNull(CommonConstants.getUserInfoBean());
     }
 }

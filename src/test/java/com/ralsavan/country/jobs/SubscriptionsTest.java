@@ -14,6 +14,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.CategorySelectMainActivity;
+import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SubscribeActivity;
 import com.ralsavan.country.presentation.activity.SubscribeOtherInfoActivity;
 import com.ralsavan.country.presentation.activity.ZySubscriptionListActivity;
@@ -130,5 +131,40 @@ public class SubscriptionsTest {
         List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
         assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg") && shown.contains("Kora Blender 1.5L"));
         assertFalse(shown.toString(), shown.contains("Kora Cotton Shirt"));
+    }
+
+    private void subscribe(String categoryIds) {
+        server.store().insert("subscriptions", new java.util.HashMap<>(Map.of("userId", CommonConstants.getUserInfoBean().getId(),
+                "userName", "demo_buyer", "type", 2, "categoryIds", categoryIds, "status", 1)));
+    }
+
+    @Test
+    public void aSubscribedUsersHomePageLaysOutWithTheirGoodsAndNoPrompt() {
+        subscribe("31");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> shown = HomePageTest.texts(HomePageTest.home(main), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Mavuno Rice 5kg"));
+        assertFalse(shown.toString(), shown.contains("Subscribe to the categories you buy, to see goods picked for you."));
+    }
+
+    @Test
+    public void anUntickedCategoryLeavesTheSubscription() {
+        subscribe("11,22");
+        Activity overview = Robolectric.buildActivity(SubscribeActivity.class,
+                SubscribeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        overview.findViewById(R.id.tv_category_edit).performClick();
+        Activity select = Screens.next(overview);
+        Screens.idle(2000);
+        tapRow(select, R.id.rv_category_level_first, 0, "Fashion");
+        tapRow(select, R.id.rv_category_level_second, R.id.rl_category_item, "Shoes");
+        select.findViewById(R.id.tv_sub_done).performClick();
+        Screens.idle(1000);
+        select.findViewById(R.id.tv_done).performClick();
+        Screens.idle(2000);
+        assertEquals("11", String.valueOf(server.store().table("subscriptions").get(0).get("categoryIds")));
+        List<String> shown = SearchTest.listTexts(subscribedGoods(), R.id.rv_subscribe_product_list);
+        assertTrue(shown.toString(), shown.contains("Sunvolt A10 Smartphone 64GB"));
+        assertFalse(shown.toString(), shown.contains("Baraka Canvas Sneakers"));
     }
 }
