@@ -531,9 +531,9 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
 
 
         AddressUseCase.RequestValue request = new AddressUseCase.RequestValue();
-        // The same addressUseCase instance serves both the edit fetch (option 3) and this post
-        // (option 2).
-        request.option = 2;
+        // The same addressUseCase instance serves both the edit fetch (option 3) and this post:
+        // an edited address is saved in place (option 4), a new one is added (option 2).
+        request.option = mView.getEditMode() == 1 ? AddressUseCase.OPTION_ADDRESS_EDIT : AddressUseCase.OPTION_ADDRESS_ADD;
         request.addressAddPostBean = addressAddPostBean;
         mUseCaseHandler.execute(addressUseCase, request, new UseCase.UseCaseCallback<AddressUseCase.ResponseValue>() {
             @Override

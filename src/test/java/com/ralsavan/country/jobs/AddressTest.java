@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.OrderDeliveryAddressMainActivity;
+import com.ralsavan.country.presentation.fragment.OrderDeliveryAddressAddFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +135,23 @@ public class AddressTest {
         stored = server.store().where("addresses", "userId", 1004L);
         assertEquals(1, stored.size());
         assertEquals("Otieno Shop", stored.get(0).get("consignee"));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEditedAddressChangesInPlace() {
+        Activity activity = addresses();
+        row(activity, 0).findViewById(R.id.tv_edit).performClick();
+        Screens.idle(1500);
+        View form = Session.shown((FragmentActivity) activity, OrderDeliveryAddressAddFragment.class);
+        assertEquals("Grace Achieng", ((EditText) form.findViewById(R.id.et_contact_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_address_1)).setText("Kimathi Street 9");
+        form.findViewById(R.id.bt_save).performClick();
+        Screens.idle(1500);
+
+        List<Map<String, Object>> stored = server.store().where("addresses", "userId", 1004L);
+        assertEquals(1, stored.size());
+        assertEquals("Kimathi Street 9", stored.get(0).get("address"));
         assertEquals(1, list(activity).getAdapter().getItemCount());
     }
 
