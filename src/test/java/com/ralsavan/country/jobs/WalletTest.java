@@ -279,5 +279,8 @@ public class WalletTest {
         Screens.idle(1500);
         assertNotNull(offline);
         assertTrue(ShadowToast.shownToastCount() == 0 || !"Get recharge place info failed.".equals(toast()));
+        // The place to pay at: its name, address and phone numbers.
+        String place = String.join("\n", HomePageTest.texts(offline.getWindow().getDecorView(), new java.util.ArrayList<>()));
+        assertTrue(place, place.contains("Moi Avenue Cash Desk\nNairobi, Moi Avenue 12, ground floor\n+254 20 000 074\n254733000074"));
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.contract.WalletRechargeContract;
+import com.ralsavan.country.data.bean.model.WalletRecordDetailResultBean;
 import com.ralsavan.country.framework.ui.base.BaseCompatActivity;
 import com.ralsavan.country.framework.util.ToastUtils;
 import com.ralsavan.country.presenter.WalletRechargePresenter;
@@ -21,12 +22,13 @@ import com.ralsavan.country.presenter.WalletRechargePresenter;
 /**
  * Offline wallet recharge, opened from the asset centre and the recharge screen: it asks
  * WalletRechargePresenter for the default recharge-place information of the current country and
- * shows the data page, or the network or server error page. The screen holds only a toolbar and
- * these pages, so it builds them in code.
+ * shows the data page (the place's name, address and phone numbers), or the network or server
+ * error page. The screen holds only a toolbar and these pages, so it builds them in code.
  */
 public class WalletRechargeActivity extends BaseCompatActivity<WalletRechargePresenter> implements WalletRechargeContract.View {
 
     private FrameLayout dataPage;
+    private TextView placeText;
     private TextView errorPage;
 
     public static Intent newStartIntent(Context context) {
@@ -60,6 +62,9 @@ public class WalletRechargeActivity extends BaseCompatActivity<WalletRechargePre
         FrameLayout pages = new FrameLayout(this);
         dataPage = new FrameLayout(this);
         dataPage.setVisibility(View.GONE);
+        placeText = new TextView(this);
+        placeText.setPadding(32, 32, 32, 32);
+        dataPage.addView(placeText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         pages.addView(dataPage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         errorPage = new TextView(this);
         errorPage.setGravity(Gravity.CENTER);
@@ -98,6 +103,7 @@ public class WalletRechargeActivity extends BaseCompatActivity<WalletRechargePre
             mPresenter.getDefaultRechargeInfo();
         } else {
             showDataPage();
+            onGetDefaultChargeInfoSuccess();
         }
     }
 
@@ -127,9 +133,16 @@ public class WalletRechargeActivity extends BaseCompatActivity<WalletRechargePre
         errorPage.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * One line each: the place's name, its province and address, its telephone and its mobile.
+     */
     @Override
     public void onGetDefaultChargeInfoSuccess() {
-
+        WalletRecordDetailResultBean.CollectingPlaceBean place = mPresenter.rechargeFromAmanbResultBean.getCollectingPlace();
+        if (place != null) {
+            placeText.setText(place.getName() + "\n" + place.getProvinceName() + ", " + place.getAddress()
+                    + "\n" + place.getContactorTel() + "\n" + place.getContactorMobile());
+        }
     }
 
     @Override

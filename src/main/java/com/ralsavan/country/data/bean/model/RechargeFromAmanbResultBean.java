@@ -4,10 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Server answer for recharge from amanb as Gson reads it: code.
+ * Server answer for recharge from amanb as Gson reads it: code and the collecting place to pay at.
  */
 public class RechargeFromAmanbResultBean implements Parcelable {
     private int code;
+    private WalletRecordDetailResultBean.CollectingPlaceBean collectingPlace;
+
+    public WalletRecordDetailResultBean.CollectingPlaceBean getCollectingPlace() {
+        return collectingPlace;
+    }
+
+    public void setCollectingPlace(WalletRecordDetailResultBean.CollectingPlaceBean collectingPlace) {
+        this.collectingPlace = collectingPlace;
+    }
 
     public int getCode() {
         return code;
@@ -28,10 +37,12 @@ public class RechargeFromAmanbResultBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.code);
+        dest.writeParcelable(this.collectingPlace, flags);
     }
 
     protected RechargeFromAmanbResultBean(Parcel in) {
         this.code = in.readInt();
+        this.collectingPlace = in.readParcelable(WalletRecordDetailResultBean.CollectingPlaceBean.class.getClassLoader());
     }
 
     public static final Creator<RechargeFromAmanbResultBean> CREATOR = new Creator<RechargeFromAmanbResultBean>() {
