@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
@@ -18,11 +19,13 @@ import com.ralsavan.country.presentation.activity.OrderManagementSellerActivity;
 import com.ralsavan.country.presentation.activity.OrderPaymentNewActivity;
 import com.ralsavan.country.presentation.activity.OrderSellerDeliveryOrderActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
+import com.ralsavan.country.presentation.fragment.BillManagementFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -66,20 +69,29 @@ public class BillManagementTest {
         assertEquals(200, c.getResponseCode());
     }
 
+    /** The bill list from the supplier centre's spot or pre orders row (rl_supplier_center_…). */
+    static Activity bills(int row) {
+        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
+        SupplierCentreTest.drainStarted(centre);
+        centre.findViewById(row).performClick();
+        return Screens.next(centre);
+    }
+
+    /** The order numbers of the bill list's page that is shown, once it has loaded. */
+    static List<String> shownBills(Activity bills) {
+        RecyclerView list = Session.shown((FragmentActivity) bills, BillManagementFragment.class).findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(list, R.id.order_no);
+        Screens.idle(2000);
+        return SupplierCentreTest.rows(list, R.id.order_no);
+    }
+
     @Test
     public void theSpotOrdersRowListsTheSellersSpotBills() throws Exception {
         postSpotBill();
-        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
-        SupplierCentreTest.drainStarted(centre);
-        centre.findViewById(R.id.rl_supplier_center_spot_orders).performClick();
-        Activity bills = Screens.next(centre);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
         assertEquals(BillManagementActivity.class, bills.getClass());
-        // The list's footer asks for the first page once the list is laid out.
-        SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
-        Screens.idle(2000);
         Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
-        List<String> shown = SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
-        assertEquals(List.of("Order No.:" + bill.get("orderCode")), shown);
+        assertEquals(List.of("Order No.:" + bill.get("orderCode")), shownBills(bills));
     }
 
     @Test
@@ -95,14 +107,9 @@ public class BillManagementTest {
         }
         assertEquals(200, c.getResponseCode());
 
-        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
-        SupplierCentreTest.drainStarted(centre);
-        centre.findViewById(R.id.rl_supplier_center_spot_orders).performClick();
-        Activity bills = Screens.next(centre);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
         RecyclerView rows = bills.findViewById(R.id.rv_order_management_itmes);
-        SupplierCentreTest.rows(rows, R.id.order_no);
-        Screens.idle(2000);
-        SupplierCentreTest.rows(rows, R.id.order_no);
         TextView received = rows.getChildAt(0).findViewById(R.id.tv_order_delete);
         assertEquals("Received Payment", received.getText().toString());
         received.performClick();
@@ -158,6 +165,29 @@ public class BillManagementTest {
         assertEquals("3", sent.get("sendDays"));
         assertEquals(0L, ((Number) order.get("shippingStatus")).longValue());
         assertTrue(delivery.isFinishing());
+    }
+
+    @Test
+    public void theStatePopupListsTheFourStatesAndEachFiltersTheBills() throws Exception {
+        List<String> codes = new ArrayList<>();
+        for (String status : new String[]{"1", "2", "3"}) {
+            postSpotBill();
+            List<Map<String, Object>> all = server.store().where("orders", "orderOrigin", 4);
+            all.get(all.size() - 1).put("orderStatus", status);
+            codes.add("Order No.:" + all.get(all.size() - 1).get("orderCode"));
+        }
+        BillManagementActivity bills = (BillManagementActivity) bills(R.id.rl_supplier_center_spot_orders);
+        assertEquals(List.of(codes.get(2), codes.get(1), codes.get(0)), shownBills(bills));
+        String[] states = {"All", "Uncompleted", "Completed", "Cancelled"};
+        for (int i = 0; i < states.length; i++) {
+            bills.findViewById(R.id.ll_title_container).performClick();
+            Screens.idle(300);
+            RecyclerView popup = bills.getRvOrderCategory();
+            assertEquals(List.of(states), SupplierCentreTest.rows(popup, R.id.tv_category_title));
+            popup.getChildAt(i).performClick();
+            Screens.idle(300);
+            assertEquals(i == 0 ? List.of(codes.get(2), codes.get(1), codes.get(0)) : List.of(codes.get(i - 1)), shownBills(bills));
+        }
     }
 
     @Test

@@ -173,7 +173,8 @@ public class BillManagementActivity extends BaseToolbarCompatActivity<BillManage
         rvOrderCategory = (RecyclerView) popupWindowView.findViewById(R.id.rv_order_categories);
         orderCategoryPopupListAdapter = new BillCategoryPopupListAdapter(this);
 
-        // Category data is refilled from the presenter only when restoring from saved state.
+        // The adapter starts with the four states, the first selected; when restoring from saved
+        // state the presenter marks the row of the state shown.
         if (savedInstanceState != null) {
             mPresenter.initOrderCategoryListData();
         }

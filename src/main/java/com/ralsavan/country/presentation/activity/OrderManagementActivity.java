@@ -161,7 +161,7 @@ public class OrderManagementActivity extends BaseToolbarCompatActivity<OrderMana
         View popupWindowView = LayoutInflater.from(this).inflate(R.layout.popup_order_category_list, null, false);
         rvOrderCategory = popupWindowView.findViewById(R.id.rv_order_categories);
         orderCategoryPopupListAdapter = new OrderCategoryPopupListAdapter(this);
-        // Only a restored activity rebuilds the category list here.
+        // The adapter starts with the four states; a restored activity marks its state's row here.
         if(savedInstanceState != null) {
             mPresenter.initOrderCategoryListData();
         }

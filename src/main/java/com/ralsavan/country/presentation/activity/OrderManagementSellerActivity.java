@@ -185,8 +185,9 @@ public class OrderManagementSellerActivity extends BaseToolbarCompatActivity<Ord
 
         orderCategoryPopupListAdapter = new OrderCategoryPopupListAdapter(this);
 
-        // The category list is rebuilt here only when restoring state. It runs after the adapter
-        // is assigned, so getOrderCategoryPopupListAdapter returns the new one.
+        // The adapter starts with the four states; when restoring state the presenter marks the
+        // row of the state shown. It runs after the adapter is assigned, so
+        // getOrderCategoryPopupListAdapter returns the new one.
         if (savedInstanceState != null) {
             mPresenter.initOrderCategoryListData();
         }

@@ -27,8 +27,21 @@ public class BillCategoryPopupListAdapter extends RecyclerView.Adapter<BillCateg
     public List<OrderCategoryPopupItemBean> dataList;
     private final OnOptionListener listener;
 
+    /**
+     * Starts with the four states, in the order of the list's pages (all, uncompleted, completed,
+     * cancelled), the first one selected.
+     */
     public BillCategoryPopupListAdapter(OnOptionListener listener) {
         this(new ArrayList<OrderCategoryPopupItemBean>(), listener);
+        String[] titles = {"All", "Uncompleted", "Completed", "Cancelled"};
+        String[] types = {"", "uncompleted", "completed", "cancelled"};
+        for (int i = 0; i < titles.length; i++) {
+            OrderCategoryPopupItemBean item = new OrderCategoryPopupItemBean();
+            item.setTitle(titles[i]);
+            item.setType(types[i]);
+            item.setSelected(i == 0);
+            dataList.add(item);
+        }
     }
 
     public BillCategoryPopupListAdapter(List<OrderCategoryPopupItemBean> dataList, OnOptionListener listener) {

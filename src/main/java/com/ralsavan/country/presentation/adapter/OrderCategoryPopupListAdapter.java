@@ -27,8 +27,21 @@ public class OrderCategoryPopupListAdapter extends RecyclerView.Adapter<OrderCat
     public List<OrderCategoryPopupItemBean> dataList;
     private final OnOptionListener listener;
 
+    /**
+     * Starts with the four states, in the order of the list's pages (all, uncompleted, completed,
+     * cancelled), the first one selected.
+     */
     public OrderCategoryPopupListAdapter(OnOptionListener listener) {
         this(new ArrayList<OrderCategoryPopupItemBean>(), listener);
+        String[] titles = {"All", "Uncompleted", "Completed", "Cancelled"};
+        String[] types = {"", "uncompleted", "complete", "cancelled"};
+        for (int i = 0; i < titles.length; i++) {
+            OrderCategoryPopupItemBean item = new OrderCategoryPopupItemBean();
+            item.setTitle(titles[i]);
+            item.setType(types[i]);
+            item.setSelected(i == 0);
+            dataList.add(item);
+        }
     }
 
     public OrderCategoryPopupListAdapter(List<OrderCategoryPopupItemBean> dataList, OnOptionListener listener) {
