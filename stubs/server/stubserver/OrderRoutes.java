@@ -24,7 +24,7 @@ import static stubserver.ShopServer.okWith;
  * sends and reads them by name, "confirming", "uncompleted", "complete", "cancelled");
  * paymentStatus 0 unpaid, 1 paid, 2 part paid (as the order screens label them); shippingStatus 0 not sent, 1 sent, 2 received;
  * isPickup 1 home delivery, 0 self-pickup.
- * Origins: 1 app order, 2 flash sale, 3 seller bill, 4 AMP bill, 5 group deal.
+ * Origins: 1 app order, 2 flash sale, 3 seller bill, 4 AMP bill, 5 group deal or a seller's pre-order bill.
  */
 final class OrderRoutes {
 
@@ -330,7 +330,8 @@ final class OrderRoutes {
             for (String key : new String[]{"orderItemsJsonArray", "items", "goodsList", "carts", "orderItems", "orderItemJsonBean", "orderItemJson"}) lines.addAll(c.maps(key));
             if (lines.isEmpty()) return fail("Add goods to the bill.");
             if (amp) seller = num(lines.get(0), "supplierId");
-            boolean pre = "1".equals(c.param("isPreOrder")) || "true".equals(c.param("isPreOrder"));
+            // The bill form marks a pre-order bill by its origin, 5.
+            boolean pre = "1".equals(c.param("isPreOrder")) || "true".equals(c.param("isPreOrder")) || "5".equals(c.param("orderOrigin"));
             Map<String, Object> o = newOrder(store, buyer, seller, c.intParam("orderOrigin", 3));
             if (amp) o.put("ampUserId", c.longParam("ampUserId", 0));
             o.put("orderStatus", "0");
@@ -856,7 +857,8 @@ final class OrderRoutes {
             boolean own = seller ? same(o.get("supplierUserId"), c.userId())
                     : amp ? same(o.get("ampUserId"), c.userId()) : same(o.get("userId"), c.userId());
             if (!own) continue;
-            if (bills && num(o, "orderOrigin") != 3 && num(o, "orderOrigin") != 4) continue;
+            // Bills: spot (3, 4) and pre-order bills (5, which a group deal's order also has, but not pre-ordered).
+            if (bills && num(o, "orderOrigin") != 3 && num(o, "orderOrigin") != 4 && (num(o, "orderOrigin") != 5 || num(o, "isPreOrder") != 1)) continue;
             mine.add(o);
         }
         Map<String, Object> noStatus = new LinkedHashMap<>(filter);

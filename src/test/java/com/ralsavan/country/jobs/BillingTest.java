@@ -99,12 +99,9 @@ public class BillingTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void aSpotBillForACustomerFoundByPhoneIsKept() {
-        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+    /** Customer: "add" → by phone → demo_buyer's number, looked up when the field is left → Done; then the customer's own first address. */
+    static void chooseDemoBuyer(ActivityController<BillActivity> controller) {
         BillActivity bill = controller.get();
-
-        // Customer: "add" → by phone → the number of demo_buyer is looked up when the field is left → Done.
         step(bill, BillApplyForm1ShopInfoFragment.class).findViewById(R.id.tx_add_bill_click).performClick();
         Activity menu = Screens.next(bill);
         menu.findViewById(R.id.rl_three).performClick();
@@ -124,37 +121,35 @@ public class BillingTest {
         View form = step(bill, BillApplyForm1ShopInfoFragment.class);
         assertEquals("demo_buyer", ((TextView) form.findViewById(R.id.img_direct_cn)).getText().toString());
 
-        // Delivery address: the customer's own list.
         form.findViewById(R.id.rl_to_select_delivery_address).performClick();
         Activity addresses = Screens.next(bill);
         Screens.idle(1500);
-        RecyclerView list = addresses.findViewById(R.id.rv_items);
-        row(list, 0).performClick();
+        row(addresses.findViewById(R.id.rv_items), 0).performClick();
         Screens.idle(300);
         assertEquals("Grace Achieng", ((TextView) form.findViewById(R.id.tv_home_delivery_contact_name)).getText().toString());
         form.findViewById(R.id.bt_next).performClick();
         Screens.idle(300);
+    }
 
-        // Goods: "select goods" lists the seller's goods; tick the charger, back to the chosen goods, 3 of it.
+    /** Goods: "select goods" lists the seller's goods; ticks the named ones and goes back to the chosen goods' list. */
+    static RecyclerView chooseGoods(BillActivity bill, String... names) {
         step(bill, BillApplyForm4GoodsFragment.class).findViewById(R.id.tx_select_goods).performClick();
         Screens.idle(1500);
         View pick = step(bill, BillApplyForm2GoodsFragment.class);
         RecyclerView goods = pick.findViewById(R.id.rv_items);
-        int charger = -1;
-        for (int i = 0; i < goods.getAdapter().getItemCount() - 1 && charger < 0; i++) {
-            if ("Sunvolt Fast Charger 18W".equals(((TextView) row(goods, i).findViewById(R.id.goods_name)).getText().toString())) charger = i;
+        for (int i = 0; i < goods.getAdapter().getItemCount() - 1; i++) {
+            String name = ((TextView) row(goods, i).findViewById(R.id.goods_name)).getText().toString();
+            if (List.of(names).contains(name)) row(goods, i).findViewById(R.id.cb_shopcart_sel_bill).performClick();
         }
-        row(goods, charger).findViewById(R.id.cb_shopcart_sel_bill).performClick();
         pick.findViewById(R.id.bt_next).performClick();
         Screens.idle(300);
-        View chosen = step(bill, BillApplyForm4GoodsFragment.class);
-        RecyclerView rows = chosen.findViewById(R.id.rv_items);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
-        chosen.findViewById(R.id.bt_next).performClick();
-        Screens.idle(300);
+        return step(bill, BillApplyForm4GoodsFragment.class).findViewById(R.id.rv_items);
+    }
 
-        // Questions: fee, full payment, a payment way; submit.
+    /** The chosen goods' "next", then the questions: fee 100, full payment, a payment way; submit. */
+    static View submit(BillActivity bill) {
+        step(bill, BillApplyForm4GoodsFragment.class).findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
         View questions = step(bill, BillApplyFrom3QuestionsFragment.class);
         ((EditText) questions.findViewById(R.id.img_direct_cn)).setText("100");
         questions.findViewById(R.id.cb_shopcart_sel).performClick();
@@ -163,6 +158,18 @@ public class BillingTest {
         Screens.idle(100);
         questions.findViewById(R.id.bt_next).performClick();
         Screens.idle(1500);
+        return questions;
+    }
+
+    @Test
+    public void aSpotBillForACustomerFoundByPhoneIsKept() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        RecyclerView rows = chooseGoods(bill, "Sunvolt Fast Charger 18W");
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
+        submit(bill);
 
         Activity done = Screens.next(bill);
         assertEquals(BillApplySuccessActivity.class, done.getClass());
@@ -175,6 +182,25 @@ public class BillingTest {
         assertEquals(1, items.size());
         assertEquals(90021L, ((Number) items.get(0).get("skuId")).longValue());
         assertEquals(3L, ((Number) items.get(0).get("quantity")).longValue());
+    }
+
+    @Test
+    public void aPreOrderBillForTwoGoodsShowsTheirSubtotalsAndIsListedUnderPreOrders() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_pre_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        RecyclerView rows = chooseGoods(bill, "Sunvolt Fast Charger 18W", "Mavuno Rice 5kg");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
+        ((EditText) row(rows, 1).findViewById(R.id.pop_num)).setText("2");
+        // Priced at the goods' own prices: the stand-in's goods have no shipping or airline discount.
+        assertEquals("UGX4,500", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
+        assertEquals("UGX1,800", ((TextView) row(rows, 1).findViewById(R.id.tx_ksh)).getText().toString());
+        submit(bill);
+
+        Map<String, Object> stored = server.store().first("orders", "orderOrigin", 5);
+        Activity bills = BillManagementTest.bills(R.id.rl_supplier_center_pre_orders);
+        assertEquals(List.of("Order No.:" + stored.get("orderCode")), BillManagementTest.shownBills(bills));
     }
 
     @Test

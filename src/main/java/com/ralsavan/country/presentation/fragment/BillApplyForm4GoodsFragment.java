@@ -372,7 +372,8 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
                         return;
                     }
                     getBillApplyPostDataBean().setOrderItemJsonBean(orderBean());
-                    getBillApplyPostDataBean().setOrderOrigin("4");
+                    // Origin 5 is a pre-order bill, 4 a spot bill, as the bill list asks for them.
+                    getBillApplyPostDataBean().setOrderOrigin(((BillActivity)getActivity()).isPreOrder() ? "5" : "4");
                     // Concatenation uses Double.toString, so 20.0 becomes "20.0".
                     getBillApplyPostDataBean().setTotalPrice(dou+"");
                     onNext();

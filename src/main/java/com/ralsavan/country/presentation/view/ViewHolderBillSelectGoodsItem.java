@@ -399,7 +399,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                         }
                     }
                 }
-                double subTotal=0;
+                double subTotal=Double.parseDouble(skuPrice) * goodsNumberTemp;
                 //子条目折扣计算
                 if(!isPreOrder) {
                     // A stored discount of "100" counts as no reduction. Otherwise it is a percent
@@ -409,7 +409,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                 }else{
                     // A checked radio selects the shipping terms; otherwise the airline terms
                     // apply. A percent takes precedence over a subtraction amount. If both are
-                    // zero, the subtotal stays 0.
+                    // zero, the undiscounted price applies.
                     if(skus.isRadioCheck()){
                         if(goodsListEntity.getGoodsPreorder().getShippingDiscountPercent()>0.0){
                             subTotal=Double.parseDouble(skuPrice) * goodsNumberTemp * (100-goodsListEntity.getGoodsPreorder().getShippingDiscountPercent())* 1.0 / 100;
