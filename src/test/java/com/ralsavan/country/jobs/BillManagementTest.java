@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -188,6 +189,31 @@ public class BillManagementTest {
             Screens.idle(300);
             assertEquals(i == 0 ? List.of(codes.get(2), codes.get(1), codes.get(0)) : List.of(codes.get(i - 1)), shownBills(bills));
         }
+    }
+
+    @Test
+    public void theBillEditScreenShowsTheBillsOwnAmounts() throws Exception {
+        postSpotBill();
+        Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
+        bill.put("orderStatus", "1");
+        bill.put("expressFee", 250.0);
+        bill.put("orderTotalAmount", 3850.0);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
+        ((RecyclerView) bills.findViewById(R.id.rv_order_management_itmes)).getChildAt(0).findViewById(R.id.tv_order_receive).performClick();
+        Activity edit = Screens.next(bills);
+        Screens.idle(1500);
+        // The screen's own fields (its goods rows have fields of the same ids: price and quantity).
+        ViewGroup screen = (ViewGroup) edit.findViewById(R.id.rv_order_items).getParent();
+        assertEquals("3,600.00", ((TextView) child(screen, R.id.edit_goods_amount)).getText().toString());
+        assertEquals("250.00", ((TextView) child(screen, R.id.edit_logistic_fee_id)).getText().toString());
+    }
+
+    private static View child(ViewGroup group, int id) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getId() == id) return group.getChildAt(i);
+        }
+        throw new AssertionError("no such view");
     }
 
     @Test

@@ -154,7 +154,7 @@ public class BillEditActivity extends BaseToolbarCompatActivity<BillEditPresente
         goodsAmountMoney.setText("("+ CommonConstants.updateCurrentCountryUnit()+")");//此地为币种
         logisticFeeId.setText("("+ CommonConstants.updateCurrentCountryUnit()+")");//此地为币种
         editGoodsAmount.setText(StringUtils.numberFormat(""+ billEditBeen.getOrder().getGoodsTotalAmount()));
-        editLogisticFeeId.setText(StringUtils.numberFormat(""+ billEditBeen.getOrder().getOrderTotalAmount()));
+        editLogisticFeeId.setText(StringUtils.numberFormat(""+ billEditBeen.getOrder().getExpressFee()));
 
         ll_remark_v.setVisibility(View.GONE);
 

@@ -105,13 +105,14 @@ public class BillEditBeen {
     }
 
     /**
-     * One order entry of the bill edit: orderCode, createTime, goodsTotalAmount, orderTotalAmount,
-     * initialPaymentAmount and paymentType.
+     * One order entry of the bill edit: orderCode, createTime, goodsTotalAmount, expressFee,
+     * orderTotalAmount, initialPaymentAmount and paymentType.
      */
     public static class OrderBean {
         private String orderCode;
         private String createTime;
         private String goodsTotalAmount;
+        private String expressFee;
         private String orderTotalAmount;
         private int initialPaymentAmount;
         private int paymentType;
@@ -138,6 +139,14 @@ public class BillEditBeen {
 
         public void setGoodsTotalAmount(String goodsTotalAmount) {
             this.goodsTotalAmount = goodsTotalAmount;
+        }
+
+        public String getExpressFee() {
+            return expressFee;
+        }
+
+        public void setExpressFee(String expressFee) {
+            this.expressFee = expressFee;
         }
 
         public String getOrderTotalAmount() {
