@@ -121,10 +121,10 @@ public class BillManagementTest {
         assertEquals("UGX 3,600.00", ((TextView) payment.findViewById(R.id.tv_total_amount)).getText().toString());
     }
 
-    /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed and paid a bill. */
-    private Activity sellerOrders(Map<String, Object> order) {
+    /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed a bill and paid it or not (0). */
+    private Activity sellerOrders(Map<String, Object> order, int paymentStatus) {
         order.put("orderStatus", "1");
-        order.put("paymentStatus", 1);
+        order.put("paymentStatus", paymentStatus);
         Activity list = Robolectric.buildActivity(OrderManagementSellerActivity.class,
                 OrderManagementSellerActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         SupplierCentreTest.rows(list.findViewById(R.id.rv_order_management_itmes), R.id.tv_order_status);
@@ -136,7 +136,7 @@ public class BillManagementTest {
     public void theSellerListsItsOrdersAndDeliversAPaidOne() throws Exception {
         postSpotBill();
         Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
-        Activity list = sellerOrders(order);
+        Activity list = sellerOrders(order, 1);
         RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
         // The seller's orders, newest first: the paid bill, then the seeded order demo_buyer received.
         assertEquals(List.of("Uncompleted", "Completed"), SupplierCentreTest.rows(rows, R.id.tv_order_status));
@@ -217,10 +217,38 @@ public class BillManagementTest {
     }
 
     @Test
+    public void theSellersOrderEditStoresNewQuantities() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        Activity list = sellerOrders(order, 0);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.tv_order_status);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_edit).performClick();
+        Activity edit = Screens.next(list);
+        Screens.idle(300);
+        RecyclerView items = edit.findViewById(R.id.rv_order_items);
+        SupplierCentreTest.rows(items, R.id.tv_goods_name);
+        View item = items.getChildAt(0);
+        assertEquals("1200.0", ((EditText) item.findViewById(R.id.et_unit_price)).getText().toString());
+        ((EditText) item.findViewById(R.id.et_quantity)).setText("5");
+        ((EditText) item.findViewById(R.id.et_weight)).setText("1");
+        ((EditText) item.findViewById(R.id.et_volume)).setText("1");
+        ((EditText) edit.findViewById(R.id.et_init_percent)).setText("100");
+        edit.findViewById(R.id.bt_confirm).performClick();
+        Screens.idle(1500);
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> line = ((List<Map<String, Object>>) order.get("items")).get(0);
+        assertEquals(5L, ((Number) line.get("quantity")).longValue());
+        assertEquals(6000.0, ((Number) order.get("goodsTotalAmount")).doubleValue(), 0.001);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void aDeliveryNeedsItsDate() throws Exception {
         postSpotBill();
         Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
-        Activity list = sellerOrders(order);
+        Activity list = sellerOrders(order, 1);
         RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
         SupplierCentreTest.rows(rows, R.id.tv_order_status);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_delivery).performClick();

@@ -19,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The goods of an order the seller is editing: goods, SKU and quantity a row; the quantity typed in is
- * kept on the order item (quantityEdit).
+ * The goods of an order the seller is editing: goods, SKU, unit price, quantity, weight and volume a
+ * row; what is typed in is kept on the order item (unitPriceEdit, quantityEdit, weightEdit,
+ * volumeEdit).
  */
 public class OrderEditItemAdapter extends RecyclerView.Adapter<OrderEditItemAdapter.ViewHolder> {
 
@@ -40,11 +41,29 @@ public class OrderEditItemAdapter extends RecyclerView.Adapter<OrderEditItemAdap
         final OrderBuyerListResultBeanNew.OrderListBean.OrderItemListBean item = dataList.get(position);
         holder.text(R.id.tv_goods_name).setText(item.getGoodsName());
         holder.text(R.id.tv_sku_name).setText(item.getSkuName());
-        android.widget.EditText etQuantity = (android.widget.EditText) holder.view(R.id.et_quantity);
-        if (etQuantity.getTag() instanceof android.text.TextWatcher) {
-            etQuantity.removeTextChangedListener((android.text.TextWatcher) etQuantity.getTag());
+        // Price and quantity start from the order's; weight and volume from what is typed.
+        if (item.getUnitPriceEdit() == null) {
+            item.setUnitPriceEdit(item.getGoodsPrice());
         }
-        etQuantity.setText(item.getQuantityEdit());
+        if (item.getQuantityEdit() == null) {
+            item.setQuantityEdit(item.getQuantity());
+        }
+        edit(holder, R.id.et_unit_price, item.getUnitPriceEdit(), item::setUnitPriceEdit);
+        edit(holder, R.id.et_quantity, item.getQuantityEdit(), item::setQuantityEdit);
+        edit(holder, R.id.et_weight, item.getWeightEdit(), item::setWeightEdit);
+        edit(holder, R.id.et_volume, item.getVolumeEdit(), item::setVolumeEdit);
+    }
+
+    /**
+     * Shows the value in the row's field and keeps what is typed there through the setter; the
+     * watcher of an earlier bind of the recycled row is taken off first.
+     */
+    private void edit(ViewHolder holder, int id, String value, final Setter setter) {
+        android.widget.EditText field = (android.widget.EditText) holder.view(id);
+        if (field.getTag() instanceof android.text.TextWatcher) {
+            field.removeTextChangedListener((android.text.TextWatcher) field.getTag());
+        }
+        field.setText(value);
         android.text.TextWatcher watcher = new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -56,16 +75,21 @@ public class OrderEditItemAdapter extends RecyclerView.Adapter<OrderEditItemAdap
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                item.setQuantityEdit(s.toString());
+                setter.set(s.toString());
             }
         };
-        etQuantity.addTextChangedListener(watcher);
-        etQuantity.setTag(watcher);
+        field.addTextChangedListener(watcher);
+        field.setTag(watcher);
     }
 
     @Override
     public int getItemCount() {
         return dataList == null ? 0 : dataList.size();
+    }
+
+    /** Where a row's field keeps what is typed: one of the order item's edit setters. */
+    interface Setter {
+        void set(String value);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -2,6 +2,7 @@ package com.ralsavan.country.data.bean.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public class OrderSellerEditParamBean implements Parcelable {
     private long id;
-    private List<OrderItemsJsonArrayBean> orderItemsJsonArray;
+    private List<OrderItemsJsonArrayBean> orderItemsJsonArray = new ArrayList<>();
     private double expressFee;
     private double goodsTotalAmount;
     private int initialPaymentPercent;
