@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
@@ -18,11 +20,13 @@ import com.ralsavan.country.presentation.activity.OrderManagementSellerActivity;
 import com.ralsavan.country.presentation.activity.OrderPaymentNewActivity;
 import com.ralsavan.country.presentation.activity.OrderSellerDeliveryOrderActivity;
 import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
+import com.ralsavan.country.presentation.fragment.BillManagementFragment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -66,20 +70,29 @@ public class BillManagementTest {
         assertEquals(200, c.getResponseCode());
     }
 
+    /** The bill list from the supplier centre's spot or pre orders row (rl_supplier_center_…). */
+    static Activity bills(int row) {
+        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
+        SupplierCentreTest.drainStarted(centre);
+        centre.findViewById(row).performClick();
+        return Screens.next(centre);
+    }
+
+    /** The order numbers of the bill list's page that is shown, once it has loaded. */
+    static List<String> shownBills(Activity bills) {
+        RecyclerView list = Session.shown((FragmentActivity) bills, BillManagementFragment.class).findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(list, R.id.order_no);
+        Screens.idle(2000);
+        return SupplierCentreTest.rows(list, R.id.order_no);
+    }
+
     @Test
     public void theSpotOrdersRowListsTheSellersSpotBills() throws Exception {
         postSpotBill();
-        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
-        SupplierCentreTest.drainStarted(centre);
-        centre.findViewById(R.id.rl_supplier_center_spot_orders).performClick();
-        Activity bills = Screens.next(centre);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
         assertEquals(BillManagementActivity.class, bills.getClass());
-        // The list's footer asks for the first page once the list is laid out.
-        SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
-        Screens.idle(2000);
         Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
-        List<String> shown = SupplierCentreTest.rows(bills.findViewById(R.id.rv_order_management_itmes), R.id.order_no);
-        assertEquals(List.of("Order No.:" + bill.get("orderCode")), shown);
+        assertEquals(List.of("Order No.:" + bill.get("orderCode")), shownBills(bills));
     }
 
     @Test
@@ -95,14 +108,9 @@ public class BillManagementTest {
         }
         assertEquals(200, c.getResponseCode());
 
-        SupplierCenter2Activity centre = SupplierCentreTest.supplierCentre();
-        SupplierCentreTest.drainStarted(centre);
-        centre.findViewById(R.id.rl_supplier_center_spot_orders).performClick();
-        Activity bills = Screens.next(centre);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
         RecyclerView rows = bills.findViewById(R.id.rv_order_management_itmes);
-        SupplierCentreTest.rows(rows, R.id.order_no);
-        Screens.idle(2000);
-        SupplierCentreTest.rows(rows, R.id.order_no);
         TextView received = rows.getChildAt(0).findViewById(R.id.tv_order_delete);
         assertEquals("Received Payment", received.getText().toString());
         received.performClick();
@@ -113,10 +121,10 @@ public class BillManagementTest {
         assertEquals("UGX 3,600.00", ((TextView) payment.findViewById(R.id.tv_total_amount)).getText().toString());
     }
 
-    /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed and paid a bill. */
-    private Activity sellerOrders(Map<String, Object> order) {
+    /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed a bill and paid it or not (0). */
+    private Activity sellerOrders(Map<String, Object> order, int paymentStatus) {
         order.put("orderStatus", "1");
-        order.put("paymentStatus", 1);
+        order.put("paymentStatus", paymentStatus);
         Activity list = Robolectric.buildActivity(OrderManagementSellerActivity.class,
                 OrderManagementSellerActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         SupplierCentreTest.rows(list.findViewById(R.id.rv_order_management_itmes), R.id.tv_order_status);
@@ -128,7 +136,7 @@ public class BillManagementTest {
     public void theSellerListsItsOrdersAndDeliversAPaidOne() throws Exception {
         postSpotBill();
         Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
-        Activity list = sellerOrders(order);
+        Activity list = sellerOrders(order, 1);
         RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
         // The seller's orders, newest first: the paid bill, then the seeded order demo_buyer received.
         assertEquals(List.of("Uncompleted", "Completed"), SupplierCentreTest.rows(rows, R.id.tv_order_status));
@@ -161,10 +169,86 @@ public class BillManagementTest {
     }
 
     @Test
+    public void theStatePopupListsTheFourStatesAndEachFiltersTheBills() throws Exception {
+        List<String> codes = new ArrayList<>();
+        for (String status : new String[]{"1", "2", "3"}) {
+            postSpotBill();
+            List<Map<String, Object>> all = server.store().where("orders", "orderOrigin", 4);
+            all.get(all.size() - 1).put("orderStatus", status);
+            codes.add("Order No.:" + all.get(all.size() - 1).get("orderCode"));
+        }
+        BillManagementActivity bills = (BillManagementActivity) bills(R.id.rl_supplier_center_spot_orders);
+        assertEquals(List.of(codes.get(2), codes.get(1), codes.get(0)), shownBills(bills));
+        String[] states = {"All", "Uncompleted", "Completed", "Cancelled"};
+        for (int i = 0; i < states.length; i++) {
+            bills.findViewById(R.id.ll_title_container).performClick();
+            Screens.idle(300);
+            RecyclerView popup = bills.getRvOrderCategory();
+            assertEquals(List.of(states), SupplierCentreTest.rows(popup, R.id.tv_category_title));
+            popup.getChildAt(i).performClick();
+            Screens.idle(300);
+            assertEquals(i == 0 ? List.of(codes.get(2), codes.get(1), codes.get(0)) : List.of(codes.get(i - 1)), shownBills(bills));
+        }
+    }
+
+    @Test
+    public void theBillEditScreenShowsTheBillsOwnAmounts() throws Exception {
+        postSpotBill();
+        Map<String, Object> bill = server.store().first("orders", "orderOrigin", 4);
+        bill.put("orderStatus", "1");
+        bill.put("expressFee", 250.0);
+        bill.put("orderTotalAmount", 3850.0);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
+        ((RecyclerView) bills.findViewById(R.id.rv_order_management_itmes)).getChildAt(0).findViewById(R.id.tv_order_receive).performClick();
+        Activity edit = Screens.next(bills);
+        Screens.idle(1500);
+        // The screen's own fields (its goods rows have fields of the same ids: price and quantity).
+        ViewGroup screen = (ViewGroup) edit.findViewById(R.id.rv_order_items).getParent();
+        assertEquals("3,600.00", ((TextView) child(screen, R.id.edit_goods_amount)).getText().toString());
+        assertEquals("250.00", ((TextView) child(screen, R.id.edit_logistic_fee_id)).getText().toString());
+    }
+
+    private static View child(ViewGroup group, int id) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getId() == id) return group.getChildAt(i);
+        }
+        throw new AssertionError("no such view");
+    }
+
+    @Test
+    public void theSellersOrderEditStoresNewQuantities() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        Activity list = sellerOrders(order, 0);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.tv_order_status);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_edit).performClick();
+        Activity edit = Screens.next(list);
+        Screens.idle(300);
+        RecyclerView items = edit.findViewById(R.id.rv_order_items);
+        SupplierCentreTest.rows(items, R.id.tv_goods_name);
+        View item = items.getChildAt(0);
+        assertEquals("1200.0", ((EditText) item.findViewById(R.id.et_unit_price)).getText().toString());
+        ((EditText) item.findViewById(R.id.et_quantity)).setText("5");
+        ((EditText) item.findViewById(R.id.et_weight)).setText("1");
+        ((EditText) item.findViewById(R.id.et_volume)).setText("1");
+        ((EditText) edit.findViewById(R.id.et_init_percent)).setText("100");
+        edit.findViewById(R.id.bt_confirm).performClick();
+        Screens.idle(1500);
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> line = ((List<Map<String, Object>>) order.get("items")).get(0);
+        assertEquals(5L, ((Number) line.get("quantity")).longValue());
+        assertEquals(6000.0, ((Number) order.get("goodsTotalAmount")).doubleValue(), 0.001);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void aDeliveryNeedsItsDate() throws Exception {
         postSpotBill();
         Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
-        Activity list = sellerOrders(order);
+        Activity list = sellerOrders(order, 1);
         RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
         SupplierCentreTest.rows(rows, R.id.tv_order_status);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_delivery).performClick();
