@@ -153,6 +153,16 @@ public class ShopStore {
         }
     }
 
+    /** A date as the app's forms send it (yyyy-M-d) in the form the server writes; any other value as it is. */
+    public static Object time(Object date) {
+        if (date == null || millis(date) > 0) return date;
+        try {
+            return time(new SimpleDateFormat("yyyy-MM-dd").parse(String.valueOf(date)).getTime());
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
     /** Adds a site whose API, web and chat addresses are this server's own (shop.api.root). */
     public Map<String, Object> addCountry(String name, String code, String currency, String languages,
                                           String phonePrefix, String timeZone, String servicePhone) {

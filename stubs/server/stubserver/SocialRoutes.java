@@ -51,6 +51,7 @@ final class SocialRoutes {
             Map<String, Object> u = store.byId("users", c.userId());
             d.put("userName", u == null ? d.get("userName") : u.get("userName"));
             d.put("status", num(d, "orderQuantity") > 0 ? -1 : 0);
+            d.put("expiredTime", ShopStore.time(d.get("expiredTime")));
             d.put("createTime", ShopStore.now());
             d.put("updateTime", ShopStore.now());
             List<Map<String, Object>> gallery = new ArrayList<>();
@@ -62,8 +63,10 @@ final class SocialRoutes {
         server.route("/buy/edit", c -> {
             Map<String, Object> d = store.byId("demands", c.param("id", c.param("buyId")));
             if (d == null) return fail("No such buying demand.");
-            if (!same(d.get("userId"), c.userId())) return fail("Only its buyer can change this demand.");
+            // The edit form sends the demand's id without the user: a user it names must be the buyer.
+            if (c.userId() > 0 && !same(d.get("userId"), c.userId())) return fail("Only its buyer can change this demand.");
             for (Map.Entry<String, Object> e : c.body().entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) d.put(e.getKey(), e.getValue());
+            d.put("expiredTime", ShopStore.time(d.get("expiredTime")));
             d.put("updateTime", ShopStore.now());
             return okWith("data", demand(store, d));
         });
@@ -394,6 +397,8 @@ final class SocialRoutes {
         v.put("coverImg", gallery.isEmpty() ? Views.img("buy-" + d.get("id")) : gallery.get(0).get("middleImg"));
         v.put("expectedShipTermsType", d.get("expectedShipTermsType"));
         v.put("shipTermsType", d.get("expectedShipTermsType"));
+        v.put("shipTermsPrice", d.get("expectedPrice"));
+        v.put("shipTermsCurrencyUnit", d.get("expectedCurrencyUnit"));
         return v;
     }
 

@@ -53,6 +53,7 @@ public class DemandDetailPresenter extends BasePresenter<BuyDemandDetailMainCont
                 // and onPostExecute still closes the dialog.
                 if(response.buyDemandDetailResultBean!=null && response.buyDemandDetailResultBean.getCode()==1){
                     demandDetailResultBean = response.buyDemandDetailResultBean;
+                    mView.setResultData(GsonUtils.toJsonString(demandDetailResultBean));
                     mView.updateView(demandDetailResultBean);
                     mView.initOption(demandDetailResultBean);
                     Bundle bundle = new Bundle();

@@ -134,8 +134,8 @@ public class BuyingDemandTest {
         assertEquals(before, server.store().table("demands").size());
     }
 
-    @Test
-    public void myDemandsListTheDemandAndItsDetailShowsItsQuotesToItsOwner() {
+    /** Me tab → my demands: the list of all demands shown, and the detail of the newest one tapped. */
+    private static Activity openNewestDemand(int count) {
         com.ralsavan.country.presentation.activity.MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setCurrentTabPosition(com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter.TAB_POSITION_ME);
         Screens.idle(500);
@@ -149,13 +149,43 @@ public class BuyingDemandTest {
         android.widget.ListView list = ((com.ralsavan.country.framework.ui.view.ptr.lib.PullToRefreshListView)
                 all.getView().findViewById(R.id.ptr_listView)).getRefreshableView();
         int first = list.getHeaderViewsCount();
-        assertEquals(1, list.getAdapter().getCount() - first - list.getFooterViewsCount());
+        assertEquals(count, list.getAdapter().getCount() - first - list.getFooterViewsCount());
 
         list.performItemClick(null, first, 0);
         Activity detail = Screens.next(manage);
         Screens.idle(1500);
+        return detail;
+    }
+
+    @Test
+    public void myDemandsListTheDemandAndItsDetailShowsItsQuotesToItsOwner() {
+        Activity detail = openNewestDemand(1);
         assertEquals("1 quotations", ((android.widget.TextView) detail.findViewById(R.id.rb_demand_qutotations)).getText().toString());
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.bt_quote).getVisibility());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.bt_edit).getVisibility());
+    }
+
+    @Test
+    public void aPostedDemandOpensAndItsEditIsStored() throws Exception {
+        BuyingPostActivity form = openPostForm();
+        fill(form, "Yellow maize");
+        ((EditText) form.findViewById(R.id.et_quote_post_expected_price)).setText("32");
+        pickPhoto(form);
+        form.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(2000);
+        Activity detail = openNewestDemand(2);
+        assertEquals("2027/03/01", ((android.widget.TextView) detail.findViewById(R.id.tv_demand_expired)).getText().toString());
+
+        detail.findViewById(R.id.bt_edit).performClick();
+        BuyingPostActivity edit = (BuyingPostActivity) Screens.next(detail);
+        Screens.idle(1500);
+        EditText name = edit.findViewById(R.id.et_demand_quote_product_name);
+        assertEquals("Yellow maize", name.getText().toString());
+        name.setText("White maize");
+        pickPhoto(edit);
+        edit.findViewById(R.id.bt_demand_contact_send).performClick();
+        Screens.idle(2000);
+        assertEquals(1, server.store().where("demands", "productName", "White maize").size());
+        assertEquals(0, server.store().where("demands", "productName", "Yellow maize").size());
     }
 }
