@@ -55,8 +55,15 @@ final class PartnerRoutes {
         Map<String, Object> a = store.first("ampApplications", "userId", c.userId());
         Map<String, Object> data = a == null ? null : m("companyDraft", Json.without(a, "user", "companyBankAccount", "photoList"),
                 "user", a.get("user"), "companyBankAccount", a.get("companyBankAccount"), "photoList", a.get("photoList"));
-        return okWith("data", data, "diplomaList", AccountRoutes.items(store.dictionary.get("diploma")),
-                "workAgeList", AccountRoutes.items(store.dictionary.get("workAge")), "netAgeList", AccountRoutes.items(store.dictionary.get("netAge")));
+        return okWith("data", data, "diplomaList", coded(store.dictionary.get("diploma")),
+                "workAgeList", coded(store.dictionary.get("workAge")), "netAgeList", coded(store.dictionary.get("netAge")));
+    }
+
+    /** A word list whose values are the items' numbers (1, 2, ...): the AMP form keeps education, work and net age as numbers. */
+    private static List<Map<String, Object>> coded(List<String> words) {
+        List<Map<String, Object>> items = AccountRoutes.items(words);
+        for (Map<String, Object> i : items) i.put("itemValue", str(i, "id"));
+        return items;
     }
 
     /** An AMP application (userType 0 person, 1 company): approved when it names the applicant and how to reach them, refused otherwise. */

@@ -123,4 +123,45 @@ public class AmpApplyTest {
         assertEquals("Please enter company name.", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().first("ampApplications", "userId", CommonConstants.getUserInfoBean().getId()));
     }
+
+    /** Taps a picker of the person form, turns its wheel to the given row (0 is "please select") and taps Done. */
+    private static void pickRow(Activity form, int pickerId, int row) {
+        form.findViewById(pickerId).performClick();
+        Screens.idle(100);
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        ((com.aigestudio.wheelpicker.WheelPicker) popup.findViewById(R.id.wp_selector)).setSelectedItemPosition(row);
+        popup.findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+    }
+
+    @Test
+    public void personApplicationWithEducationAndWorkAgeIsStored() throws Exception {
+        Activity contract = ampTile();
+        contract.findViewById(R.id.cb_contract).performClick();
+        Screens.idle(100);
+        contract.findViewById(R.id.btPersosn).performClick();
+        AMPApplyPersonActivity form = (AMPApplyPersonActivity) Screens.next(contract);
+        Screens.idle(1500);
+        ((EditText) form.findViewById(R.id.et_firstname)).setText("Grace");
+        ((EditText) form.findViewById(R.id.et_lastname)).setText("Achieng");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("711000004");
+        pickRow(form, R.id.tv_education, 2);
+        pickRow(form, R.id.tv_using_internet_years, 1);
+        pickRow(form, R.id.tv_working_years, 3);
+        assertEquals("Secondary", ((TextView) form.findViewById(R.id.tv_education)).getText().toString());
+        LocalMedia id = new LocalMedia();
+        id.setRealPath(File.createTempFile("idcard", ".jpg").getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(id);
+        form.onHandleSelectedPictureSuccess(picked, 1002);
+        form.findViewById(R.id.bt_submit).performClick();
+        Screens.idle(2000);
+
+        Map<String, Object> application = server.store().first("ampApplications", "userId", CommonConstants.getUserInfoBean().getId());
+        Map<?, ?> user = (Map<?, ?>) application.get("user");
+        assertEquals(2, ((Number) user.get("diploma")).intValue());
+        assertEquals(3, ((Number) user.get("workAge")).intValue());
+        assertEquals(0, ((Number) application.get("userType")).intValue());
+    }
 }
