@@ -103,6 +103,8 @@ public class AipApplyTest {
 
     @Test
     public void anApplicationSentFromTheCompanyAndCapacityFormsIsStored() {
+        // A seller whose profile names the city of Nairobi.
+        Session.login("mwangi_supplies", "seller123");
         Activity aip = applyButton();
         View form1 = shown(aip).getView();
         ((EditText) form1.findViewById(R.id.et_shop_name)).setText("Demo Imports");
@@ -131,7 +133,7 @@ public class AipApplyTest {
         form2.getView().findViewById(R.id.bt_next).performClick();
         Screens.idle(2000);
 
-        Map<String, Object> application = server.store().first("aipApplications", "userId", 1004L);
+        Map<String, Object> application = server.store().first("aipApplications", "userId", 1001L);
         org.junit.Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), application);
         Map<?, ?> draft = (Map<?, ?>) application.get("companyDraft");
         assertEquals("Demo Imports", draft.get("companyName"));
