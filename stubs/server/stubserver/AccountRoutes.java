@@ -90,6 +90,8 @@ final class AccountRoutes {
                 addContact(store, c.userId(), u);
             }
             Map<String, Object> view = Views.user(u);
+            // The name the AMP's order form shows for the customer it registers.
+            view.put("fullShowName", c.param("firstName") == null ? userName : (c.param("firstName") + " " + c.param("lastName", "")).trim());
             return okWith("data", view, "user", view, "company", company(store, u));
         });
 

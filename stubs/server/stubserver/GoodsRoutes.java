@@ -412,10 +412,11 @@ final class GoodsRoutes {
         Map<String, Object> v = new LinkedHashMap<>(sku);
         v.put("goodsId", g.get("id"));
         v.put("skuPrice", skuPrice(g, sku, 1));
-        v.put("marketPrice", dbl(sku, "marketPrice"));
+        // The app reads marketPrice as the SKU's price before the goods discount and takes the discount (the share off, as Views.goods sends it) from it.
+        v.put("marketPrice", dbl(sku, "skuPrice"));
         v.put("skuPriceMap", priceTiers(g, sku));
         v.put("wholesalePriceMap", priceTiers(g, sku));
-        v.put("wholesaleDiscount", str(g, "discount"));
+        v.put("wholesaleDiscount", str(Views.percentOff(g)));
         v.put("rushBuyDto", FlashRoutes.rushBuyDto(store, g, sku));
         return v;
     }

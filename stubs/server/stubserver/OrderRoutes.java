@@ -320,7 +320,7 @@ final class OrderRoutes {
         server.route("/billing/add", c -> {
             long seller = c.longParam("supplierUserId", c.userId());
             // The bill form sends the customer as userId (the seller as supplierUserId) and the goods as orderItemJsonBean;
-            // an AMP's order form the customer as userId, the AMP as ampUserId and the goods (with their supplierId) as orderItemJson.
+            // an AMP's order form the customer as userId, the AMP as ampUserId and the goods as orderItemJson (their supplierId 0: the seller is the goods').
             boolean amp = c.param("ampUserId") != null && c.param("supplierUserId") == null;
             Map<String, Object> buyer = store.byId("users", c.param("buyerUserId", c.param("customerId", c.param("buyUserId",
                     c.param("supplierUserId") != null || amp ? c.param("userId") : null))));
@@ -329,7 +329,8 @@ final class OrderRoutes {
             List<Map<String, Object>> lines = new ArrayList<>();
             for (String key : new String[]{"orderItemsJsonArray", "items", "goodsList", "carts", "orderItems", "orderItemJsonBean", "orderItemJson"}) lines.addAll(c.maps(key));
             if (lines.isEmpty()) return fail("Add goods to the bill.");
-            if (amp) seller = num(lines.get(0), "supplierId");
+            Map<String, Object> first = GoodsRoutes.sku(store, lines.get(0).get("skuId"));
+            if (amp && first != null) seller = num(Views.goods(store, GoodsRoutes.goodsOfSku(store, first)), "supplierUserId");
             boolean pre = "1".equals(c.param("isPreOrder")) || "true".equals(c.param("isPreOrder"));
             Map<String, Object> o = newOrder(store, buyer, seller, c.intParam("orderOrigin", 3));
             if (amp) o.put("ampUserId", c.longParam("ampUserId", 0));
@@ -665,6 +666,7 @@ final class OrderRoutes {
         Map<String, Object> city = store.byId("regions", p.get("cityId"));
         Map<String, Object> province = city == null ? null : store.byId("regions", city.get("parentId"));
         v.put("stationName", p.get("name"));
+        v.put("otherAddress", p.get("name"));
         v.put("cityName", city == null ? null : city.get("regionName"));
         v.put("provinceName", province == null ? null : province.get("regionName"));
         v.put("mobile", p.get("contactorMobile"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,13 +45,18 @@ public class AmpCreateOrderTest {
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start();
+        approveAmp(1001L);
+        Session.login("mwangi_supplies", "seller123");
+    }
+
+    /** An approved AMP application of the user. */
+    private void approveAmp(long userId) {
         Map<String, Object> approved = new LinkedHashMap<>();
-        approved.put("userId", 1001L);
+        approved.put("userId", userId);
         approved.put("userType", 0);
         approved.put("auditStatus", 1);
         approved.put("createTime", "2026-01-05 10:00:00");
         server.store().insert("ampApplications", approved);
-        Session.login("mwangi_supplies", "seller123");
     }
 
     @After
@@ -170,6 +176,56 @@ public class AmpCreateOrderTest {
         tapFirstRow(places, R.id.rv_items);
         assertTrue(places.isFinishing());
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_self_pickup_input_group).getVisibility());
-        assertTrue(((TextView) form.findViewById(R.id.tv_address)).getText().toString().contains("Westlands Mall, Nairobi"));
+        assertTrue(((TextView) form.findViewById(R.id.tv_address)).getText().toString().startsWith("Westlands Pickup Station,Westlands Mall, Nairobi"));
+    }
+
+    @Test
+    public void anOrderForANewCustomerShowsTheSalePriceAndIsStoredWithTheSeller() {
+        // The AMP is amina_fashion; the goods (the phone, 10% off 12,999) are mwangi_supplies's.
+        approveAmp(1002L);
+        Map<String, Object> address = new LinkedHashMap<>(server.store().byId("addresses", 71));
+        address.remove("id");
+        address.put("userId", 1002L);
+        server.store().insert("addresses", address);
+        Session.login("amina_fashion", "seller123");
+        Activity centre = AmpApplyTest.ampTile();
+        centre.findViewById(R.id.rl_create_order).performClick();
+        Activity form = Screens.next(centre);
+        Screens.idle(800);
+        form.findViewById(R.id.rl_add_customer).performClick();
+        pick(0);
+        Activity customer = Screens.next(form);
+        Screens.idle(300);
+        ((EditText) customer.findViewById(R.id.et_mobile_phone)).setText("722000099");
+        ((EditText) customer.findViewById(R.id.et_first_name)).setText("Otieno");
+        ((EditText) customer.findViewById(R.id.et_last_name)).setText("Wanjala");
+        customer.findViewById(R.id.bt_ur_submit).performClick();
+        Screens.idle(1500);
+        assertEquals("Otieno Wanjala", ((TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
+
+        form.findViewById(R.id.rl_add_product).performClick();
+        Activity picker = Screens.next(Screens.next(form));
+        tapFirstRow(picker, R.id.rv_selected_items);
+        picker.findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+        // The selection, opened again, shows the phone at its sale price.
+        form.findViewById(R.id.rl_add_product).performClick();
+        RecyclerView selected = Screens.next(form).findViewById(R.id.rv_products_select);
+        selected.measure(0, 0);
+        selected.layout(0, 0, 1000, 2000);
+        String retail = ((TextView) selected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.retail_price)).getText().toString();
+        assertTrue(retail, retail.contains("11699.10"));
+
+        form.findViewById(R.id.rl_delivery_way).performClick();
+        pick(0);
+        tapFirstRow(Screens.next(form), R.id.rv_items);
+        form.findViewById(R.id.rl_payment_way).performClick();
+        pick(2);
+        form.findViewById(R.id.bt_ur_submit).performClick();
+        Screens.idle(2000);
+        List<Map<String, Object>> orders = server.store().where("orders", "ampUserId", 1002L);
+        assertEquals(1, orders.size());
+        assertEquals(1001L, ((Number) orders.get(0).get("supplierUserId")).longValue());
+        assertEquals(11699.1, ((Number) orders.get(0).get("goodsTotalAmount")).doubleValue(), 0.001);
     }
 }

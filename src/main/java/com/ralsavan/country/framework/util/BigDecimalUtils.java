@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 
 /**
- * Money arithmetic with BigDecimal: rounding half up and discount prices (discount in percent).
+ * Money arithmetic with BigDecimal: rounding half up and discount prices (discount in percent
+ * taken off the price).
  */
 public class BigDecimalUtils {
 
@@ -26,9 +27,9 @@ public class BigDecimalUtils {
         return parse(value).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    /** price * discount / 100, rounded half up to two decimals. */
+    /** price * (100 - discount) / 100, rounded half up to two decimals. */
     public static String getDiscountPrice(String price, double discount) {
-        return parse(price).multiply(new BigDecimal(String.valueOf(discount)))
+        return parse(price).multiply(new BigDecimal(100).subtract(new BigDecimal(String.valueOf(discount))))
                 .divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
