@@ -214,8 +214,9 @@ final class FlashRoutes {
             v.put("activityName", r.get("activityName"));
             v.put("skuId", rule.get("skuId"));
             v.put("originalPrice", original);
-            v.put("discountPercentage", pct);
-            v.put("originalDiscountPercentage", str(pct));
+            // The rule keeps the share a buyer pays (85 = pays 85%); the app reads the share taken off.
+            v.put("discountPercentage", 100 - pct);
+            v.put("originalDiscountPercentage", str(100 - pct));
             v.put("promotionPrice", money(original * pct / 100.0));
             v.put("rushQuantity", num(rule, "rushQuantity"));
             v.put("rushedQuantity", num(rule, "rushedQuantity"));
@@ -223,7 +224,7 @@ final class FlashRoutes {
             v.put("minRushQuantity", 1);
             v.put("maxRushQuantity", num(rule, "rushQuantity"));
             v.put("wholesaleRushQuantity", 0);
-            v.put("wholesaleDiscountPercentage", pct);
+            v.put("wholesaleDiscountPercentage", 100 - pct);
             v.put("remindCount", num(rule, "remindCount"));
             v.put("startDate", r.get("startDate"));
             v.put("endDate", r.get("endDate"));
@@ -262,12 +263,12 @@ final class FlashRoutes {
                 Map<String, Object> s = sku != null ? sku : GoodsRoutes.sku(store, rule.get("skuId"));
                 double original = s == null ? dbl(g, "goodsPrice") : dbl(s, "skuPrice");
                 double pct = dbl(rule, "discountPercentage");
-                return m("rushBuyId", r.get("id"), "discountPercentage", pct, "promotionPrice", money(original * pct / 100.0),
+                return m("rushBuyId", r.get("id"), "discountPercentage", 100 - pct, "promotionPrice", money(original * pct / 100.0),
                         "rushQuantity", num(rule, "rushQuantity") - num(rule, "rushedQuantity"), "minRushQuantity", 1,
                         "maxRushQuantity", num(rule, "rushQuantity"), "startDate", r.get("startDate"), "endDate", r.get("endDate"),
                         "repeatCycle", 0, "isEntireDay", 0, "weekCycle", "",
                         "rushBuyTime", Math.max(0, ShopStore.millis(r.get("endDate")) - System.currentTimeMillis()),
-                        "wholesaleDiscountPercentage", pct, "ampWholesaleDiscount", 0, "skuId", rule.get("skuId"));
+                        "wholesaleDiscountPercentage", 100 - pct, "ampWholesaleDiscount", 0, "skuId", rule.get("skuId"));
             }
         }
         return null;
@@ -310,7 +311,7 @@ final class FlashRoutes {
         v.put("skuStock", str(sku == null ? 0 : num(sku, "skuStock")));
         v.put("buyNum", str(bought));
         v.put("peopleMinNum", num(d, "peopleMinNum"));
-        v.put("discount", original <= 0 ? 100 : (int) Math.round(dbl(d, "activityPrice") * 100 / original));
+        v.put("discount", original <= 0 ? 0 : 100 - (int) Math.round(dbl(d, "activityPrice") * 100 / original));
         v.put("reducePrice", (int) Math.round(original - dbl(d, "activityPrice")));
         v.put("timeLimit", str(num(d, "durationHours")));
         return v;

@@ -449,8 +449,10 @@ final class OrderRoutes {
         v.put("goodsQuantity", qty);
         v.put("measureUnit", g.get("measureUnit"));
         v.put("priceType", num(g, "priceType"));
-        v.put("discount", num(g, "discount"));
-        v.put("discountPercent", num(g, "discount"));
+        // As the goods views: the share taken off ("-15%"). skuPrice is already the price paid, so
+        // no further percentage comes off it (discountPercent 0).
+        v.put("discount", Views.percentOff(g));
+        v.put("discountPercent", 0);
         v.put("isDiscount", num(g, "isDiscount"));
         v.put("subtractionAmount", 0);
         v.put("isRush", rush >= 0 ? 1 : 0);
@@ -461,7 +463,7 @@ final class OrderRoutes {
         v.put("rushBuyDto", dto);
         v.put("eshopName", gv.get("eshopName"));
         v.put("isOnShelf", num(gv, "isOnShelf") == 1 ? 1 : 2);
-        v.put("wholesaleDiscount", num(g, "discount"));
+        v.put("wholesaleDiscount", Views.percentOff(g));
         v.put("goodsPriceType", GoodsRoutes.skuPrice(g, sku, qty) < GoodsRoutes.skuPrice(g, sku, 1) ? 2 : 1);
         v.put("isSelectTwo", false);
         v.put("isAdpBuyer", false);

@@ -90,6 +90,23 @@ public class ShopCartTest {
     }
 
     @Test
+    public void eachLinesSubtotalIsItsPriceTimesItsQuantityUnderTheProductPagesLabel() {
+        Session.login("demo_buyer", "buyer123");
+        line(90081, 9008, 2);
+        line(90031, 9003, 3);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        RecyclerView rows = cart.findViewById(R.id.rv_items);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 4000);
+        List<String> shown = HomePageTest.texts(rows, new ArrayList<>());
+        // Sneakers at 1,870 (2,200 less 15%) x2 and a blender at 3,825 (4,500 less 15%) x3.
+        assertTrue(shown.toString(), shown.contains("Subtotal: UGX 3,740.00") && shown.contains("Subtotal: UGX 11,475.00"));
+        String label = ((TextView) ProductDetailTest.open(server, "9008").findViewById(R.id.tv_discount_text)).getText().toString();
+        assertEquals("-15%", label);
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, label));
+    }
+
+    @Test
     public void aSuppliersBoxSelectsOnlyItsLinesWhichAloneAreDeleted() {
         Session.login("demo_buyer", "buyer123");
         line(90061, 9006, 2);
