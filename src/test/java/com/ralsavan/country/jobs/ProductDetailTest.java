@@ -161,6 +161,16 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void plusCountsUpOnAProductWithASingleSku() {
+        Activity detail = open(server, "9003");
+        detail.findViewById(R.id.rl_add_cart).performClick();
+        View sheet = sheet();
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.pop_add).performClick();
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.pop_num)).getText().toString());
+    }
+
+    @Test
     public void shareOpensTheShareSheetOverTheMainScreen() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Activity detail = open(server, "9006");
