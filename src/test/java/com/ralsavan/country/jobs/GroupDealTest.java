@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +59,8 @@ public class GroupDealTest {
                 "expireTime", ShopStore.time(System.currentTimeMillis() + 3600000L))));
     }
 
-    /** The deal's page, opened from the home page's group-deal section. */
-    private Activity deal() {
+    /** The page of the deal on the given goods, opened from the home page's group-deal section. */
+    private Activity deal(String goods) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView deals = HomePageTest.home(main).findViewById(R.id.rv_group_deals);
         deals.measure(0, 0);
@@ -69,7 +70,7 @@ public class GroupDealTest {
         }
         for (int i = 0; i < deals.getChildCount(); i++) {
             TextView name = deals.getChildAt(i).findViewById(R.id.tv_goods_name);
-            if ("Mavuno Cooking Oil 3L".contentEquals(name.getText())) deals.getChildAt(i).performClick();
+            if (goods.contentEquals(name.getText())) deals.getChildAt(i).performClick();
         }
         Screens.idle(300);
         Activity deal = Screens.next(main);
@@ -80,7 +81,7 @@ public class GroupDealTest {
     @Test
     public void joiningAnOpenGroupOrdersInTheDeal() {
         Map<String, Object> open = group(1002L);
-        Activity deal = deal();
+        Activity deal = deal("Mavuno Cooking Oil 3L");
         assertEquals("Mavuno Cooking Oil 3L", ((TextView) deal.findViewById(R.id.tx_goodsname)).getText().toString());
 
         ViewGroup groups = deal.findViewById(R.id.upview_join_list);
@@ -117,7 +118,7 @@ public class GroupDealTest {
 
     @Test
     public void buyingAloneOrdersAtTheNormalPriceOutsideTheDeal() {
-        Activity deal = deal();
+        Activity deal = deal("Mavuno Cooking Oil 3L");
         int before = server.store().table("orders").size();
         deal.findViewById(R.id.rl_buy_normal).performClick();
         Map<String, Object> order = order(deal);
@@ -129,7 +130,7 @@ public class GroupDealTest {
 
     @Test
     public void startingAGroupOrdersInTheDealAsItsInitiator() {
-        Activity deal = deal();
+        Activity deal = deal("Mavuno Cooking Oil 3L");
         deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();
         Map<String, Object> order = orderInDeal(deal);
         Map<String, Object> mine = server.store().byId("groupJoins", order.get("joinId"));
@@ -138,9 +139,26 @@ public class GroupDealTest {
     }
 
     @Test
+    public void theShirtDealShowsItsSizesAndAGroupStartsInSizeM() {
+        Activity deal = deal("Kora Cotton Shirt");
+        deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();
+        ListView sizes = ProductDetailTest.sheet().findViewById(R.id.rv_question_list);
+        sizes.measure(0, 0);
+        sizes.layout(0, 0, 800, 1600);
+        List<String> shown = HomePageTest.texts(sizes, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("M") && shown.contains("L"));
+        sizes.findViewWithTag("21").performClick();
+        Map<String, Object> order = order(deal);
+        assertEquals(402L, ((Number) order.get("activityId")).longValue());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> item = ((List<Map<String, Object>>) order.get("items")).get(0);
+        assertEquals(90061L, ((Number) item.get("skuId")).longValue());
+    }
+
+    @Test
     public void aSecondGroupOfMyOwnIsRefused() {
         group(1004L);
-        Activity deal = deal();
+        Activity deal = deal("Mavuno Cooking Oil 3L");
         int before = server.store().table("orders").size();
         deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();
         ProductDetailTest.sheet().findViewById(R.id.rl_done).performClick();

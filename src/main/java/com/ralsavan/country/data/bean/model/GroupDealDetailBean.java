@@ -337,7 +337,7 @@ public class GroupDealDetailBean {
     public static class SkuAttrBean {
         private List<SkuAttrBean.ValueListBean> valueList;
         private String attrName;
-        private String attrId;
+        private int attrId;
 
         public List<SkuAttrBean.ValueListBean> getValueList() {
             return valueList;
@@ -355,11 +355,11 @@ public class GroupDealDetailBean {
             this.attrName = attrName;
         }
 
-        public String getAttrId() {
+        public int getAttrId() {
             return attrId;
         }
 
-        public void setAttrId(String attrId) {
+        public void setAttrId(int attrId) {
             this.attrId = attrId;
         }
 
