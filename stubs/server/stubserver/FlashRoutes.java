@@ -327,7 +327,7 @@ final class FlashRoutes {
             Map<String, Object> u = store.byId("users", j.get("initiatorUserId"));
             users.add(m("joinId", j.get("id"), "userName", u == null ? "" : u.get("userName"),
                     "logoUrl", u == null ? null : Views.user(u).get("logoUrl"), "joinNum", Json.ids(j.get("userIds")).size(),
-                    "residueTime", str(Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()))));
+                    "residueTime", str(Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()) / 1000)));
         }
         List<Map<String, Object>> skus = new ArrayList<>();
         for (Map<String, Object> s : Json.list(g, "skus")) {

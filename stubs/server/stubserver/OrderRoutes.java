@@ -706,7 +706,7 @@ final class OrderRoutes {
                 "joinNum", joined, "shareUrl", ShopServer.root() + "/m/groupDeal/" + j.get("id"),
                 "activityPrice", (long) dbl(d, "activityPrice"), "goodsName", deal.get("goodsName"),
                 "originalPrice", deal.get("originalPrice"), "coverUrl", deal.get("coverUrl"), "sharePicUrl", deal.get("coverUrl"),
-                "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()));
+                "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()) / 1000);
     }
 
     private static List<String> nonNull(String... parts) {

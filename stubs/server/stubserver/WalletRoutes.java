@@ -179,7 +179,7 @@ final class WalletRoutes {
             Map<String, Object> deal = FlashRoutes.deal(store, d);
             Map<String, Object> starter = store.byId("users", j.get("initiatorUserId"));
             return okWith("activityInfo", m("peopleMinNum", num(d, "peopleMinNum"), "joinNum", Json.ids(j.get("userIds")).size(),
-                    "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()),
+                    "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()) / 1000,
                     "sharePicUrl", deal.get("coverUrl"), "shareUrl", ShopServer.root() + "/m/groupDeal/" + j.get("id"),
                     "activityPrice", (long) dbl(d, "activityPrice"), "goodsName", deal.get("goodsName"),
                     "originalPrice", deal.get("originalPrice"), "coverUrl", deal.get("coverUrl")),
