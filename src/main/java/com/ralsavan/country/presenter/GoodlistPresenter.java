@@ -7,9 +7,12 @@ import com.ralsavan.country.data.bean.model.BrandsListBean;
 import com.ralsavan.country.data.bean.model.EshopListBean;
 import com.ralsavan.country.data.bean.model.GroupDealListBean;
 import com.ralsavan.country.data.bean.model.ProductsListBeen;
+import com.ralsavan.country.data.bean.model.SupplierAllItemBean;
 import com.ralsavan.country.domain.usecase.GoodlistUseCase;
 import com.ralsavan.country.framework.base.BasePresenter;
 import com.ralsavan.country.framework.usecase.UseCase;
+
+import java.util.List;
 
 /**
  * Presenter for the goods list screens (search results, category, brand and supplier goods, and
@@ -126,9 +129,12 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
             public void onSuccess(GoodlistUseCase.ResponseValue response) {
                 dimissLoadingDialog();
                 ProductsListBeen productsListBeen = response.productsListBeen;
-                if (productsListBeen == null || productsListBeen.getResult() == null
-                        || productsListBeen.getResult().getProducts() == null
-                        || productsListBeen.getResult().getProducts().size() <= 0) {
+                // A supplier's whole list (option 5) comes as supplierAllItemBean, with the same rows.
+                SupplierAllItemBean supplierAll = response.supplierAllItemBean;
+                List<ProductsListBeen.ResultEntity.ProductsEntity> products = productsListBeen != null && productsListBeen.getResult() != null
+                        ? productsListBeen.getResult().getProducts()
+                        : supplierAll != null && supplierAll.getResult() != null ? supplierAll.getResult().getProducts() : null;
+                if (products == null || products.size() <= 0) {
                     if (getProductsIndex() == 1) {
                         mView.showNoDataPage();
                         mView.hideRefreshing();
@@ -141,7 +147,7 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
                         mView.showDataPage();
                     }
                     increaseIndex();
-                    mView.updateViewPage(productsListBeen.getResult().getProducts());
+                    mView.updateViewPage(products);
                 }
             }
 

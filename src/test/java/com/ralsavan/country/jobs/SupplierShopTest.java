@@ -1,9 +1,10 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.ShopServer;
 
 /** Job 21: a supplier's shop page, reached by "visit shop" on a product page, and its sections (job 19: its coupon). */
@@ -43,7 +46,7 @@ public class SupplierShopTest {
     }
 
     /** The shop page of the supplier of the given product, as "visit shop" opens it. */
-    private Activity visitShop(String goodsId) {
+    static Activity visitShop(ShopServer server, String goodsId) {
         Activity detail = ProductDetailTest.open(server, goodsId);
         detail.findViewById(R.id.ll_tx_visit_shop).performClick();
         Activity shop = Screens.next(detail);
@@ -52,21 +55,21 @@ public class SupplierShopTest {
     }
 
     /** The list of the given id inside a view, laid out so its rows exist. */
-    private static RecyclerView list(View in, int id) {
+    static RecyclerView list(View in, int id) {
         RecyclerView list = in.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 800, 6000);
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void theShopShowsItsSectionsAndCanBeCollected() {
         Session.login("demo_buyer", "buyer123");
-        Activity shop = visitShop("9001");
+        Activity shop = visitShop(server, "9001");
         RecyclerView rows = list(shop.getWindow().getDecorView(), R.id.rv_items);
 
         View head = row(rows, 0);
@@ -98,14 +101,16 @@ public class SupplierShopTest {
 
         rows = list(shop.getWindow().getDecorView(), R.id.rv_items);
         row(rows, 5).findViewById(R.id.tx_all_supplier_product).performClick();
-        Intent all = Shadows.shadowOf(shop).getNextStartedActivity();
-        assertEquals(5, all.getIntExtra("GoodlistTag", 0));
-        assertEquals("1001", all.getStringExtra("GoodlistTagId"));
+        Activity all = Screens.next(shop);
+        Screens.idle(2500);
+        List<String> listed = SearchTest.listTexts(all, R.id.rv_items);
+        assertTrue(listed.toString(), listed.contains("Mavuno Rice 5kg") && listed.contains("Sunvolt Fast Charger 18W"));
+        assertFalse(listed.toString(), listed.contains("Kora Cotton Shirt"));
     }
 
     @Test
     public void aboutAndCategoriesLoadTheShopsOwnFacts() {
-        Activity shop = visitShop("9006");
+        Activity shop = visitShop(server, "9006");
         shop.findViewById(R.id.rl_about).performClick();
         Activity about = Screens.next(shop);
         Screens.idle(1500);
@@ -122,7 +127,7 @@ public class SupplierShopTest {
     @Test
     public void aGuestWhoCollectsTheShopIsSentToLogIn() {
         CommonConstants.setUserInfoBean(null);
-        Activity shop = visitShop("9006");
+        Activity shop = visitShop(server, "9006");
         row(list(shop.getWindow().getDecorView(), R.id.rv_items), 0).findViewById(R.id.supplier_favorite).performClick();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.store().table("favorites").size());

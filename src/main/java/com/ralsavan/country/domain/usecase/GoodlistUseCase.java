@@ -72,7 +72,9 @@ public class GoodlistUseCase extends UseCase<GoodlistUseCase.RequestValue, Goodl
                         callback(ProductsListBeen.class, (value, result) -> value.productsListBeen = result));
                 break;
             case OPT_SUPPLIER_ALL_GOODS:
-                goodlistDataSource.getGoodlistSupplierByProductInfo(RequestValue.supplierUserId, requestValue.page,
+                // The shop pages send the supplier id as the list's tag id ("GoodlistTagId"), which the
+                // list screens keep in categoryId.
+                goodlistDataSource.getGoodlistSupplierByProductInfo(RequestValue.categoryId, requestValue.page,
                         callback(SupplierAllItemBean.class, (value, result) -> value.supplierAllItemBean = result));
                 break;
             case OPT_PROMOTION_GOODS:
