@@ -688,7 +688,7 @@ final class OrderRoutes {
             if (k == null || num(uc, "isUsed") == 1 || !same(k.get("shopId"), shop.get("id")) || dbl(k, "minAmount") > amount
                     || ShopStore.millis(uc.get("endTime")) < now) continue;
             out.add(m("userCouponId", uc.get("id"), "couponId", k.get("id"), "couponCode", "UC" + uc.get("id"), "couponName", k.get("couponName"),
-                    "couponAmount", dbl(k, "amount"), "minAmount", dbl(k, "minAmount"), "endTime", uc.get("endTime")));
+                    "couponDescribe", k.get("couponName"), "couponAmount", dbl(k, "amount"), "minAmount", dbl(k, "minAmount"), "endTime", uc.get("endTime")));
         }
         out.sort((a, b) -> Double.compare(dbl(b, "couponAmount"), dbl(a, "couponAmount")));
         return out;

@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ShopServer;
@@ -57,6 +59,31 @@ public class CouponTest {
         Activity list = ProductDetailTest.shown(server, Robolectric.buildActivity(MyCouponListActivity.class));
         assertEquals(View.GONE, list.findViewById(R.id.page_no_data).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.rv_items).getVisibility());
+    }
+
+    @Test
+    public void aCouponTakenOnAShopPageIsListedAsMineAndNamedAtCheckout() {
+        Session.login("demo_buyer", "buyer123");
+        Activity shop = SupplierShopTest.visitShop(server, "9006");
+        RecyclerView rows = SupplierShopTest.list(shop.getWindow().getDecorView(), R.id.rv_items);
+        SupplierShopTest.row(SupplierShopTest.list(SupplierShopTest.row(rows, 1), R.id.root_content), 0).findViewById(R.id.tv_get_it).performClick();
+        Screens.idle(1000);
+
+        Activity list = ProductDetailTest.shown(server, Robolectric.buildActivity(MyCouponListActivity.class));
+        List<String> mine = SearchTest.listTexts(list, R.id.rv_items);
+        assertTrue(mine.toString(), mine.contains("Amina Fashion"));
+
+        // Two shirts of the shop (2,400) reach the coupon's minimum (2,000).
+        Activity detail = ProductDetailTest.open(server, "9006");
+        detail.findViewById(R.id.rl_buy_now).performClick();
+        View sheet = ProductDetailTest.sheet();
+        sheet.findViewById(22).performClick();
+        sheet.findViewById(R.id.pop_add).performClick();
+        sheet.findViewById(R.id.rl_buy_now).performClick();
+        Screens.idle(1500);
+        Activity checkout = Screens.next(detail);
+        Screens.idle(2000);
+        assertEquals("KES 200 off 2000", CheckoutTest.text(CheckoutTest.row(checkout, 3), R.id.tv_choosed_coupon));
     }
 
     @Test

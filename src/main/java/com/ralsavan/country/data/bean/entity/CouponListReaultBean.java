@@ -3,23 +3,16 @@ package com.ralsavan.country.data.bean.entity;
 import java.util.List;
 
 /**
- * The coupon list reault as Gson reads and writes it: dataList.
+ * The coupon list reault as Gson reads and writes it: dataList, the coupons the lists bind.
  */
 public class CouponListReaultBean {
-    private List<DataListBean> dataList;
+    private List<CouponEntity> dataList;
 
-    public List<DataListBean> getDataList() {
+    public List<CouponEntity> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
+    public void setDataList(List<CouponEntity> dataList) {
         this.dataList = dataList;
-    }
-
-    /**
-     * One data list entry of the coupon list reault.
-     */
-    public static class DataListBean {
-
     }
 }
