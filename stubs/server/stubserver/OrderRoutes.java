@@ -451,8 +451,10 @@ final class OrderRoutes {
         v.put("goodsQuantity", qty);
         v.put("measureUnit", g.get("measureUnit"));
         v.put("priceType", num(g, "priceType"));
-        v.put("discount", num(g, "discount"));
-        v.put("discountPercent", num(g, "discount"));
+        // As the goods views: the share taken off ("-15%"). skuPrice is already the price paid, so
+        // no further percentage comes off it (discountPercent 0).
+        v.put("discount", Views.percentOff(g));
+        v.put("discountPercent", 0);
         v.put("isDiscount", num(g, "isDiscount"));
         v.put("subtractionAmount", 0);
         v.put("isRush", rush >= 0 ? 1 : 0);
@@ -463,7 +465,7 @@ final class OrderRoutes {
         v.put("rushBuyDto", dto);
         v.put("eshopName", gv.get("eshopName"));
         v.put("isOnShelf", num(gv, "isOnShelf") == 1 ? 1 : 2);
-        v.put("wholesaleDiscount", num(g, "discount"));
+        v.put("wholesaleDiscount", Views.percentOff(g));
         v.put("goodsPriceType", GoodsRoutes.skuPrice(g, sku, qty) < GoodsRoutes.skuPrice(g, sku, 1) ? 2 : 1);
         v.put("isSelectTwo", false);
         v.put("isAdpBuyer", false);
@@ -689,7 +691,7 @@ final class OrderRoutes {
             if (k == null || num(uc, "isUsed") == 1 || !same(k.get("shopId"), shop.get("id")) || dbl(k, "minAmount") > amount
                     || ShopStore.millis(uc.get("endTime")) < now) continue;
             out.add(m("userCouponId", uc.get("id"), "couponId", k.get("id"), "couponCode", "UC" + uc.get("id"), "couponName", k.get("couponName"),
-                    "couponAmount", dbl(k, "amount"), "minAmount", dbl(k, "minAmount"), "endTime", uc.get("endTime")));
+                    "couponDescribe", k.get("couponName"), "couponAmount", dbl(k, "amount"), "minAmount", dbl(k, "minAmount"), "endTime", uc.get("endTime")));
         }
         out.sort((a, b) -> Double.compare(dbl(b, "couponAmount"), dbl(a, "couponAmount")));
         return out;
@@ -707,7 +709,7 @@ final class OrderRoutes {
                 "joinNum", joined, "shareUrl", ShopServer.root() + "/m/groupDeal/" + j.get("id"),
                 "activityPrice", (long) dbl(d, "activityPrice"), "goodsName", deal.get("goodsName"),
                 "originalPrice", deal.get("originalPrice"), "coverUrl", deal.get("coverUrl"), "sharePicUrl", deal.get("coverUrl"),
-                "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()));
+                "residueTime", Math.max(0, ShopStore.millis(j.get("expireTime")) - System.currentTimeMillis()) / 1000);
     }
 
     private static List<String> nonNull(String... parts) {
