@@ -194,7 +194,7 @@ public class BillingTest {
         ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
         ((EditText) row(rows, 1).findViewById(R.id.pop_num)).setText("2");
         // Priced at the goods' own prices: the stand-in's goods have no shipping or airline discount.
-        assertEquals("UGX4,500", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
+        assertEquals("UGX3,600", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
         assertEquals("UGX1,800", ((TextView) row(rows, 1).findViewById(R.id.tx_ksh)).getText().toString());
         submit(bill);
 
