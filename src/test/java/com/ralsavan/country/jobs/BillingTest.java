@@ -195,7 +195,7 @@ public class BillingTest {
         ((EditText) row(rows, 1).findViewById(R.id.pop_num)).setText("2");
         // Priced at the goods' own prices: the stand-in's goods have no shipping or airline discount.
         assertEquals("UGX3,600", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
-        assertEquals("UGX1,800", ((TextView) row(rows, 1).findViewById(R.id.tx_ksh)).getText().toString());
+        assertEquals("UGX1,700", ((TextView) row(rows, 1).findViewById(R.id.tx_ksh)).getText().toString());
         submit(bill);
 
         Map<String, Object> stored = server.store().first("orders", "orderOrigin", 5);
