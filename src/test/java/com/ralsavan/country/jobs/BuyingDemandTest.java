@@ -187,5 +187,7 @@ public class BuyingDemandTest {
         Screens.idle(2000);
         assertEquals(1, server.store().where("demands", "productName", "White maize").size());
         assertEquals(0, server.store().where("demands", "productName", "Yellow maize").size());
+        Shadows.shadowOf(detail).receiveResult(edit.getIntent(), Shadows.shadowOf(edit).getResultCode(), null);
+        assertTrue(detail.isFinishing());
     }
 }

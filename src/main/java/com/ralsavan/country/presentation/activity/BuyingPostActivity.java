@@ -679,7 +679,7 @@ public class BuyingPostActivity extends BaseActivity implements SocialGoodRecycl
                     @Override
                     public void onSuccess(SocialCommitUseCase.ResponseValue response) {
                         // On success, add mode opens the result page with empty extras. Edit mode
-                        // passes isEditMode and sets RESULT_OK. Both modes close this screen.
+                        // passes isEditMode and tells the detail screen the demand was modified. Both modes close this screen.
                         dimissLoadingDialog();
                         if (!isEditMode) {
 
@@ -694,7 +694,7 @@ public class BuyingPostActivity extends BaseActivity implements SocialGoodRecycl
                             Intent intent = new Intent(BuyingPostActivity.this, DemandDetailQuoteBuyerResultPageActivity.class);
                             intent.putExtras(extras);
                             BuyingPostActivity.this.startActivity(intent);
-                            BuyingPostActivity.this.setResult(Activity.RESULT_OK);
+                            BuyingPostActivity.this.setResult(DemandDetailActivity.RESULT_CODE_BUYLEAD_MODIFIED);
                         }
                         BuyingPostActivity.this.finish();
                     }
