@@ -208,7 +208,7 @@ final class FlashRoutes {
             if (g == null) continue;
             Map<String, Object> v = Views.goods(store, g);
             double original = sku == null ? dbl(g, "goodsPrice") : dbl(sku, "skuPrice");
-            double pct = dbl(rule, "discountPercentage");
+            long pct = num(rule, "discountPercentage");
             v.put("id", rule.get("id"));
             v.put("rushBuyId", r.get("id"));
             v.put("activityName", r.get("activityName"));
@@ -262,7 +262,7 @@ final class FlashRoutes {
                 if (sku != null && !same(rule.get("skuId"), sku.get("skuId"))) continue;
                 Map<String, Object> s = sku != null ? sku : GoodsRoutes.sku(store, rule.get("skuId"));
                 double original = s == null ? dbl(g, "goodsPrice") : dbl(s, "skuPrice");
-                double pct = dbl(rule, "discountPercentage");
+                long pct = num(rule, "discountPercentage");
                 return m("rushBuyId", r.get("id"), "discountPercentage", 100 - pct, "promotionPrice", money(original * pct / 100.0),
                         "rushQuantity", num(rule, "rushQuantity") - num(rule, "rushedQuantity"), "minRushQuantity", 1,
                         "maxRushQuantity", num(rule, "rushQuantity"), "startDate", r.get("startDate"), "endDate", r.get("endDate"),

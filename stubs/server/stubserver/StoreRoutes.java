@@ -301,7 +301,7 @@ final class StoreRoutes {
                 out.add(m("goodsId", rule.get("goodsId"), "goodsName", rule.get("goodsName"), "formattedGoodsName", rule.get("goodsName"),
                         "coverUrl", rule.get("coverUrl"), "skuName", sku == null ? null : sku.get("skuName"), "goodsPrice", rule.get("originalPrice"),
                         "discountPrice", rule.get("promotionPrice"), "discountPercentage", rule.get("discountPercentage"),
-                        "endTime", r.get("endDate"), "residueTime", rule.get("timeLeft"), "rushBuyId", r.get("id"), "skuId", rule.get("skuId")));
+                        "endTime", r.get("endDate"), "residueTime", ((Number) rule.get("timeLeft")).longValue() / 1000, "rushBuyId", r.get("id"), "skuId", rule.get("skuId")));
             }
         }
         return out;
