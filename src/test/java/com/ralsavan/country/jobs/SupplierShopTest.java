@@ -54,6 +54,7 @@ public class SupplierShopTest {
     /** The list of the given id inside a view, laid out so its rows exist. */
     private static RecyclerView list(View in, int id) {
         RecyclerView list = in.findViewById(id);
+        list.scrollToPosition(0);
         list.measure(0, 0);
         list.layout(0, 0, 800, 6000);
         return list;
