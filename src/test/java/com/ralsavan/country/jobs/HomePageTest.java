@@ -1,9 +1,15 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
+import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.BrandsActivity;
 import com.ralsavan.country.presentation.activity.InsightsListActivity;
 import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
+import com.ralsavan.country.presentation.activity.SelectCountryActivity;
 import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
 import com.ralsavan.country.presentation.fragment.NearbyFragment;
 import com.ralsavan.country.presentation.fragment.ShopCartFragment;
@@ -31,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,5 +134,52 @@ public class HomePageTest {
             }
             assertEquals(pages[i], shown.getClass());
         }
+    }
+
+    /** A tap as a device delivers it: a touch down and up at a place of the activity's window. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle(500);
+    }
+
+    /** On a phone-sized screen (Robolectric's default one is smaller than any phone the app serves). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATapOnAHomeGoodsPictureOpensItsProductUnderReadableTabs() {
+        Session.chooseSite();
+        Activity main = Screens.follow(Robolectric.buildActivity(SelectCountryActivity.class).setup().get(), 2000);
+        assertEquals(MainActivity.class, main.getClass());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertNotEquals(Color.WHITE, ((TextView) tabs.getChildAt(i).findViewById(com.flyco.tablayout.R.id.tv_tab_title)).getCurrentTextColor());
+        }
+
+        // Scrolls the home list until a goods row's picture is wholly on the screen.
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        View row = null;
+        Rect shown = new Rect();
+        for (int i = 0; i < 80 && row == null; i++) {
+            for (int c = 0; c < list.getChildCount() && row == null; c++) {
+                View picture = list.getChildAt(c).findViewById(R.id.iv_product_image);
+                if (list.getChildAt(c).findViewById(R.id.ll_product_container) != null && picture.getHeight() > 0
+                        && picture.getGlobalVisibleRect(shown) && shown.height() == picture.getHeight()) row = list.getChildAt(c);
+            }
+            if (row == null) {
+                list.scrollBy(0, 300);
+                Screens.idle(100);
+            }
+        }
+        String name = ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString();
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        tap(main, row.findViewById(R.id.iv_product_image));
+        android.content.Intent product = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", product);
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(name, server.store().byId("goods", Long.valueOf(product.getStringExtra("goodsId"))).get("goodsName"));
     }
 }

@@ -18,7 +18,9 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.OrderPaymentBankCheckCashActivity;
+import com.ralsavan.country.presentation.activity.OrderPaymentMpesaActivity;
 import com.ralsavan.country.presentation.activity.OrderPaymentNewActivity;
+import com.ralsavan.country.presentation.activity.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.EditText;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +87,42 @@ public class PaymentTest {
         Screens.idle(1000);
         assertEquals("Please upload at least one picture as the bank receipt.", ShadowToast.getTextOfLatestToast());
         assertEquals("0", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
+    }
+
+    /**
+     * Settings → switch country → the site of that row (its first language where it has several),
+     * and the buyer logs in again there. The site stays chosen for the app's process.
+     */
+    private static void switchSite(int row) {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_switch_setting).performClick();
+        Activity sites = Screens.next(settings);
+        Screens.idle(1500);
+        ((RecyclerView) sites.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.ll_item_container).performClick();
+        if (row == 0) {
+            RecyclerView languages = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_items);
+            languages.measure(1080, 1000);
+            languages.layout(0, 0, 1080, 1000);
+            languages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        sites.findViewById(R.id.bt_shopping_now).performClick();
+        Session.login("demo_buyer", "buyer123");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void onTheKenyanSiteTheMpesaBankAndWalletRowsShowTheirNamesAndTakeATap() {
+        switchSite(0);
+        Activity activity = payment(1);
+        assertEquals(List.of("M-Pesa"), HomePageTest.texts(activity.findViewById(R.id.rl_pay_mpesa), new ArrayList<>()));
+        assertEquals(List.of("Bank transfer"), HomePageTest.texts(activity.findViewById(R.id.rl_pay_bank), new ArrayList<>()));
+        assertEquals("My wallet", HomePageTest.texts(activity.findViewById(R.id.rl_my_wallet), new ArrayList<>()).get(0));
+        Shadows.shadowOf(activity).clearNextStartedActivities();
+        HomePageTest.tap(activity, activity.findViewById(R.id.rl_pay_mpesa));
+        assertEquals(OrderPaymentMpesaActivity.class, Screens.next(activity).getClass());
+        // Back to Uganda, the site the other tests of this class pay on.
+        switchSite(2);
     }
 
     @Test
