@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.presentation.activity.GoodListV2Activity;
+import com.ralsavan.country.presentation.activity.GoodlistActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
 
 import org.junit.After;
@@ -73,5 +76,18 @@ public class SearchTest {
         Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Screens.idle(1000);
         assertTrue(listTexts(again, R.id.recycler_view).contains("rice"));
+    }
+
+    @Test
+    public void theShopsTabListsTheMatchingShops() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Screens.idle(1000);
+        ((TabLayout) search.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        ((TextView) search.findViewById(R.id.search_src_text)).setText("fashion");
+        search.searchAction(-1);
+        Activity list = Screens.next(search);
+        assertEquals(GoodlistActivity.class, list.getClass());
+        Screens.idle(2500);
+        assertTrue(listTexts(list, R.id.rv_items).contains("Amina Fashion"));
     }
 }
