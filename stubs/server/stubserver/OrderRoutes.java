@@ -330,7 +330,7 @@ final class OrderRoutes {
             for (String key : new String[]{"orderItemsJsonArray", "items", "goodsList", "carts", "orderItems", "orderItemJsonBean", "orderItemJson"}) lines.addAll(c.maps(key));
             if (lines.isEmpty()) return fail("Add goods to the bill.");
             Map<String, Object> first = GoodsRoutes.sku(store, lines.get(0).get("skuId"));
-            if (amp && first != null) seller = num(Views.goods(store, GoodsRoutes.goodsOfSku(store, first)), "supplierUserId");
+            if (amp && first != null) seller = num(store.byId("shops", GoodsRoutes.goodsOfSku(store, first).get("shopId")), "userId");
             // The bill form marks a pre-order bill by its origin, 5.
             boolean pre = "1".equals(c.param("isPreOrder")) || "true".equals(c.param("isPreOrder")) || "5".equals(c.param("orderOrigin"));
             Map<String, Object> o = newOrder(store, buyer, seller, c.intParam("orderOrigin", 3));

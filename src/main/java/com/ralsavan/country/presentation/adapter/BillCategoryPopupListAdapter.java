@@ -32,16 +32,7 @@ public class BillCategoryPopupListAdapter extends RecyclerView.Adapter<BillCateg
      * cancelled), the first one selected.
      */
     public BillCategoryPopupListAdapter(OnOptionListener listener) {
-        this(new ArrayList<OrderCategoryPopupItemBean>(), listener);
-        String[] titles = {"All", "Uncompleted", "Completed", "Cancelled"};
-        String[] types = {"", "uncompleted", "completed", "cancelled"};
-        for (int i = 0; i < titles.length; i++) {
-            OrderCategoryPopupItemBean item = new OrderCategoryPopupItemBean();
-            item.setTitle(titles[i]);
-            item.setType(types[i]);
-            item.setSelected(i == 0);
-            dataList.add(item);
-        }
+        this(OrderCategoryPopupListAdapter.fourStates("completed"), listener);
     }
 
     public BillCategoryPopupListAdapter(List<OrderCategoryPopupItemBean> dataList, OnOptionListener listener) {

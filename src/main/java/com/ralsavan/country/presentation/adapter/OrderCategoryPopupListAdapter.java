@@ -32,16 +32,25 @@ public class OrderCategoryPopupListAdapter extends RecyclerView.Adapter<OrderCat
      * cancelled), the first one selected.
      */
     public OrderCategoryPopupListAdapter(OnOptionListener listener) {
-        this(new ArrayList<OrderCategoryPopupItemBean>(), listener);
+        this(fourStates("complete"), listener);
+    }
+
+    /**
+     * The four states (all, uncompleted, completed, cancelled), the first one selected; the list
+     * names its completed state completedType.
+     */
+    static List<OrderCategoryPopupItemBean> fourStates(String completedType) {
+        List<OrderCategoryPopupItemBean> states = new ArrayList<>();
         String[] titles = {"All", "Uncompleted", "Completed", "Cancelled"};
-        String[] types = {"", "uncompleted", "complete", "cancelled"};
+        String[] types = {"", "uncompleted", completedType, "cancelled"};
         for (int i = 0; i < titles.length; i++) {
             OrderCategoryPopupItemBean item = new OrderCategoryPopupItemBean();
             item.setTitle(titles[i]);
             item.setType(types[i]);
             item.setSelected(i == 0);
-            dataList.add(item);
+            states.add(item);
         }
+        return states;
     }
 
     public OrderCategoryPopupListAdapter(List<OrderCategoryPopupItemBean> dataList, OnOptionListener listener) {
