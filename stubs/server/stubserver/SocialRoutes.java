@@ -66,6 +66,16 @@ final class SocialRoutes {
             // The edit form sends the demand's id without the user: a user it names must be the buyer.
             if (c.userId() > 0 && !same(d.get("userId"), c.userId())) return fail("Only its buyer can change this demand.");
             for (Map.Entry<String, Object> e : c.body().entrySet()) if (!e.getKey().equals("id") && e.getValue() != null) d.put(e.getKey(), e.getValue());
+            // The pictures kept are those imgIds names ("1,2"; the form sends "", as it shows none of the old ones), then the files sent.
+            List<String> kept = Json.ids(c.param("imgIds"));
+            List<Map<String, Object>> gallery = new ArrayList<>();
+            long next = 1;
+            for (Map<String, Object> p : Json.list(d, "buyGallerys")) {
+                next = Math.max(next, num(p, "id") + 1);
+                if (kept.contains(str(p, "id"))) gallery.add(p);
+            }
+            for (String f : c.files()) gallery.add(m("id", next++, "originalImg", Views.upload("buy-", f), "middleImg", Views.upload("buy-", f)));
+            d.put("buyGallerys", gallery);
             d.put("expiredTime", ShopStore.time(d.get("expiredTime")));
             d.put("updateTime", ShopStore.now());
             return okWith("data", demand(store, d));

@@ -71,8 +71,8 @@ public class BuyingDemandTest {
         return form;
     }
 
-    /** Taps the add tile of the photo grid and hands the picker's result back with one photo. */
-    static void pickPhoto(BuyingPostActivity form) throws Exception {
+    /** Taps the add tile of the photo grid and hands the picker's result back with one photo, which it returns. */
+    static File pickPhoto(BuyingPostActivity form) throws Exception {
         GridView grid = form.findViewById(R.id.gridView3);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
         File photo = File.createTempFile("sample", ".jpg");
@@ -82,6 +82,7 @@ public class BuyingDemandTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return photo;
     }
 
     private static void fill(Activity form, String name) {
@@ -182,12 +183,22 @@ public class BuyingDemandTest {
         EditText name = edit.findViewById(R.id.et_demand_quote_product_name);
         assertEquals("Yellow maize", name.getText().toString());
         name.setText("White maize");
-        pickPhoto(edit);
+        File photo = pickPhoto(edit);
         edit.findViewById(R.id.bt_demand_contact_send).performClick();
         Screens.idle(2000);
         assertEquals(1, server.store().where("demands", "productName", "White maize").size());
         assertEquals(0, server.store().where("demands", "productName", "Yellow maize").size());
         Shadows.shadowOf(detail).receiveResult(edit.getIntent(), Shadows.shadowOf(edit).getResultCode(), null);
         assertTrue(detail.isFinishing());
+
+        // The form shows none of the old pictures and names none in imgIds: the demand keeps the photo picked, and its detail shows it.
+        List<?> gallery = (List<?>) server.store().where("demands", "productName", "White maize").get(0).get("buyGallerys");
+        assertEquals(1, gallery.size());
+        Object img = ((Map<?, ?>) gallery.get(0)).get("middleImg");
+        assertTrue(String.valueOf(img).contains(photo.getName().replace(".jpg", "")));
+        Activity again = openNewestDemand(2);
+        Field shown = again.getClass().getDeclaredField("imageList");
+        shown.setAccessible(true);
+        assertEquals(List.of(img), shown.get(again));
     }
 }
