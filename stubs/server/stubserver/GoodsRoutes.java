@@ -398,6 +398,18 @@ final class GoodsRoutes {
         return wholesale > 0 && min > 0 && quantity >= min && wholesale < retail ? wholesale : retail;
     }
 
+    /**
+     * A SKU's pre-order unit price, as the bill form prices a pre-order row: its price before the goods
+     * discount, less the pre-order terms of the way (transType 1 by air, else by sea), a percent before an amount.
+     */
+    static double preorderPrice(Map<String, Object> g, Map<String, Object> sku, long transType) {
+        Map<String, Object> p = preorder(g);
+        String way = transType == 1 ? "airline" : "shipping";
+        double price = dbl(sku, "skuPrice");
+        if (dbl(p, way + "DiscountPercent") > 0) return money(price * (100 - dbl(p, way + "DiscountPercent")) / 100.0);
+        return price - Math.max(0, dbl(p, way + "SubtractionAmount"));
+    }
+
     /** The quantity tiers of a SKU: minimum quantity to unit price. */
     static Map<String, Double> priceTiers(Map<String, Object> g, Map<String, Object> sku) {
         Map<String, Double> tiers = new TreeMap<>();

@@ -349,7 +349,9 @@ final class OrderRoutes {
                 if (sku == null) return fail("No such product option: " + l.get("skuId"));
                 Map<String, Object> g = GoodsRoutes.goodsOfSku(store, sku);
                 long q = Math.max(1, num(l, "goodsQuantity") > 0 ? num(l, "goodsQuantity") : num(l, "quantity"));
-                double price = dbl(l, "goodsPrice") > 0 ? dbl(l, "goodsPrice") : dbl(l, "price") > 0 ? dbl(l, "price") : GoodsRoutes.skuPrice(g, sku, q);
+                // A pre-order line is priced by its pre-order terms, not the goods discount, as the form priced it.
+                double price = dbl(l, "goodsPrice") > 0 ? dbl(l, "goodsPrice") : dbl(l, "price") > 0 ? dbl(l, "price")
+                        : pre ? GoodsRoutes.preorderPrice(g, sku, num(l, "transType")) : GoodsRoutes.skuPrice(g, sku, q);
                 addItem(store, o, g, sku, q, price);
             }
             o.put("expressFee", c.doubleParam("expressFee", 0));

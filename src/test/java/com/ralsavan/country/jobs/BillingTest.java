@@ -189,16 +189,19 @@ public class BillingTest {
         ActivityController<BillActivity> controller = billForm(R.id.btn_pre_order);
         BillActivity bill = controller.get();
         chooseDemoBuyer(controller);
-        RecyclerView rows = chooseGoods(bill, "Sunvolt Fast Charger 18W", "Mavuno Rice 5kg");
+        RecyclerView rows = chooseGoods(bill, "Kora Blender 1.5L", "Mavuno Rice 5kg");
         assertEquals(2, rows.getAdapter().getItemCount());
         ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
         ((EditText) row(rows, 1).findViewById(R.id.pop_num)).setText("2");
-        // Priced at the goods' own prices: the stand-in's goods have no shipping or airline discount.
-        assertEquals("UGX3,600", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
+        // Priced at the goods' own prices, not the blender's 15% off: a pre-order takes only its shipping or
+        // airline terms, which the stand-in's goods don't have.
+        assertEquals("UGX13,500", ((TextView) row(rows, 0).findViewById(R.id.tx_ksh)).getText().toString());
         assertEquals("UGX1,700", ((TextView) row(rows, 1).findViewById(R.id.tx_ksh)).getText().toString());
-        submit(bill);
+        View questions = submit(bill);
 
+        // Stored at the total the form showed: 13,500 + 1,700 + the fee of 100.
         Map<String, Object> stored = server.store().first("orders", "orderOrigin", 5);
+        assertEquals(((TextView) questions.findViewById(R.id.img_direct_emn)).getText().toString(), "UGX" + stored.get("orderTotalAmount"));
         Activity bills = BillManagementTest.bills(R.id.rl_supplier_center_pre_orders);
         assertEquals(List.of("Order No.:" + stored.get("orderCode")), BillManagementTest.shownBills(bills));
     }
