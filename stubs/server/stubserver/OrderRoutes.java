@@ -349,9 +349,10 @@ final class OrderRoutes {
                 if (sku == null) return fail("No such product option: " + l.get("skuId"));
                 Map<String, Object> g = GoodsRoutes.goodsOfSku(store, sku);
                 long q = Math.max(1, num(l, "goodsQuantity") > 0 ? num(l, "goodsQuantity") : num(l, "quantity"));
-                // A pre-order line is priced by its pre-order terms, not the goods discount, as the form priced it.
+                // A line is priced as its form priced it: a pre-order by its pre-order terms, not the goods discount; a bill form's
+                // spot line at retail (its goods come as no wholesale goods, isAdp false), an AMP's by the quantity tiers.
                 double price = dbl(l, "goodsPrice") > 0 ? dbl(l, "goodsPrice") : dbl(l, "price") > 0 ? dbl(l, "price")
-                        : pre ? GoodsRoutes.preorderPrice(g, sku, num(l, "transType")) : GoodsRoutes.skuPrice(g, sku, q);
+                        : pre ? GoodsRoutes.preorderPrice(g, sku, num(l, "transType")) : GoodsRoutes.skuPrice(g, sku, amp ? q : 1);
                 addItem(store, o, g, sku, q, price);
             }
             o.put("expressFee", c.doubleParam("expressFee", 0));
