@@ -1,5 +1,6 @@
 package com.ralsavan.country;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,6 +59,15 @@ public final class Session {
         Screens.idle(100);
         list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ll_item_container).performClick();
         a.findViewById(R.id.bt_shopping_now).performClick();
+    }
+
+    /**
+     * Starts the app as its launcher icon does (a first run picks a site first) and follows the start
+     * chain to the screen it stays on.
+     */
+    public static Activity launch() {
+        if (SharedPreferencesUtils.getCountryName() == null) chooseSite();
+        return Screens.follow(Robolectric.buildActivity(SelectCountryActivity.class).setup().get(), 2000);
     }
 
     /** The view of the given fragment class that the activity shows (the login screens keep hidden ones). */

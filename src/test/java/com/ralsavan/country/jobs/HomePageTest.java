@@ -26,7 +26,6 @@ import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
-import com.ralsavan.country.presentation.activity.SelectCountryActivity;
 import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
 import com.ralsavan.country.presentation.fragment.NearbyFragment;
 import com.ralsavan.country.presentation.fragment.ShopCartFragment;
@@ -85,7 +84,7 @@ public class HomePageTest {
     }
 
     /** The screen the activity started last, passing over system requests (e.g. permission prompts). */
-    private static String started(Activity from) {
+    static String started(Activity from) {
         android.content.Intent next;
         do {
             next = Shadows.shadowOf(from).getNextStartedActivity();
@@ -165,8 +164,7 @@ public class HomePageTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void fromTheLauncherATapOnAHomeGoodsPictureOpensItsProductUnderReadableTabs() {
-        Session.chooseSite();
-        Activity main = Screens.follow(Robolectric.buildActivity(SelectCountryActivity.class).setup().get(), 2000);
+        Activity main = Session.launch();
         assertEquals(MainActivity.class, main.getClass());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.EmailEditActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.NicknameEditActivity;
 import com.ralsavan.country.presentation.activity.SecurityCenterActivity;
@@ -28,8 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -52,7 +58,11 @@ public class ProfileTest {
     /** Logged in, Me tab → avatar → the profile screen. */
     private static Activity profile() {
         Session.login("demo_buyer", "buyer123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return profile(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** The main screen's Me tab → avatar → the profile screen. */
+    private static Activity profile(MainActivity main) {
         main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
         Screens.idle(500);
         Shadows.shadowOf(main).clearNextStartedActivities();
@@ -85,6 +95,21 @@ public class ProfileTest {
         assertNull(CommonConstants.getUserInfoBean());
         assertNull(OaApplication.mUname);
         assertTrue(profile.isFinishing());
+    }
+
+    /** Phone-sized screen, from the launcher: the e-mail row shows the user's e-mail; a touch on it opens its editor with it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATouchOnTheEmailRowOpensTheEmailEditorWithTheEmail() {
+        Session.login("demo_buyer", "buyer123");
+        Activity profile = profile((MainActivity) Session.launch());
+        String email = (String) server.store().user("demo_buyer").get("email");
+        View row = profile.findViewById(R.id.rt_email);
+        assertEquals(List.of(email), HomePageTest.texts(row, new ArrayList<>()));
+        HomePageTest.tap(profile, row);
+        Activity editor = Screens.next(profile);
+        assertEquals(EmailEditActivity.class, editor.getClass());
+        assertEquals(email, ((EditText) editor.findViewById(R.id.edit_email)).getText().toString());
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
@@ -12,6 +15,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ProductDetailActivity;
+import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.ShopServer;
@@ -73,5 +78,18 @@ public class ScanTest {
 
         // A code that is not the shop's opens nothing.
         assertEquals(null, scan(main, "https://elsewhere.example/product/x_1.html"));
+    }
+
+    /** Phone-sized screen, from the launcher: the home bar's scan control shows a picture; a touch on it opens the scanner. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATouchOnTheHomeBarsScanPictureOpensTheScanner() {
+        MainActivity main = (MainActivity) Session.launch();
+        ImageView scan = Session.shown(main, HomeV2Fragment.class).findViewById(R.id.iv_scan);
+        assertNotNull("the scan control has no picture", scan.getDrawable());
+        assertTrue("the scan control has no size", scan.getWidth() > 0 && scan.getHeight() > 0);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        HomePageTest.tap(main, scan);
+        assertEquals(CaptureActivity.class.getName(), HomePageTest.started(main));
     }
 }
