@@ -55,7 +55,7 @@ final class SocialRoutes {
             d.put("createTime", ShopStore.now());
             d.put("updateTime", ShopStore.now());
             List<Map<String, Object>> gallery = new ArrayList<>();
-            for (String f : c.files()) gallery.add(m("id", gallery.size() + 1, "originalImg", Views.upload("buy-", f), "middleImg", Views.upload("buy-", f)));
+            for (String f : c.files()) gallery.add(picture(gallery.size() + 1, f));
             d.put("buyGallerys", gallery);
             store.insert("demands", d);
             return okWith("data", demand(store, d));
@@ -74,7 +74,7 @@ final class SocialRoutes {
                 next = Math.max(next, num(p, "id") + 1);
                 if (kept.contains(str(p, "id"))) gallery.add(p);
             }
-            for (String f : c.files()) gallery.add(m("id", next++, "originalImg", Views.upload("buy-", f), "middleImg", Views.upload("buy-", f)));
+            for (String f : c.files()) gallery.add(picture(next++, f));
             d.put("buyGallerys", gallery);
             d.put("expiredTime", ShopStore.time(d.get("expiredTime")));
             d.put("updateTime", ShopStore.now());
@@ -392,6 +392,12 @@ final class SocialRoutes {
     }
 
     // ---- demands and quotes ------------------------------------------------------------------
+
+    /** A demand's picture stored from a file sent with it, as its gallery (buyGallerys) holds it. */
+    private static Map<String, Object> picture(long id, String file) {
+        String img = Views.upload("buy-", file);
+        return m("id", id, "originalImg", img, "middleImg", img);
+    }
 
     private static Map<String, Object> demand(ShopStore store, Map<String, Object> d) {
         Map<String, Object> v = new LinkedHashMap<>(d);
