@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.activity.SearchActivity;
+import com.ralsavan.country.presentation.activity.ShopCartActivity;
 import com.ralsavan.country.presentation.fragment.HomeV2Fragment;
 import com.ralsavan.country.presentation.fragment.NearbyFragment;
 import com.ralsavan.country.presentation.fragment.ShopCartFragment;
@@ -193,5 +195,19 @@ public class HomePageTest {
         assertNotNull("the tap opened nothing", product);
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(name, server.store().byId("goods", Long.valueOf(product.getStringExtra("goodsId"))).get("goodsName"));
+    }
+
+    /** Phone-sized screen, from the launcher, logged in: the home bar's cart control shows a picture; a touch on it opens the cart. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void fromTheLauncherATouchOnTheHomeBarsCartPictureOpensTheCart() {
+        Activity main = Session.launch();
+        Session.login("demo_buyer", "buyer123");
+        ImageView cart = Session.shown((MainActivity) main, HomeV2Fragment.class).findViewById(R.id.iv_cart).findViewById(R.id.iv_image);
+        assertNotNull("the cart control has no picture", cart.getDrawable());
+        assertTrue("the cart control has no size", cart.getWidth() > 0 && cart.getHeight() > 0);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        tap(main, cart);
+        assertEquals(ShopCartActivity.class.getName(), started(main));
     }
 }

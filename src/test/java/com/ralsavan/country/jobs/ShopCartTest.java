@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.ShopCartActivity;
 import com.ralsavan.country.presentation.fragment.ShopCartFragment;
@@ -141,6 +142,32 @@ public class ShopCartTest {
         cart.findViewById(R.id.iv_delete).performClick();
         Screens.idle(1500);
         assertTrue(server.store().table("carts").isEmpty());
+    }
+
+    /** The cart tab shows a guest its Login button and no check-out bar; a buyer with goods the bar, no Login, and one spot and one pre-order row. */
+    @Test
+    public void theCartTabShowsAGuestItsLoginAndABuyerItsCheckOutBarAndOneRowOfEachKind() {
+        CommonConstants.setUserInfoBean(null);
+        View guest = cartTab();
+        assertTrue(guest.findViewById(R.id.btn_login).isShown());
+        assertFalse(guest.findViewById(R.id.bt_shopcart_CheckOut).isShown());
+
+        Session.login("demo_buyer", "buyer123");
+        line(90081, 9008, 1);
+        View cart = cartTab();
+        assertFalse(cart.findViewById(R.id.btn_login).isShown());
+        assertTrue(cart.findViewById(R.id.ll_check_out).isShown() && cart.findViewById(R.id.bt_shopcart_CheckOut).isShown());
+        assertTrue(cart.findViewById(R.id.rl_select_spot).isShown() ^ cart.findViewById(R.id.rl_unselect_spot).isShown());
+        assertTrue(cart.findViewById(R.id.rl_select_preorder).isShown() ^ cart.findViewById(R.id.rl_unselect_preorder).isShown());
+    }
+
+    /** Opens the main screen's cart tab; the cart page it shows. */
+    private static View cartTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(1000);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0)).getChildAt(3).performClick();
+        Screens.idle(1500);
+        return Session.shown(main, ShopCartFragment.class);
     }
 
     @Test
