@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.R;
@@ -127,14 +126,7 @@ public class ShopCartTest {
     public void theCartTabListsMyLinesAndDeletesTheSelected() {
         Session.login("demo_buyer", "buyer123");
         line(90061, 9006, 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.idle(1000);
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.ctl_tabs)).getChildAt(0)).getChildAt(3).performClick();
-        Screens.idle(1500);
-        View cart = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopCartFragment) cart = f.getView();
-        }
+        View cart = cartTab();
         TextView total = cart.findViewById(R.id.tv_shopcart_total);
         assertEquals("Select: 0/1 items", total.getText().toString());
         cart.findViewById(R.id.cb_shopcart_select).performClick();
