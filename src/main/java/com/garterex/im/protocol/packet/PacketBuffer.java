@@ -30,7 +30,7 @@ public class PacketBuffer {
     }
 
     private void need(int count) {
-        if (position + count > limit) {
+        if (count > limit - position) {
             throw new IllegalStateException("packet too short: need " + count + " at " + position + " of " + limit);
         }
     }
