@@ -140,6 +140,7 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
 				} else if (selectFile.getAbsolutePath().equals(fileItem.getAbsolutePath())) {
 					selectFile = null;
 					bottomRel.setVisibility(View.GONE);
+					return;
 				} else {
 					selectFile = fileItem;
 					bottomRel.setVisibility(View.VISIBLE);
@@ -159,6 +160,7 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
 	 */
 	private class loadFileAsy extends AsyncTask<Void, Void, Void> {
 		private boolean mIsCanceled;
+		private ArrayList<FileInfo> mResult;
 
 		public void cancel() {
 			mIsCanceled = true;
@@ -209,11 +211,10 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
 				Collections.sort(dirList);
 				Collections.sort(fileList);
 
-				if (mData != null)
-					mData.clear();
-
-				mData.addAll(dirList);
-				mData.addAll(fileList);
+				ArrayList<FileInfo> result = new ArrayList<FileInfo>();
+				result.addAll(dirList);
+				result.addAll(fileList);
+				mResult = result;
 				Log.v("PZ", " mData.addAll");
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -229,6 +230,8 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
 				return;
 			}
 
+			if (mResult != null)
+				mData = mResult;
 			mAdapter = new FileListAdapter(FileListActivity.this, mData);
 			Log.v("PZ", "mData:"+mData.size());
 			mListView.setAdapter(mAdapter);
@@ -247,7 +250,7 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if(!currentPath.equals(ROOT_PATH)){
+			if(currentPath != null && !currentPath.equals(ROOT_PATH)){
 				currentPath = new File(currentPath).getParent();
 				LoadF();
 				return true;
