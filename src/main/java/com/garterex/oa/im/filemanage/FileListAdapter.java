@@ -107,6 +107,7 @@ public class FileListAdapter extends BaseAdapter {
 			if (fileInfo != null && fileInfo.getFile() != null) {
 				File file = fileInfo.getFile();
 				holder.txtFileName.setText(file.getName());
+				holder.imageViewIcon.setTag(null);
 				// Directory rows hide the check mark and the time/size bar. The file branch sets
 				// both back to VISIBLE because a recycled view may last have shown a directory.
 				if (file.isDirectory()) {
