@@ -120,8 +120,9 @@ public class RalsavanAddContactActivity extends BaseActivity implements View.OnC
         }, new FailureCallback() {
             @Override
             public void onFailure(Throwable e) {
-                // Failures are only logged, and the user sees no message.
+                // Failures are logged, and the user sees a message.
                 LogUtil.print(e);
+                ToastUtil.showToast(RalsavanAddContactActivity.this, Toast.LENGTH_SHORT, getResources().getString(R.string.operate_fail));
             }
         });
     }
