@@ -140,8 +140,13 @@ public class RimClient {
             Command result = (Command) answer;
             RosterService.newInstance(context).setMyInfo(result.getStringAttribute(1), result.getStringAttribute(2),
                     result.getStringAttribute(3));
-            out = o;
-            online = true;
+            synchronized (this) {
+                if (socket != s) {
+                    return;
+                }
+                out = o;
+                online = true;
+            }
             lastError = null;
             LogUtil.d("RIM signed in as " + result.getStringAttribute(1));
             while (socket == s) {
@@ -338,7 +343,7 @@ public class RimClient {
         DataOutputStream o = out;
         if (messageService.exists(message.getId())) {
             if (o != null) {
-                receipt.write(o);
+                writeReceipt(receipt, o);
             }
             return;
         }
@@ -346,7 +351,7 @@ public class RimClient {
         messageService.saveMessage(imm, message);
         RecentChatService.newRecentChatService(context).onMessage(imm, true);
         if (o != null) {
-            receipt.write(o);
+            writeReceipt(receipt, o);
         }
         mainHandler.post(new Runnable() {
             @Override
@@ -359,6 +364,19 @@ public class RimClient {
                     }
                 }
                 RecentChatViewRefreshers.getInstance().fireRecentChatViewRefreshed(imm.getMsgOwn(), imm.getMsgFromComponentId());
+            }
+        });
+    }
+
+    private void writeReceipt(final MessageReceipt receipt, final DataOutputStream o) {
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    receipt.write(o);
+                } catch (IOException e) {
+                    LogUtil.print(e);
+                }
             }
         });
     }
