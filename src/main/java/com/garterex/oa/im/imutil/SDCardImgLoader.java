@@ -1,7 +1,9 @@
 package com.garterex.oa.im.imutil;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.util.LruCache;
 import android.widget.ImageView;
 
@@ -26,6 +28,39 @@ public class SDCardImgLoader {
     public SDCardImgLoader(Activity activity, int threadCount) {
         this.activity = activity;
         this.pool = Executors.newFixedThreadPool(Math.max(1, threadCount));
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == SDCardImgLoader.this.activity) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    pool.shutdownNow();
+                }
+            }
+        });
     }
 
     /**
