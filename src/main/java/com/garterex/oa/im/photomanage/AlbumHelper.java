@@ -72,6 +72,7 @@ public class AlbumHelper {
         // is taken from its newest image.
         Cursor cur = cr.query(Media.EXTERNAL_CONTENT_URI, columns, null, null, "date_modified desc");
         // An empty result skips the loop, leaving bucketMap empty and the returned list empty.
+        try {
         if (cur.moveToFirst()) {
             // 获取指定列的索引  
             int photoIDIndex = cur.getColumnIndexOrThrow(Media._ID);
@@ -137,6 +138,9 @@ public class AlbumHelper {
 
             }
             while (cur.moveToNext());
+        }
+        } finally {
+            cur.close();
         }
     }
 
