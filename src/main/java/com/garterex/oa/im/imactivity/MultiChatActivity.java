@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -86,7 +87,11 @@ public class MultiChatActivity extends BaseChatActivity{
 		try {
 			IntentFilter f = new IntentFilter();
 	        f.addAction("com.garterex.oa.GROUP_BROADCAST");
-	        registerReceiver(groupbroadcast,f);
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+	            registerReceiver(groupbroadcast, f, Context.RECEIVER_NOT_EXPORTED);
+	        } else {
+	            registerReceiver(groupbroadcast,f);
+	        }
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

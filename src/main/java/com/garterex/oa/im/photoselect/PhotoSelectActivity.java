@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.garterex.oa.BaseActivity;
@@ -50,7 +51,11 @@ public class PhotoSelectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         maxCount = getIntent().getIntExtra("maxCount", 9);
-        registerReceiver(receiver, new IntentFilter(ACTION_CHOICE_IMG));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, new IntentFilter(ACTION_CHOICE_IMG), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(ACTION_CHOICE_IMG));
+        }
         if (savedInstanceState == null) {
             BimpUtile.reset();
             Intent intent = new Intent(this, ChoicePicActivity.class);
