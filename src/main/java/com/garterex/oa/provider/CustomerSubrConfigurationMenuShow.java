@@ -132,6 +132,7 @@ public class CustomerSubrConfigurationMenuShow implements Serializable{
 		try {
 			newUri = mContext.getContentResolver().insert(CONTENT_URI, values);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return newUri;

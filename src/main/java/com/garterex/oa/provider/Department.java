@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.BaseColumns;
+import android.util.Log;
 
 /**
  * 功能：部门信息
@@ -80,6 +81,7 @@ public class Department {
 			newUri= mContext.getContentResolver().insert(CONTENT_URI,
 					values);
 		} catch (Exception e) {
+			Log.e(TABLE_NAME, "insert failed", e);
 		}
 
 		return newUri;
