@@ -349,6 +349,7 @@ public class OrderListOrderEntity implements Parcelable{
         dest.writeLong(this.timeLeft == null ? 0 : this.timeLeft);
         // Same guard for the Integer: null is written as 0.
         dest.writeInt(this.orderOrigin == null ? 0 : this.orderOrigin);
+        dest.writeValue(this.receivedTime);
     }
 
     /**
@@ -384,6 +385,7 @@ public class OrderListOrderEntity implements Parcelable{
         // readLong autoboxes into the Long, so timeLeft is never null after this read.
         this.timeLeft = in.readLong();
         this.orderOrigin = in.readInt();
+        this.receivedTime = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     /**
