@@ -47,7 +47,8 @@ public class StockDataMapper {
         StockWarehouseSkuListResultModel target = new StockWarehouseSkuListResultModel();
         target.setCode(source.getCode());
         target.setMessage(source.getMessage());
-        target.setSkuStockList(source.getSkuStockList());
+        target.setSkuStockList(source.getSkuStockList() == null
+                ? new ArrayList<>() : source.getSkuStockList());
         return target;
     }
 
