@@ -603,6 +603,7 @@ public class ADPApplyPostDataBean {
             dest.writeString(this.wholesalePercent);
             dest.writeString(this.retailPercent);
             dest.writeString(this.employeesCount);
+            dest.writeString(this.biz);
             dest.writeString(this.shopPhotos);
             dest.writeString(this.warehousePhotos);
             dest.writeString(this.purchaseRecordsFiles);
@@ -639,6 +640,7 @@ public class ADPApplyPostDataBean {
             this.wholesalePercent = in.readString();
             this.retailPercent = in.readString();
             this.employeesCount = in.readString();
+            this.biz = in.readString();
             this.shopPhotos = in.readString();
             this.warehousePhotos = in.readString();
             this.purchaseRecordsFiles = in.readString();
