@@ -79,6 +79,7 @@ public class AMPPostBean implements Parcelable {
         companyBankAccount = new CompanyBankAccountBean();
         user = new UserBean();
         promotionFilesDeleted = new java.util.ArrayList<>();
+        promotionFiles = new java.util.ArrayList<>();
         cardCopyImag = new java.util.ArrayList<>();
         biz = new java.util.ArrayList<>();
     }
