@@ -97,7 +97,7 @@ public class BillBuyerListResultBean implements Parcelable {
         // readList fills a fresh ArrayList, so a list that was null when written comes back empty,
         // never null.
         this.orderList = new ArrayList<OrderListEntity>();
-        in.readList(this.orderList, List.class.getClassLoader());
+        in.readList(this.orderList, OrderListEntity.class.getClassLoader());
     }
 
     /**
