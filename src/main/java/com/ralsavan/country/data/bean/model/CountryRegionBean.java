@@ -284,7 +284,7 @@ public class CountryRegionBean implements BaseRegionBean, Parcelable {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((countryCode == null) ? 0 : countryCode.hashCode());
-        result = prime * result + Integer.parseInt(String.valueOf(id));
+        result = prime * result + (int) (id ^ (id >>> 32));
         result = prime * result + ((regionNameEn == null) ? 0 : regionNameEn.hashCode());
         return result;
     }
