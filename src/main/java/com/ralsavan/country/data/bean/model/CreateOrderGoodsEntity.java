@@ -41,7 +41,6 @@ public class CreateOrderGoodsEntity {
                 entity.setGoodsListBean(goodsListBean);
                 double marketPrice = calculateMarketPrice(goodsListBean, skusBean);
                 entity.setMarketPrice(marketPrice);
-                skusBean.setMarketPrice(marketPrice);
                 entity.setNowSkusBean(skusBean);
                 entity.setStockReal(isHasSaleProperty(skusBean)?skusBean.getSkuStock():goodsListBean.getGoods().getGoodsStock());
                 calculateSubTotal(entity);
@@ -71,7 +70,6 @@ public class CreateOrderGoodsEntity {
                 entity.setGoodsListBean(goodsListBean);
                 double marketPrice = calculateMarketPrice(goodsListBean, skusBean);
                 entity.setMarketPrice(marketPrice);
-                skusBean.setMarketPrice(marketPrice);
                 entity.setNowSkusBean(skusBean);
                 entity.setStockReal(isHasSaleProperty(skusBean)?skusBean.getSkuStock():goodsListBean.getGoods().getGoodsStock());
                 calculateSubTotal(entity);
@@ -86,7 +84,6 @@ public class CreateOrderGoodsEntity {
                     entity.setGoodsListBean(goodsListBean);
                     double marketPrice = calculateMarketPrice(goodsListBean, skusBean);
                     entity.setMarketPrice(marketPrice);
-                    skusBean.setMarketPrice(marketPrice);
                     entity.setNowSkusBean(skusBean);
                     entity.setStockReal(isHasSaleProperty(skusBean)?skusBean.getSkuStock():goodsListBean.getGoods().getGoodsStock());
                     calculateSubTotal(entity);
@@ -211,10 +208,14 @@ public class CreateOrderGoodsEntity {
                 if (isAdp) {
                     if (isHasSaleProperty(orderGoodsEntity.getNowSkusBean())) {
                         orderGoodsEntity.setSubTotal(getWholeSale(orderGoodsEntity.getNowSkusBean(), orderGoodsEntity.getSelectedCount()));
+                    } else {
+                        orderGoodsEntity.setSubTotal(getDiscoutSale(orderGoodsEntity.getGoodsListBean(), orderGoodsEntity.getSelectedCount()));
                     }
                 } else {
                     if (isHasSaleProperty(orderGoodsEntity.getNowSkusBean())) {
-                        orderGoodsEntity.setSubTotal(getDiscoutSale(orderGoodsEntity.getNowSkusBean(), orderGoodsEntity.getSelectedCount()));
+                        orderGoodsEntity.setSubTotal(orderGoodsEntity.getMarketPrice() * orderGoodsEntity.getSelectedCount());
+                    } else {
+                        orderGoodsEntity.setSubTotal(getDiscoutSale(orderGoodsEntity.getGoodsListBean(), orderGoodsEntity.getSelectedCount()));
                     }
                 }
                 break;
@@ -227,7 +228,7 @@ public class CreateOrderGoodsEntity {
                     }
                 } else {
                     if (isHasSaleProperty(orderGoodsEntity.getNowSkusBean())) {
-                        orderGoodsEntity.setSubTotal(getDiscoutSale(orderGoodsEntity.getNowSkusBean(), orderGoodsEntity.getSelectedCount()));
+                        orderGoodsEntity.setSubTotal(orderGoodsEntity.getMarketPrice() * orderGoodsEntity.getSelectedCount());
                     } else {
                         orderGoodsEntity.setSubTotal(getDiscoutSale(orderGoodsEntity.getGoodsListBean(), orderGoodsEntity.getSelectedCount()));
                     }
@@ -256,8 +257,7 @@ public class CreateOrderGoodsEntity {
     }
 
     /**
-     * The sku price already carries the goods discount from calculateMarketPrice, so it is not
-     * discounted again here.
+     * The sku price is taken as it is, with no discount applied here.
      */
     private static double getDiscoutSale(SkusBean skusBean, int count) {
         return skusBean.getMarketPrice() * count;
