@@ -45,13 +45,15 @@ public class CreditCarInfoItemBean extends CreditBaseItemBean implements Parcela
     public CreditCarInfoItemBean(){};
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them: two ints, eight strings, the
+     * Reads fields in exactly the order writeToParcel writes them: two ints, the id and user id, eight strings, the
      * string list, then three gallery lists. Adding, removing or reordering a field on one side
      * without the other shifts every later read.
      */
     protected CreditCarInfoItemBean(Parcel in) {
         type = in.readInt();
         position = in.readInt();
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        userId = (Long) in.readValue(Long.class.getClassLoader());
         carBrand = in.readString();
         carModel = in.readString();
         plateNumber = in.readString();
@@ -243,6 +245,8 @@ public class CreditCarInfoItemBean extends CreditBaseItemBean implements Parcela
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type);
         dest.writeInt(position);
+        dest.writeValue(id);
+        dest.writeValue(userId);
         dest.writeString(carBrand);
         dest.writeString(carModel);
         dest.writeString(plateNumber);
