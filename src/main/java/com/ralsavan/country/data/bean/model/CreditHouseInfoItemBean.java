@@ -124,20 +124,21 @@ public class CreditHouseInfoItemBean extends CreditBaseItemBean implements Parce
     }
 
     /**
-     * Reads in the exact order writeToParcel writes: two ints, two longs, name, area, value,
-     * address, then the gallery list. id, userId, area and value are read as primitives, so they
-     * are never null after unparceling.
+     * Reads in the exact order writeToParcel writes: two ints, id, userId, name, area, value,
+     * address, the gallery list, then the deleted attachment ids. id, userId, area and value
+     * keep a null.
      */
     protected CreditHouseInfoItemBean(Parcel in) {
         type = in.readInt();
         position = in.readInt();
-        id = in.readLong();
-        userId = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        userId = (Long) in.readValue(Long.class.getClassLoader());
         houseName = in.readString();
-        area = in.readLong();
-        value = in.readLong();
+        area = (Long) in.readValue(Long.class.getClassLoader());
+        value = (Long) in.readValue(Long.class.getClassLoader());
         address = in.readString();
         creditHouseGalleryList = in.createTypedArrayList(CreditHouseGalleryBean.CREATOR);
+        housesFilesDelete = in.createStringArrayList();
     }
 
     public static final Creator<CreditHouseInfoItemBean> CREATOR = new Creator<CreditHouseInfoItemBean>() {
@@ -215,10 +216,10 @@ public class CreditHouseInfoItemBean extends CreditBaseItemBean implements Parce
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // writeLong unboxes id and creditHouseId, so both must be set before this bean is
-            // parceled. A null in either throws NullPointerException.
-            dest.writeLong(id);
-            dest.writeLong(creditHouseId);
+            // writeValue keeps id and creditHouseId as nullable values, so a locally picked
+            // attachment without them can still be parceled.
+            dest.writeValue(id);
+            dest.writeValue(creditHouseId);
             dest.writeString(houseAttachmentUrl);
             dest.writeString(houseAttachmentShortUrl);
             dest.writeString(houseAttachmentUrlLocal);
@@ -229,12 +230,12 @@ public class CreditHouseInfoItemBean extends CreditBaseItemBean implements Parce
         }
 
         /**
-         * Reads in the same order as writeToParcel: two longs, then the long, short and local URL
-         * strings.
+         * Reads in the same order as writeToParcel: two nullable longs, then the long, short and
+         * local URL strings.
          */
         protected CreditHouseGalleryBean(Parcel in) {
-            id = in.readLong();
-            creditHouseId = in.readLong();
+            id = (Long) in.readValue(Long.class.getClassLoader());
+            creditHouseId = (Long) in.readValue(Long.class.getClassLoader());
             houseAttachmentUrl = in.readString();
             houseAttachmentShortUrl = in.readString();
             houseAttachmentUrlLocal = in.readString();
@@ -270,20 +271,20 @@ public class CreditHouseInfoItemBean extends CreditBaseItemBean implements Parce
     }
 
     /**
-     * writeLong unboxes id, userId, area and value, so each must be non-null when parceling. Keep
-     * the order in step with the Parcel constructor.
+     * Keep the order in step with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type);
         dest.writeInt(position);
-        dest.writeLong(id);
-        dest.writeLong(userId);
+        dest.writeValue(id);
+        dest.writeValue(userId);
         dest.writeString(houseName);
-        dest.writeLong(area);
-        dest.writeLong(value);
+        dest.writeValue(area);
+        dest.writeValue(value);
         dest.writeString(address);
         dest.writeTypedList(creditHouseGalleryList);
+        dest.writeStringList(housesFilesDelete);
     }
 
     @Override
