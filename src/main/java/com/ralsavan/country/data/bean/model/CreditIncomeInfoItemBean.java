@@ -103,9 +103,9 @@ public class CreditIncomeInfoItemBean extends CreditBaseItemBean implements Parc
     protected CreditIncomeInfoItemBean(Parcel in) {
         type = in.readInt();
         position = in.readInt();
-        // id and userId are read as primitives, so they are never null after unparceling.
-        id = in.readLong();
-        userId = in.readLong();
+        // id and userId are read as boxed values, so a null that was written reads back as null.
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        userId = (Long) in.readValue(Long.class.getClassLoader());
         revenueSource = in.readString();
         remark = in.readString();
         creditRevenueGalleryList = in.createTypedArrayList(CreditRevenueGalleryBean.CREATOR);
@@ -192,10 +192,9 @@ public class CreditIncomeInfoItemBean extends CreditBaseItemBean implements Parc
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // writeLong unboxes id and creditRevenueId, so both must be set before parceling. A
-            // null in either throws NullPointerException.
-            dest.writeLong(id);
-            dest.writeLong(creditRevenueId);
+            // id and creditRevenueId are written as boxed values, so either may still be null.
+            dest.writeValue(id);
+            dest.writeValue(creditRevenueId);
             dest.writeString(revenueAttachmentUrl);
             dest.writeString(revenueAttachmentShortUrl);
             dest.writeString(revenueAttachmentUrlLocal);
@@ -209,8 +208,8 @@ public class CreditIncomeInfoItemBean extends CreditBaseItemBean implements Parc
          * strings.
          */
         protected CreditRevenueGalleryBean(Parcel in) {
-            id = in.readLong();
-            creditRevenueId = in.readLong();
+            id = (Long) in.readValue(Long.class.getClassLoader());
+            creditRevenueId = (Long) in.readValue(Long.class.getClassLoader());
             revenueAttachmentUrl = in.readString();
             revenueAttachmentShortUrl = in.readString();
             revenueAttachmentUrlLocal = in.readString();
@@ -246,15 +245,15 @@ public class CreditIncomeInfoItemBean extends CreditBaseItemBean implements Parc
     }
 
     /**
-     * writeLong unboxes id and userId, so both must be non-null here. Keep the write order in step
+     * id and userId are written as boxed values, so either may be null. Keep the write order in step
      * with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type);
         dest.writeInt(position);
-        dest.writeLong(id);
-        dest.writeLong(userId);
+        dest.writeValue(id);
+        dest.writeValue(userId);
         dest.writeString(revenueSource);
         dest.writeString(remark);
         dest.writeTypedList(creditRevenueGalleryList);
