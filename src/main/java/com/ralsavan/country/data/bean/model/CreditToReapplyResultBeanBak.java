@@ -3,6 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -387,7 +388,7 @@ public class CreditToReapplyResultBeanBak implements Parcelable {
              * This is a plain holder with no Parcel code of its own. It crosses a parcel only as
              * an element of the enclosing item's gallery list.
              */
-            public static class CreditRevenueGalleryListBean {
+            public static class CreditRevenueGalleryListBean implements Serializable {
 
                 private long id;
                 private long creditRevenueId;
@@ -588,7 +589,7 @@ public class CreditToReapplyResultBeanBak implements Parcelable {
              * This is a plain holder with no Parcel code of its own. It crosses a parcel only
              * inside creditCarGalleryList.
              */
-            public static class CreditCarGalleryListBean {
+            public static class CreditCarGalleryListBean implements Serializable {
                 private long id;
                 private long creditCarId;
                 private String carImgUrl;
@@ -748,7 +749,7 @@ public class CreditToReapplyResultBeanBak implements Parcelable {
              * This is a plain holder with no Parcel code of its own. It crosses a parcel only as
              * an element of creditHouseGalleryList.
              */
-            public static class CreditHouseGalleryListBean {
+            public static class CreditHouseGalleryListBean implements Serializable {
                 private long id;
                 private long creditHouseId;
                 private String houseAttachmentUrl;
@@ -897,7 +898,7 @@ public class CreditToReapplyResultBeanBak implements Parcelable {
              * This is a plain holder with no Parcel code of its own. It crosses a parcel only as
              * an element of creditAssetsGalleryList.
              */
-            public static class CreditAssetsGalleryListBean {
+            public static class CreditAssetsGalleryListBean implements Serializable {
 
                 private long id;
                 private long creditAssetsId;
@@ -1059,7 +1060,7 @@ public class CreditToReapplyResultBeanBak implements Parcelable {
              * This is a plain holder with no Parcel code of its own. It crosses a parcel only as
              * an element of creditShopGalleryList.
              */
-            public static class CreditShopGalleryListBean {
+            public static class CreditShopGalleryListBean implements Serializable {
 
                 private long id;
                 private long creditShopId;
