@@ -1177,6 +1177,8 @@ public class GoodsListViewResultBean implements Parcelable {
         // A null list is written as a -1 length and read back as null rather than as an empty
         // list. Each element is written through its own writeToParcel, without a class name.
         dest.writeTypedList(this.goodsCommonAttr);
+        dest.writeString(this.eshopType);
+        dest.writeString(this.address);
     }
 
     public GoodsListViewResultBean() {
@@ -1209,6 +1211,8 @@ public class GoodsListViewResultBean implements Parcelable {
         // Uses the element CREATOR directly because writeTypedList stores no class names. A null
         // list on the writing side comes back as null here.
         this.goodsCommonAttr = in.createTypedArrayList(GoodsCommonAttrBean.CREATOR);
+        this.eshopType = in.readString();
+        this.address = in.readString();
     }
 
     /**
