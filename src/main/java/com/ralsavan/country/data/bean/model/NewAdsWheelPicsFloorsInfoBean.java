@@ -3,6 +3,7 @@ package com.ralsavan.country.data.bean.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class NewAdsWheelPicsFloorsInfoBean implements Parcelable {
      * nothing in this class chooses between them. Android and iOS page targets are held
      * separately.
      */
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
 
         private int id;
         private int adCarrierType;
@@ -319,7 +320,7 @@ public class NewAdsWheelPicsFloorsInfoBean implements Parcelable {
          * Page target for Android, made of a pageClass and a pageCode. It is Parcelable on its
          * own, independent of the enclosing bean.
          */
-        public static class AndroidPageBean implements Parcelable {
+        public static class AndroidPageBean implements Parcelable, Serializable {
 
             private String pageClass;
             private String pageCode;
@@ -391,7 +392,7 @@ public class NewAdsWheelPicsFloorsInfoBean implements Parcelable {
         /**
          * Same fields and parcel layout as AndroidPageBean, kept as a separate type.
          */
-        public static class IosPageBean implements Parcelable {
+        public static class IosPageBean implements Parcelable, Serializable {
 
             private String pageClass;
             private String pageCode;
