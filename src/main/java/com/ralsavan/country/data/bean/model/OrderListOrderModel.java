@@ -335,6 +335,8 @@ public class OrderListOrderModel extends BaseAdapterItem implements Parcelable {
         // In the same way a null orderOrigin comes back as 0, which reads the same as an online
         // order.
         dest.writeInt(orderOrigin==null?0:orderOrigin);
+        // writeValue keeps a null receivedTime as null.
+        dest.writeValue(this.receivedTime);
     }
 
     /**
@@ -367,6 +369,7 @@ public class OrderListOrderModel extends BaseAdapterItem implements Parcelable {
         // Autoboxing turns the primitives read here into non-null Long and Integer values.
         this.timeLeft=in.readLong();
         this.orderOrigin=in.readInt();
+        this.receivedTime = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     /**
