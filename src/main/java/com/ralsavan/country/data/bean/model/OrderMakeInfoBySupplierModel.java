@@ -90,6 +90,7 @@ public class OrderMakeInfoBySupplierModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.eshopName);
         dest.writeLong(this.num);
         dest.writeDouble(this.totalPrice);
         dest.writeLong(this.supplierUserId);
@@ -133,6 +134,7 @@ public class OrderMakeInfoBySupplierModel implements Parcelable {
      * readInt where a long was written, misreads all the fields after it.
      */
     protected OrderMakeInfoBySupplierModel(Parcel in) {
+        this.eshopName = in.readString();
         this.num = in.readLong();
         this.totalPrice = in.readDouble();
         this.supplierUserId = in.readLong();
