@@ -127,7 +127,7 @@ public class OrderMakeMainAddressDataBean implements Parcelable {
 
     /**
      * Reads in the writer's order: two flag bytes, home delivery address, state, consignee,
-     * prefix, mobile number. Field initializers run first, so any field not read here keeps its
+     * prefix, mobile number, pickup place address. Field initializers run first, so any field not read here keeps its
      * default.
      */
     protected OrderMakeMainAddressDataBean(Parcel in) {
@@ -140,6 +140,7 @@ public class OrderMakeMainAddressDataBean implements Parcelable {
         this.confignee = in.readString();
         this.mobilePrefix = in.readString();
         this.mobileNumber = in.readString();
+        this.pickupPlaceAddressBean = in.readParcelable(PickupAddressListResultBean.PickupPlaceBean.class.getClassLoader());
     }
 
     public static final Creator<OrderMakeMainAddressDataBean> CREATOR = new Creator<OrderMakeMainAddressDataBean>() {
@@ -168,5 +169,6 @@ public class OrderMakeMainAddressDataBean implements Parcelable {
         dest.writeString(this.confignee);
         dest.writeString(this.mobilePrefix);
         dest.writeString(this.mobileNumber);
+        dest.writeParcelable(this.pickupPlaceAddressBean, flags);
     }
 }
