@@ -48,8 +48,8 @@ public class PickupPersonInfoModel implements Parcelable {
     }
 
     /**
-     * Reads in the exact order writeToParcel writes: name, mobile, prefix, appointment time. All
-     * four are strings, so a reordering on either side swaps values silently. The field
+     * Reads in the exact order writeToParcel writes: name, mobile, prefix, appointment time,
+     * pickup time id. All five are strings, so a reordering on either side swaps values silently. The field
      * initializer runs first, so the parcelled prefix, even null, replaces the default.
      */
     protected PickupPersonInfoModel(Parcel in) {
@@ -57,6 +57,7 @@ public class PickupPersonInfoModel implements Parcelable {
         mobile = in.readString();
         prefix = in.readString();
         appointmentPickupTime = in.readString();
+        pickupTimeId = in.readString();
     }
 
     /**提货时间的ID*/
@@ -122,6 +123,7 @@ public class PickupPersonInfoModel implements Parcelable {
         dest.writeString(mobile);
         dest.writeString(prefix);
         dest.writeString(appointmentPickupTime);
+        dest.writeString(pickupTimeId);
     }
 
     /**
