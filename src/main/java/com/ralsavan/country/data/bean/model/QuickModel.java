@@ -97,13 +97,16 @@ public class QuickModel implements Parcelable {
 
     /**
      * The write order must match the read order in QuickModel(Parcel): skuId, goodsQuantity,
-     * isRush. Reordering either side silently swaps values.
+     * isRush, activityId, isInitiator, joinId. Reordering either side silently swaps values.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.skuId);
         dest.writeLong(this.goodsQuantity);
         dest.writeLong(this.isRush);
+        dest.writeLong(this.activityId);
+        dest.writeInt(this.isInitiator);
+        dest.writeLong(this.joinId);
     }
 
     public QuickModel() {
@@ -116,5 +119,8 @@ public class QuickModel implements Parcelable {
         this.skuId = in.readLong();
         this.goodsQuantity = in.readLong();
         this.isRush = in.readLong();
+        this.activityId = in.readLong();
+        this.isInitiator = in.readInt();
+        this.joinId = in.readLong();
     }
 }
