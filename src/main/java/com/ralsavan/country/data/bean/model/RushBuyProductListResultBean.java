@@ -674,7 +674,7 @@ public class RushBuyProductListResultBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Fields go out alphabetically: four strings, two doubles and nine ints. A readInt
+            // Fields go out alphabetically: four strings, two doubles and ten ints. A readInt
             // where a readDouble belongs in the Parcel constructor would shift every later field.
             dest.writeString(this.coverUrl);
             dest.writeDouble(this.discountPercentage);
@@ -691,6 +691,7 @@ public class RushBuyProductListResultBean implements Parcelable {
             dest.writeInt(this.skuId);
             dest.writeInt(this.skuSnapshotId);
             dest.writeInt(this.stockQuantity);
+            dest.writeInt(this.type);
         }
 
         /**
@@ -712,6 +713,7 @@ public class RushBuyProductListResultBean implements Parcelable {
             this.skuId = in.readInt();
             this.skuSnapshotId = in.readInt();
             this.stockQuantity = in.readInt();
+            this.type = in.readInt();
         }
 
         public static final Creator<RushBuyRulesBean> CREATOR = new Creator<RushBuyRulesBean>() {
