@@ -34,15 +34,16 @@ public class MessagePickupPlaceAddressSelected implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only pickupPlaceBean is written. After unparcelling, ralsavanPickupPlaceBean is always
-        // null, whatever the sender set.
+        // Both place beans are written, in the same order they are read back.
         dest.writeParcelable(this.pickupPlaceBean, flags);
+        dest.writeValue(this.ralsavanPickupPlaceBean);
     }
 
     protected MessagePickupPlaceAddressSelected(Parcel in) {
         // Uses the bean class's loader so its concrete Parcelable type can be resolved. A null
         // written here reads back as null.
         this.pickupPlaceBean = in.readParcelable(PickupAddressListResultBean.PickupPlaceBean.class.getClassLoader());
+        this.ralsavanPickupPlaceBean = (PickupAddressListResultBean.RalsavanPickupPlaceBean) in.readValue(PickupAddressListResultBean.RalsavanPickupPlaceBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<MessagePickupPlaceAddressSelected> CREATOR = new Parcelable.Creator<MessagePickupPlaceAddressSelected>() {
