@@ -14,7 +14,7 @@ public class FlashNoticeDBHelper extends BaseDbHelper {
 
     public String TAG = FlashNoticeDBHelper.class.getSimpleName();
 
-    private static FlashNoticeDBHelper helper;
+    private static volatile FlashNoticeDBHelper helper;
 
     private FlashNoticeDBHelper(Context context) {
         super(context, "ralsavan.db", null, 1);
