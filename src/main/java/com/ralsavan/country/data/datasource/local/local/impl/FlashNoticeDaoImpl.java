@@ -30,7 +30,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
 
     private SQLiteDatabase db;
     /**
-     * Cleared and refilled by every query, and returned as is, so callers share this one list.
+     * Not filled by queries; each query builds and returns its own list.
      */
     List<BaseAdapterItem> rushBuyBeanList = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
 
         Log.e("DB当前时间--》", DateUtils.getLong2String(current, DateUtils.DATE_FORMAT_DEFAULT));
 
-        rushBuyBeanList.clear();
+        List<BaseAdapterItem> rushBuyBeanList = new ArrayList<>();
 
         List<RushBuyHomeResultBean.RushBuyRuleListBean> rushBuyRuleListBeans;
 
@@ -147,6 +147,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
 
                 rushBuyRuleListBeans.add(rushBuyListBean);
             }
+            cursor2.close();
 
             // Each group row becomes a header, and rule rows are attached by matching rushBuyId to
             // the header id. Both queries use the same filters, so every rule row has a header.
@@ -178,6 +179,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
                 }
                 rushBuyBeanList.add(firstRushBuyBean);
             }
+            cursor3.close();
 
 
             db.setTransactionSuccessful();
@@ -230,6 +232,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
                 count = cursor.getInt(0);
                 isDelete = cursor.getInt(1);
             }
+            cursor.close();
 
             if (count > 0) {
                 //这里有记录
@@ -313,6 +316,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
                 count = cursor.getInt(0);
                 isDelete = cursor.getInt(1);
             }
+            cursor.close();
 
             if (count > 0) {
                 //这里有记录
@@ -389,6 +393,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
         while (cursor.moveToNext()) {
             ret = cursor.getInt(0);
         }
+        cursor.close();
 
         return ret;
     }
@@ -424,6 +429,7 @@ public class FlashNoticeDaoImpl implements IFlashNoticeDao {
                 count = cursor.getInt(0);
                 isDelete = cursor.getInt(1);
             }
+            cursor.close();
             if (count > 0) {
                 status = 1;
             }
