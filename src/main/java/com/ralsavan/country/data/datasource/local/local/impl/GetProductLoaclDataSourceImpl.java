@@ -138,7 +138,7 @@ public class GetProductLoaclDataSourceImpl implements IGetProductDataSource{
     long addSuccessCount = 0;
     try {
       db.beginTransaction();//手动设置开始事务
-      db.delete("recommend_products", null, null);
+      db.delete("recommend_products", "index_ = ?", new String[]{type + ""});
       for (ProductItemBean bean : recommendProductsBeanList) {
         ContentValues values = new ContentValues();
         values.put("goodsId", bean.getGoodsId());
