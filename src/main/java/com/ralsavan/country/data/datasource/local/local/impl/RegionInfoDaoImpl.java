@@ -46,12 +46,14 @@ public class RegionInfoDaoImpl implements IRegionInfoDataBaseDataSource {
                 if (result != -1) {
                     success++;
                 } else {
-                    // a failed insert ends the batch; rows inserted so far are still committed, but 0 is reported
+                    // a failed insert ends the batch; rows inserted so far are rolled back and 0 is reported
                     success = 0;
                     break;
                 }
             }
-            db.setTransactionSuccessful();
+            if (success == regionList.size()) {
+                db.setTransactionSuccessful();
+            }
         } finally {
             db.endTransaction(); //结束事务
         }
@@ -103,8 +105,12 @@ public class RegionInfoDaoImpl implements IRegionInfoDataBaseDataSource {
         String whereClause = "region_level=?";
         String[] whereArgs = {String.valueOf(regionLevel)};
         Cursor cursor = db.query("region_infos", null, whereClause, whereArgs, null, null, null);
-        while (cursor.moveToNext()) {
-            result.add(CountryRegionBean.newInstance(cursor));
+        try {
+            while (cursor.moveToNext()) {
+                result.add(CountryRegionBean.newInstance(cursor));
+            }
+        } finally {
+            cursor.close();
         }
         return result;
     }
@@ -116,8 +122,12 @@ public class RegionInfoDaoImpl implements IRegionInfoDataBaseDataSource {
         String whereClause = "region_parent_id=?";
         String[] whereArgs = {String.valueOf(parentId)};
         Cursor cursor = db.query("region_infos", null, whereClause, whereArgs, null, null, null);
-        while (cursor.moveToNext()) {
-            result.add(CountryRegionBean.newInstance(cursor));
+        try {
+            while (cursor.moveToNext()) {
+                result.add(CountryRegionBean.newInstance(cursor));
+            }
+        } finally {
+            cursor.close();
         }
         return result;
     }
