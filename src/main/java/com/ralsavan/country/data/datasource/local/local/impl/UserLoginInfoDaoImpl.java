@@ -130,9 +130,10 @@ public class UserLoginInfoDaoImpl implements IUserLoginInfoDao {
     long result = 0;
     ParseSingleUserInfoBean userInfoBean = null;
     db = mLoginInfoDBHelper.getWritableDatabase();
+    Cursor cursor = null;
     try {
       db.beginTransaction();
-      Cursor cursor = db.query("user_infos", null,
+      cursor = db.query("user_infos", null,
           "countryName=?",
           new String[]{countryName},
           null, null, null);
@@ -160,13 +161,19 @@ public class UserLoginInfoDaoImpl implements IUserLoginInfoDao {
         LoggerUtils.d(TAG, "updateLoginPassword cursor no data");
         result = -1;
       }
+      cursor.close();
       db.setTransactionSuccessful();
     } catch (Throwable e) {
+      if (cursor != null) {
+        cursor.close();
+      }
       db.endTransaction(); //结束事务
+      db.close();
       throw e;
     }
     if (userInfoBean == null) {
       db.endTransaction(); //结束事务
+      db.close();
       return -1;
     }
     db.endTransaction(); //结束事务
