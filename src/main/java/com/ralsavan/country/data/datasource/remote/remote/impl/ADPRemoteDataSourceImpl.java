@@ -175,6 +175,7 @@ public class ADPRemoteDataSourceImpl implements IADPDataSource {
          * */
         boolean valid = checkPermission();
         if(!valid){
+            onADPApplyPost.onPostError(new IOException("Phone permission not granted"));
             return;
         }
 
@@ -364,6 +365,7 @@ public class ADPRemoteDataSourceImpl implements IADPDataSource {
          * */
         boolean valid = checkPermission();
         if(!valid){
+            onADPApplyPost.onPostError(new IOException("Phone permission not granted"));
             return;
         }
 
