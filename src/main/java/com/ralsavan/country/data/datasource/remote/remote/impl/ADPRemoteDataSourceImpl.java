@@ -28,6 +28,7 @@ import com.ralsavan.country.framework.util.GsonUtils;
 import com.ralsavan.country.framework.util.LoggerUtils;
 import com.ralsavan.country.framework.util.TelephonInfoUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -135,7 +136,7 @@ public class ADPRemoteDataSourceImpl implements IADPDataSource {
         if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             result = true;
         } else {
-            AlertDialog.Builder permissionDialogBuilder = new AlertDialog.Builder(FrameApplication.getInstance());
+            final AlertDialog.Builder permissionDialogBuilder = new AlertDialog.Builder(ActivityUtils.getTopActivity());
             permissionDialogBuilder.setTitle("Permission Grant ");
             permissionDialogBuilder.setMessage("Please grant permission of phone for adp data post.");
             permissionDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -144,7 +145,13 @@ public class ADPRemoteDataSourceImpl implements IADPDataSource {
                     dialog.dismiss();
                 }
             });
-            permissionDialogBuilder.create().show();
+            // The post runs on a worker thread; the dialog is shown on the main thread.
+            ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    permissionDialogBuilder.create().show();
+                }
+            });
         }
         return result;
     }

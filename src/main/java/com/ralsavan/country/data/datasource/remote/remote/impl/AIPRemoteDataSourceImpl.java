@@ -25,6 +25,7 @@ import com.ralsavan.country.framework.util.GsonUtils;
 import com.ralsavan.country.framework.util.LoggerUtils;
 import com.ralsavan.country.framework.util.TelephonInfoUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.IOException;
@@ -138,7 +139,7 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
         if (ContextCompat.checkSelfPermission(FrameApplication.getInstance(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             permissionOk = true;
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(FrameApplication.getInstance());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity());
             builder.setTitle("Permission Grant ");
             builder.setMessage("Please grant permission of phone for aip data post.");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -148,8 +149,13 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
                     dialog.dismiss();
                 }
             });
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            // The post runs on a worker thread; the dialog is shown on the main thread.
+            ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    builder.create().show();
+                }
+            });
             permissionOk = false;
         }
 
@@ -169,8 +175,8 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
         companyDraftPostBean.setPostDataTransform(aipApplyPostDataBean.getCompanyDraft());
         //提交公司企业认证设备信息
         if(!checkPermission()){
-            // Returning here means neither onApplyPostSuccess nor onPostError is called, so the
-            // caller gets no callback for this attempt.
+            // Returning here reports the skipped attempt through onPostError.
+            onAIPApplyPost.onPostError(new IOException("Phone permission not granted"));
             return;
         }
         AIPApplyPostDataBean.CompanyAuthDevice companyAuthDevice = new AIPApplyPostDataBean.CompanyAuthDevice();
@@ -262,6 +268,7 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
         companyDraftPostBean.setPostDataTransform(aipApplyPostDataBean.getCompanyDraft());
         //提交公司企业认证设备信息
         if(!checkPermission()){
+            onAIPApplyPost.onPostError(new IOException("Phone permission not granted"));
             return;
         }
         AIPApplyPostDataBean.CompanyAuthDevice companyAuthDevice = new AIPApplyPostDataBean.CompanyAuthDevice();
