@@ -339,6 +339,8 @@ public class AddressRemoteDataSource implements IAddressDataSource {
         }
         if(!TextUtils.isEmpty(addressAddPostBean.getMobile())){
             httpCore.putBody("mobile", addressAddPostBean.getMobile());}
+        if(!TextUtils.isEmpty(addressAddPostBean.getMobilePrefix())){
+            httpCore.putBody("mobilePrefix", addressAddPostBean.getMobilePrefix());}
         if(!TextUtils.isEmpty(addressAddPostBean.getSignBuilding())){
             httpCore.putBody("signBuilding", addressAddPostBean.getSignBuilding());}
         if(!TextUtils.isEmpty(addressAddPostBean.getBestReceiveTime())){
