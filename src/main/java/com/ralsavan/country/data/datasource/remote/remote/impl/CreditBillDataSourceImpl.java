@@ -30,6 +30,7 @@ public class CreditBillDataSourceImpl {
         retrofitCore.putBody("userId", userId);
         retrofitCore.putBody("isSeller", false);
         retrofitCore.putBody("status", status);
+        retrofitCore.putBody("repaymentTimeRange", repaymentTimeRange);
         retrofitCore.putBody("pageNo", pageNo);
         retrofitCore.putBody("pageSize", 50);
 
