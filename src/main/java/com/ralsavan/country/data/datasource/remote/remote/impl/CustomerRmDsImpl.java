@@ -38,7 +38,7 @@ public class CustomerRmDsImpl implements ICustomerDataSource {
         retrofitCore.reset();
         retrofitCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         retrofitCore.setMethod(UrlUtils.startWithSlash("user/getCustomServiceList"));
-        retrofitCore.putBody("userId", "");
+        retrofitCore.putBody("userId", userId);
         return service.customerServiceList(retrofitCore.buildPostObjectData()).compose(new HttpErrorHandleTransformer<>());
     }
 }
