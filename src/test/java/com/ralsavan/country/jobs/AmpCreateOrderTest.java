@@ -181,7 +181,7 @@ public class AmpCreateOrderTest {
 
     @Test
     public void anOrderForANewCustomerShowsTheSalePriceAndIsStoredWithTheSeller() {
-        // The AMP is amina_fashion; the goods (the phone, 10% off 12,999) are mwangi_supplies's.
+        // The AMP is amina_fashion; the picker lists her own goods (first the shirt, 20% off 1,500).
         approveAmp(1002L);
         Map<String, Object> address = new LinkedHashMap<>(server.store().byId("addresses", 71));
         address.remove("id");
@@ -208,13 +208,13 @@ public class AmpCreateOrderTest {
         tapFirstRow(picker, R.id.rv_selected_items);
         picker.findViewById(R.id.tv_done).performClick();
         Screens.idle(100);
-        // The selection, opened again, shows the phone at its sale price.
+        // The selection, opened again, shows the shirt at its sale price.
         form.findViewById(R.id.rl_add_product).performClick();
         RecyclerView selected = Screens.next(form).findViewById(R.id.rv_products_select);
         selected.measure(0, 0);
         selected.layout(0, 0, 1000, 2000);
         String retail = ((TextView) selected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.retail_price)).getText().toString();
-        assertTrue(retail, retail.contains("11699.10"));
+        assertTrue(retail, retail.contains("1200.00"));
 
         form.findViewById(R.id.rl_delivery_way).performClick();
         pick(0);
@@ -225,7 +225,7 @@ public class AmpCreateOrderTest {
         Screens.idle(2000);
         List<Map<String, Object>> orders = server.store().where("orders", "ampUserId", 1002L);
         assertEquals(1, orders.size());
-        assertEquals(1001L, ((Number) orders.get(0).get("supplierUserId")).longValue());
-        assertEquals(11699.1, ((Number) orders.get(0).get("goodsTotalAmount")).doubleValue(), 0.001);
+        assertEquals(1002L, ((Number) orders.get(0).get("supplierUserId")).longValue());
+        assertEquals(1200, ((Number) orders.get(0).get("goodsTotalAmount")).doubleValue(), 0.001);
     }
 }

@@ -254,6 +254,8 @@ public class GoodsDataSourceImpl implements IGoodsDataSource {
         retrofitCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         retrofitCore.setMethod(startWithSlash("goods/goodsList"));
         retrofitCore.putBody("userId", userId);
+        retrofitCore.putBody("supplierId", supplierId);
+        retrofitCore.putBody("isPreorder", isPreorder);
         retrofitCore.putBody("keywords", keywords);
         retrofitCore.putBody("goodsId", goodsId);
         retrofitCore.putBody("goodsModel", goodsModel);
