@@ -151,6 +151,7 @@ public class RushBuyDataSourceImpl implements IRushBuyDataSource {
                 .putBody("userId", CommonConstants.getUserInfoBean() == null ? null : Long.valueOf(CommonConstants.getUserInfoBean().getId()))
                 .putBody("rushBuyId", rushBuyId)
                 .putBody("pageNo", pageNo)
+                .putBody("pageSize", pageSize)
                 .putBody("priceType", priceType);
 
         return service.queryRushBuyGoods(retrofitCore.buildPostObjectData())
