@@ -228,8 +228,8 @@ public class StockRemoteDataSourceImpl implements IStockDataSource {
         retrofitCore.setMethod(UrlUtils.startWithSlash("warehouseStock/adjustment"));
 
         retrofitCore.putBody("userId", userId + ""); //用户ID
-        retrofitCore.putBody("inType",  1);
-        retrofitCore.putBody("outType",  1);
+        retrofitCore.putBody("inType",  inType);
+        retrofitCore.putBody("outType",  outType);
         retrofitCore.putBody("warehouseStockList",  warehouseStockList); //--商品库存列表
 
         return service.stockAdjust(retrofitCore.buildPostObjectData())
