@@ -125,7 +125,7 @@ public class BillManagementUseCase extends UseCase<BillManagementUseCase.Request
     public void completeOrder(RequestValue requestValue) {
         // Completing and cancelling differ only by the status string passed to editOrderState,
         // which is sent exactly as written.
-        editOrder(requestValue, "completed ");
+        editOrder(requestValue, "complete");
     }
 
     public void cancelOrder(RequestValue requestValue) {
