@@ -103,16 +103,16 @@ public class BrandUseCase extends UseCase<BrandUseCase.RequestValue,BrandUseCase
 
             //创建Adapter 需要的已有位置索引的 列表。
             int startCount = 1;
-            // 0 means no group has started yet; a new index row begins whenever the first
-            // character changes.
+            // 0 means no group has started yet; a new index row begins whenever the upper-cased
+            // first character changes.
             char nowCount = 0;
             int currentIndex = 0;
             // Example: aliases "Apple", "Acer", "Bose", "#1" give wheel 0, index A 1, Apple 2,
             // Acer 3, index B 4, Bose 5, index # 6, #1 7. Each item row stores its index row's
             // position (Apple 1, Bose 4, #1 6).
             for (BrandListResultBean.BranListBean data : list) {
-                if (nowCount == 0 || nowCount != data.getBrandAlias().toCharArray()[0]) {
-                    nowCount = data.getBrandAlias().toCharArray()[0];
+                if (nowCount == 0 || nowCount != data.getBrandAlias().toUpperCase().toCharArray()[0]) {
+                    nowCount = data.getBrandAlias().toUpperCase().toCharArray()[0];
                     BrandIndexAdapterRow indexRow = new BrandIndexAdapterRow(startCount);
                     indexRow.setIndex((data.getBrandAlias().substring(0, 1)).toUpperCase());
                     indexRow.setPosition(startCount);
