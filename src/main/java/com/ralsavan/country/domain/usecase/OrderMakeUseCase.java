@@ -62,6 +62,7 @@ public class OrderMakeUseCase extends UseCase<OrderMakeUseCase.RequestValue, Ord
                 getOrderCartMakeInfoNew(requestValue);
                 break;
             case OPTION_ORDER_MAKE:
+            case OPTION_ORDER_MAKE_NEW:
                 makeOrder(requestValue);
                 break;
             case OPTION_ORDER_GET_LOGISTICS_FEE_SINGLE:
