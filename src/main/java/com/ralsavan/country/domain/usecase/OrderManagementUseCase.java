@@ -191,7 +191,7 @@ public class OrderManagementUseCase extends UseCase<OrderManagementUseCase.Reque
 
     @Deprecated
     public void completeOrder(RequestValue requestValue) {
-        editOrder(requestValue, "completed ");
+        editOrder(requestValue, "complete");
     }
 
     @Deprecated
