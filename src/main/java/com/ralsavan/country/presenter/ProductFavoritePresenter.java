@@ -27,8 +27,7 @@ public class ProductFavoritePresenter extends BasePresenter<ProductFavoriteConta
 
     public void getProductFavoriteInfo(String userId, String type) {
         ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
-        // option is static on RequestValue, so it is set right before each run.
-        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_FAVORITE_INFOS;
+        requestValue.option = ProductFavoriteUseCase.OPT_GET_FAVORITE_INFOS;
         requestValue.userId = userId;
         requestValue.type = type;
 
@@ -66,7 +65,7 @@ public class ProductFavoritePresenter extends BasePresenter<ProductFavoriteConta
      */
     public void deleteProductFavorite(String userId, String contentIds, String type) {
         ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
-        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_DELETE_FAVORITE_INFOS;
+        requestValue.option = ProductFavoriteUseCase.OPT_GET_DELETE_FAVORITE_INFOS;
         requestValue.userId = userId;
         requestValue.contentIds = contentIds;
         requestValue.type = type;

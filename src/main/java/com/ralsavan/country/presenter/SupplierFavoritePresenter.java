@@ -27,8 +27,7 @@ public class SupplierFavoritePresenter extends BasePresenter<SupplierFavoriteCon
 
     public void getProductSupplierFavoriteInfo(String userId, String type) {
         ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
-        // option is static on RequestValue, so it is set right before each run.
-        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_FAVORITE_SUPPLIER_INFOS;
+        requestValue.option = ProductFavoriteUseCase.OPT_GET_FAVORITE_SUPPLIER_INFOS;
         requestValue.userId = userId;
         requestValue.type = type;
 
@@ -66,7 +65,7 @@ public class SupplierFavoritePresenter extends BasePresenter<SupplierFavoriteCon
      */
     public void deleteProductSupplierFavorite(String userId, String contentIds, String type) {
         ProductFavoriteUseCase.RequestValue requestValue = new ProductFavoriteUseCase.RequestValue();
-        ProductFavoriteUseCase.RequestValue.option = ProductFavoriteUseCase.OPT_GET_DELETE_FAVORITE_SUPPLIER_INFOS;
+        requestValue.option = ProductFavoriteUseCase.OPT_GET_DELETE_FAVORITE_SUPPLIER_INFOS;
         requestValue.userId = userId;
         requestValue.contentIds = contentIds;
         requestValue.type = type;

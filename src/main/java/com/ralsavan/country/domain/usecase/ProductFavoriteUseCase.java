@@ -122,10 +122,10 @@ public class ProductFavoriteUseCase extends UseCase<ProductFavoriteUseCase.Reque
 
     public static class RequestValue extends UseCase.RequestValue{
         /**
-         * option is static, so all RequestValue instances share it. executeUsecase reads whatever
-         * value was last assigned through any of them.
+         * option belongs to each RequestValue instance. executeUsecase reads the value assigned
+         * on the request it is given.
          */
-        public static int option;
+        public int option;
         public String userId;
         public String type;
         public String contentIds;
