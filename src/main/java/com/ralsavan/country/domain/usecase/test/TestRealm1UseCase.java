@@ -18,8 +18,8 @@ public class TestRealm1UseCase extends UseCase<TestRealm1UseCase.RequestValue, T
 
     @Override
     protected void executeUsecase(RequestValue requestValue) {
-        // Only OPT_GET_ALL_USER and OPT_ADD_USER are handled. Any other opt reaches neither
-        // onSuccess nor onError.
+        // Only OPT_GET_ALL_USER and OPT_ADD_USER are handled. Any other opt goes to
+        // onError.
         switch (requestValue.opt) {
             case RequestValue.OPT_GET_ALL_USER:
                 List<UserEntity> userEntities = realmData1Reposity.getAllUser();
@@ -49,6 +49,9 @@ public class TestRealm1UseCase extends UseCase<TestRealm1UseCase.RequestValue, T
                 } else {
                     this.getUseCaseCallback().onError(new Exception("add data failed."));
                 }
+                break;
+            default:
+                this.getUseCaseCallback().onError(new Exception("unsupported opt: " + requestValue.opt));
                 break;
         }
     }
