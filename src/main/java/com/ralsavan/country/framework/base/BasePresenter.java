@@ -298,12 +298,17 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
                     if (loginUserInfo != null) {
                         LoggerUtils.d(TAG, "to autoLogin : " + loginUserInfo.getData().getMobile());
-                        postExecuteTask(new Runnable() {
+                        UIUtils.postTask(new Runnable() {
                             @Override
                             public void run() {
-                                LoggerUtils.d(TAG, "postExecuteTask autoLogin : ");
-                                autoLogin(loginUserInfo.getData().getMobile(),
-                                        loginUserInfo.getData().getPassword(), task);
+                                postExecuteTask(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        LoggerUtils.d(TAG, "postExecuteTask autoLogin : ");
+                                        autoLogin(loginUserInfo.getData().getMobile(),
+                                                loginUserInfo.getData().getPassword(), task);
+                                    }
+                                });
                             }
                         });
                     } else {
@@ -333,13 +338,23 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
                 if (loginUserInfo != null) {
                     LoggerUtils.d(TAG, "to autoLogin : " + loginUserInfo.getData().getMobile());
-                    postExecuteTask(new Runnable() {
+                    UIUtils.postTask(new Runnable() {
                         @Override
                         public void run() {
-                            LoggerUtils.d(TAG, "postExecuteTask autoLogin : ");
-                            autoLogin(loginUserInfo.getData().getMobile(),
-                                    loginUserInfo.getData().getPassword(), successTask, failedTask);
+                            final boolean[] started = {false};
+                            postExecuteTask(new Runnable() {
+                                @Override
+                                public void run() {
+                                    started[0] = true;
+                                    LoggerUtils.d(TAG, "postExecuteTask autoLogin : ");
+                                    autoLogin(loginUserInfo.getData().getMobile(),
+                                            loginUserInfo.getData().getPassword(), successTask, failedTask);
 
+                                }
+                            });
+                            if (!started[0]) {
+                                failedTask.run();
+                            }
                         }
                     });
 
@@ -389,7 +404,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
                             ParseSingleUserInfoBean loginUserInfo = mLoginUseCase.getLoginUserInfoByCountry(countryName);
                             String jsonString = GsonUtils.fromJsonObjectToJsonString(loginUserInfo);
-                            LoggerUtils.d(TAG, "autoLogin : saveLoginUserInfo : jsonString : " + jsonString);
+                            LoggerUtils.d(TAG, "autoLogin : saveLoginUserInfo : loaded : " + (loginUserInfo != null));
 
                             getAdpInfo();
                         }
@@ -443,6 +458,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 final String countryName = SharedPreferencesUtils.getCountryName();
 
                 if (code == 1 && "Success.".equals(message)) {
+                    CommonConstants.setUserInfoBean(response.parseSingleUserInfoBean.getData());
+                    CommonConstants.setCompanyInfoBean(response.parseSingleUserInfoBean.getCompany());
+
                     SubThreadExecutorImp.getInstance().run(new Runnable() {
                         @Override
                         public void run() {
@@ -451,14 +469,11 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
                             ParseSingleUserInfoBean loginUserInfo = mLoginUseCase.getLoginUserInfoByCountry(countryName);
                             String jsonString = GsonUtils.fromJsonObjectToJsonString(loginUserInfo);
-                            LoggerUtils.d(TAG, "autoLogin : saveLoginUserInfo : jsonString : " + jsonString);
+                            LoggerUtils.d(TAG, "autoLogin : saveLoginUserInfo : loaded : " + (loginUserInfo != null));
 
                             getAdpInfo();
                         }
                     });
-
-                    CommonConstants.setUserInfoBean(response.parseSingleUserInfoBean.getData());
-                    CommonConstants.setCompanyInfoBean(response.parseSingleUserInfoBean.getCompany());
 
                     successTask.run();
                     startPolling();
