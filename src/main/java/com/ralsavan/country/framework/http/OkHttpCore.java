@@ -747,6 +747,9 @@ public class OkHttpCore {
         else{
             // response is null when the call itself failed
             int code = response != null ? response.code() : -1;
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
             IOException exception = new IOException("Response error! , code : " + code);
             Log.d(TAG, "response parse failed : " + code);
             requestCallback.onUIFailure(null, exception);
