@@ -158,7 +158,13 @@ public class RequestCallback<T> implements okhttp3.Callback, UICallbackListener<
 
 		mHandler.sendMessage(msg);
 		// Called for every response, successful or not, after the UI message has been queued.
-		onBGResponse(response);
+		try {
+			onBGResponse(response);
+		} finally {
+			if (!response.isSuccessful()) {
+				response.body().close();
+			}
+		}
 	}
 
 	@Override
