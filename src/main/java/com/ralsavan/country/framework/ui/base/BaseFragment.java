@@ -112,7 +112,7 @@ public abstract class BaseFragment<P extends IBasePresenter<? extends IBaseView>
     }
 
     private void __initLogTool__() {
-        this.mLog = LoggerUtils.newInstance(this.LOG_TAG = this.getClass().getClass().getSimpleName());
+        this.mLog = LoggerUtils.newInstance(this.LOG_TAG = this.getClass().getSimpleName());
     }
 
     protected boolean isCustomLayoutView() {
