@@ -251,6 +251,18 @@ public abstract class BaseToolbarFragmentCompatActivity<P extends IBasePresenter
 
     protected void getFragmentManagerInstance() {
         fragmentManager = getSupportFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                // Keep currentTag in step with the fragment visible in the container after Back;
+                // with none visible it stays as it was.
+                for (Fragment f : fragmentManager.getFragments()) {
+                    if (f.getId() == R.id.container && !f.isHidden() && !f.isDetached()) {
+                        currentTag = f.getTag();
+                    }
+                }
+            }
+        });
     }
     /**
      * Opens one transaction on first use and keeps it until commitTransaction, so one hide plus
