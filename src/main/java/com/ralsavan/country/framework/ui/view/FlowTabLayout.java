@@ -30,14 +30,14 @@ public class FlowTabLayout extends ViewGroup {
         for(int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            // Each child adds its width plus VIEW_MARGIN and jiange (25 px together). A wrapped
-            // row restarts at the child's width alone.
-            mWidth += child.getMeasuredWidth() + VIEW_MARGIN + jiange;
+            // Each child adds its width plus VIEW_MARGIN and jiange (25 px together), except the
+            // first, which skips jiange. A wrapped row restarts at the child's width plus VIEW_MARGIN.
+            mWidth += i == 0 ? child.getMeasuredWidth() + VIEW_MARGIN : (child.getMeasuredWidth() + VIEW_MARGIN + jiange);
             // Row height comes from the last child measured, so every row is assumed to be that
             // tall.
             mHeight = child.getMeasuredHeight();
-            if (mWidth >= sizeWidth) {
-                mWidth = child.getMeasuredWidth();
+            if (mWidth > sizeWidth) {
+                mWidth = child.getMeasuredWidth() + VIEW_MARGIN;
                 mRow++;
             }
         }
@@ -49,7 +49,7 @@ public class FlowTabLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
-        int width = l;
+        int width = 0;
         int row = 0;
         for(int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -61,8 +61,8 @@ public class FlowTabLayout extends ViewGroup {
             // height is the bottom edge. For row 1 with 40 px children: 55 + 15 + 40 = 110, so the
             // top is 70.
             int height = (row * (childHeight + VIEW_MARGIN)) + VIEW_MARGIN + childHeight;
-            if (width > r) {
-                width = childWidth + VIEW_MARGIN + l;
+            if (width > r - l) {
+                width = childWidth + VIEW_MARGIN;
                 row++;
                 height = (row * (childHeight + VIEW_MARGIN)) + VIEW_MARGIN + childHeight;
             }
