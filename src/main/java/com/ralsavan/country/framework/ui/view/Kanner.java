@@ -131,10 +131,24 @@ public class Kanner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     /**
-     * Only this ends the loop. Otherwise the task always reposts itself, even while paused.
+     * This, or detaching the view, ends the loop. Otherwise the task always reposts itself, even while paused.
      */
     public void stopPlay() {
         mHandler.removeCallbacks(mPlayRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mKannerAdapter != null) {
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPlay();
+        super.onDetachedFromWindow();
     }
 
     /***
@@ -222,6 +236,7 @@ public class Kanner extends FrameLayout implements ViewPager.OnPageChangeListene
             case ViewPager.SCROLL_STATE_IDLE:
                 // After settling on a copy, jump without animation to the real page it mirrors, so
                 // the loop looks seamless in either direction.
+                currentPosition = mVpAd.getCurrentItem();
                 if(currentPosition == totalCount - 1) {
                     mVpAd.setCurrentItem(FIRST_POSITION_VP, false);
                     currentPosition = mVpAd.getCurrentItem();

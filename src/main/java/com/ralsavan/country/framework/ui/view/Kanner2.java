@@ -142,10 +142,24 @@ public class Kanner2 extends RatioLayout implements ViewPager.OnPageChangeListen
     }
 
     /**
-     * Only this ends the loop. Otherwise the task always reposts itself, even while paused.
+     * This, or detaching the view, ends the loop. Otherwise the task always reposts itself, even while paused.
      */
     public void stopPlay() {
         mHandler.removeCallbacks(mPlayRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mKannerAdapter != null) {
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPlay();
+        super.onDetachedFromWindow();
     }
 
     /***
