@@ -212,7 +212,7 @@ public class Kanner3 extends FrameLayout implements ViewPager.OnPageChangeListen
         } else if (position == FIRST_POSITION_INDICATOR) {
             mIndicator.setCurrentPosition(mIndicator.getIndexCount() - 1);
             if (onPageChanged != null) {
-                onPageChanged.onPageChanged(FIRST_POSITION_INDICATOR);
+                onPageChanged.onPageChanged(mIndicator.getIndexCount() - 1);
             }
         } else {
             mIndicator.setCurrentPosition(position -1);
@@ -255,6 +255,7 @@ public class Kanner3 extends FrameLayout implements ViewPager.OnPageChangeListen
             case ViewPager.SCROLL_STATE_IDLE:
                 // After settling on a copy, jump without animation to the real page it mirrors, so
                 // the loop looks seamless in either direction.
+                currentPosition = mVpAd.getCurrentItem();
                 if(currentPosition == totalCount - 1) {
                     mVpAd.setCurrentItem(FIRST_POSITION_VP, false);
                     currentPosition = mVpAd.getCurrentItem();
