@@ -101,13 +101,13 @@ public class MainProductDialog extends AlertDialog implements DialogInterface.On
     }
 
     /**
-     * Text is not trimmed here, so a field holding only spaces counts as input. getProductInput
-     * skips such a field, so Done can then report an empty list.
+     * Text is trimmed here as in getProductInput, so a field holding only spaces does not count
+     * as input.
      */
     public boolean checkProductInput(){
-        if(!TextUtils.isEmpty(etProduct1.getText().toString()) || !TextUtils.isEmpty(etProduct2.getText().toString())
-                ||!TextUtils.isEmpty(etProduct3.getText().toString()) || !TextUtils.isEmpty(etProduct4.getText().toString())
-                || !TextUtils.isEmpty(etProduct5.getText().toString())){
+        if(!TextUtils.isEmpty(etProduct1.getText().toString().trim()) || !TextUtils.isEmpty(etProduct2.getText().toString().trim())
+                ||!TextUtils.isEmpty(etProduct3.getText().toString().trim()) || !TextUtils.isEmpty(etProduct4.getText().toString().trim())
+                || !TextUtils.isEmpty(etProduct5.getText().toString().trim())){
             return true;
         }
         return false;
