@@ -36,7 +36,7 @@ public class PasswordEditText extends AppCompatEditText {
 		// releasing a touch on the right drawable toggles password visibility
 		if (getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {
 			// Picks the icon that is currently shown, so the hit area matches its width.
-			Drawable rightDrawable = getTransformationMethod() == PasswordTransformationMethod.getInstance() ? mHideDrawable : mDisplayDrawable;
+			Drawable rightDrawable = getCompoundDrawables()[2];
 			// The hit area is the icon's width just left of the right padding. For example, width
 			// 600, padding 20 and a 48 px icon give x between 532 and 580.
 			if (event.getX() > (getWidth() - getPaddingRight() - rightDrawable.getIntrinsicWidth())
