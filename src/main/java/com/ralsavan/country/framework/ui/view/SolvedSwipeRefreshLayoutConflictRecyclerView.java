@@ -14,6 +14,9 @@ public class SolvedSwipeRefreshLayoutConflictRecyclerView extends RecyclerView {
 
     private static final String TAG = SolvedSwipeRefreshLayoutConflictRecyclerView.class.getSimpleName();
 
+    private float startX;
+    private float startY;
+
     public SolvedSwipeRefreshLayoutConflictRecyclerView(Context context) {
         super(context);
     }
@@ -35,8 +38,6 @@ public class SolvedSwipeRefreshLayoutConflictRecyclerView extends RecyclerView {
         boolean ret = false;
 
         int action = e.getAction();
-        float startX = e.getX();
-        float startY = e.getY();
 
         float distanceY = 0;
         float distanceX = 0;
@@ -45,9 +46,13 @@ public class SolvedSwipeRefreshLayoutConflictRecyclerView extends RecyclerView {
             // Returning false on down lets child views receive the gesture first; intercepting
             // here would take every tap away from them.
             case MotionEvent.ACTION_DOWN:
+                startX = e.getX();
+                startY = e.getY();
+                super.onInterceptTouchEvent(e);
                 ret = false;
                 break;
             case MotionEvent.ACTION_MOVE:
+                boolean superRet = super.onInterceptTouchEvent(e);
                 float endX = e.getX();
                 float endY = e.getY();
 
@@ -61,7 +66,7 @@ public class SolvedSwipeRefreshLayoutConflictRecyclerView extends RecyclerView {
                     ret = true;
                     Log.d(TAG, "rv intercept touch  : " + ret);
                 } else {
-                    ret = false;
+                    ret = superRet;
                     Log.d(TAG, "rv intercept touch  : " + ret);
                 }
 
