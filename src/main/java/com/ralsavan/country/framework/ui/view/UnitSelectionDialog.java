@@ -72,7 +72,11 @@ public class UnitSelectionDialog extends AlertDialog implements TextView.OnEdito
 
     public void setUnits(List<String> units) {
         this.units = units;
+        tmpUnits.clear();
         tmpUnits.addAll(units);
+        if (adapter != null) {
+            searchUnit(et_searchContent.getText().toString());
+        }
     }
 
     @Override
