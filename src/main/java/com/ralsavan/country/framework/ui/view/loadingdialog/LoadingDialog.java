@@ -29,15 +29,17 @@ public class LoadingDialog implements ILoadingDialog {
             public void onBackPressed() {
                 super.onBackPressed();
                 // Runs after the default handling. When the dialog is cancelable, the cancel
-                // listener below fires as well, so the listener is notified twice.
-                cannel();
+                // listener below already fires, so it is only notified here otherwise.
+                if (!isCancelable) {
+                    cannel();
+                }
             }
         };
 
         progressDialog.setTitle(title);
         progressDialog.setMessage("Loading ...");
         progressDialog.setIndeterminate(true);
-        // Only the initial field value is read here. setCancelable() changes the dialog but not
+        // Only the initial field value is read here. setCancelable() updates both the dialog and
         // this field.
         progressDialog.setCancelable(isCancelable);
         progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -113,6 +115,7 @@ public class LoadingDialog implements ILoadingDialog {
 
     @Override
     public void setCancelable(boolean isCancelable) {
+        this.isCancelable = isCancelable;
         progressDialog.setCancelable(isCancelable);
     }
 
