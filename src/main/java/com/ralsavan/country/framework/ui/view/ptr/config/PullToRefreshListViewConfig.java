@@ -144,14 +144,12 @@ public class PullToRefreshListViewConfig implements
 
         //如果pageNo > 1的基础上返回的数据为空，视为null，重新设置page index
         if(mode == MODE_LOAD && !hasData){
-            // The first empty load-more keeps the page index, and each later one steps it back by
-            // one, because the flag is only ever set, never cleared. For example, after an empty
-            // page 2 the index stays 2. The next pull-up asks for page 3, gets nothing and falls
-            // back to 2, so the following pull asks for page 3 again.
-            if(isNoMoreData){
-                this.decreasePageIndex();
-            }
+            // Each empty load-more steps the page index back by one, so the next pull-up asks
+            // for the same page again.
+            this.decreasePageIndex();
             isNoMoreData = true;
+        } else {
+            isNoMoreData = false;
         }
 
         //如果是下拉刷新，重置数据源listViewData
