@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * String helpers: emptiness checks, resource strings and money formatting.
@@ -61,7 +63,7 @@ public class StringUtils {
         }
         try {
             BigDecimal value = new BigDecimal(number.trim().replace(",", ""));
-            return new DecimalFormat("#,##0.00").format(value);
+            return new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.US)).format(value);
         } catch (NumberFormatException e) {
             return number;
         }

@@ -23,6 +23,7 @@ import com.ralsavan.country.framework.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * Watches one promoted item's quantity field. It caps the entry by rush limit, stock and digit
@@ -213,7 +214,7 @@ ADPTipsAlertDialog adpTipsAlertDialog;
         if (!(Integer.parseInt(s.toString()) > Math.max(Double.parseDouble(productDetailPromoteBeen.getSkuStock()), Double.parseDouble(!StringUtils.isEmpty(productDetailPromoteBeen.getWholeSaleSkuStock()) ? productDetailPromoteBeen.getWholeSaleSkuStock() : "0")))) {
             try {
                 //购物车数量
-                int tq = new DecimalFormat().parse(valueQuantity.getText().toString()).intValue();
+                int tq = DecimalFormat.getInstance(Locale.US).parse(valueQuantity.getText().toString()).intValue();
                 //当前item选择的数量
                 int sn = productDetailPromoteBeen.getSelectNumber();
                 //除去当前item选择的数量
@@ -276,11 +277,11 @@ ADPTipsAlertDialog adpTipsAlertDialog;
                 if (productDetailPromoteBeen.getIsFlash() == 0) {
                     // The currency unit prefix is cut by its length before parsing. The flash
                     // branch also drops commas.
-                    total = new DecimalFormat().parse(valueTotal.getText().toString().substring(CommonConstants.updateCurrentCountryUnit().length()).trim()).doubleValue();
+                    total = DecimalFormat.getInstance(Locale.US).parse(valueTotal.getText().toString().substring(CommonConstants.updateCurrentCountryUnit().length()).trim()).doubleValue();
                     sub_num = productDetailPromoteBeen.getSelectNumber();
                     sub_price = Double.parseDouble(productDetailPromoteBeen.getPromotionPrice());
                 } else {
-                    total = new DecimalFormat().parse(valueTotal.getText().toString().substring(CommonConstants.updateCurrentCountryUnit().length()).trim().replace(",", "")).doubleValue();
+                    total = DecimalFormat.getInstance(Locale.US).parse(valueTotal.getText().toString().substring(CommonConstants.updateCurrentCountryUnit().length()).trim().replace(",", "")).doubleValue();
                     sub_num = productDetailPromoteBeen.getSelectNumber();
                     sub_price = Double.parseDouble(getDisountPrice(productDetailPromoteBeen));
                 }
