@@ -155,6 +155,7 @@ public class ADPMainActivity extends BaseToolbarCompatActivity<ADPMainPresenter>
 
     @Override
     public void onTitleBack() {
+        clearUploadCacheImages();
         sendOptionMessage();
         finish();
     }

@@ -133,6 +133,7 @@ public class AIPMainActivity extends BaseToolbarCompatActivity<AIPMainPresenter>
 
     @Override
     public void onTitleBack() {
+        clearUploadCacheImages();
         sendOptionMessage();
         finish();
     }
