@@ -460,9 +460,9 @@ public class AMPApplyPersonActivity extends BaseToolbarCompatActivity<AMPApplyPe
 		etLastname.setText(postInfo.getData()
 			.getUser().getLastName() == null ? "" : postInfo.getData()
 			.getUser().getLastName());
-		tvPrefix.setText("+" + postInfo.getData()
+		tvPrefix.setText(postInfo.getData()
 			.getCompanyDraft()
-			.getMobilePrefix() == null ? "" : "+" + postInfo.getData().getCompanyDraft().getMobilePrefix());
+			.getMobilePrefix() == null ? tvPrefix.getText() : "+" + postInfo.getData().getCompanyDraft().getMobilePrefix());
 		etMobile.setText(postInfo.getData()
 			.getCompanyDraft().getCompanyMobile() == null ? "" : postInfo.getData().getCompanyDraft().getCompanyMobile());
 		
@@ -550,15 +550,15 @@ public class AMPApplyPersonActivity extends BaseToolbarCompatActivity<AMPApplyPe
 		
 		etCompanyName.setText(postInfo.getData().getCompanyDraft().getCompanyName());
 		
-		tvPrefix.setText("+" + postInfo.getData()
+		tvPrefix.setText(postInfo.getData()
 			.getCompanyDraft()
-			.getMobilePrefix() == null ? "" : "+" + postInfo.getData().getCompanyDraft().getMobilePrefix());
+			.getMobilePrefix() == null ? tvPrefix.getText() : "+" + postInfo.getData().getCompanyDraft().getMobilePrefix());
 		etMobile.setText(postInfo.getData()
 			.getCompanyDraft().getCompanyMobile() == null ? "" : postInfo.getData().getCompanyDraft().getCompanyMobile());
 		
-		tvTelPrefix.setText("+" + postInfo.getData()
+		tvTelPrefix.setText(postInfo.getData()
 			.getCompanyDraft()
-			.getPhonePrefix() == null ? "" : "+" + postInfo.getData().getCompanyDraft().getPhonePrefix());
+			.getPhonePrefix() == null ? tvTelPrefix.getText() : "+" + postInfo.getData().getCompanyDraft().getPhonePrefix());
 		etTel.setText(postInfo.getData()
 			.getCompanyDraft().getPhoneNo() == null ? "" : postInfo.getData().getCompanyDraft().getPhoneNo());
 		etAreaCode.setText(postInfo.getData().getCompanyDraft().getPhoneArea());
@@ -1091,10 +1091,10 @@ public class AMPApplyPersonActivity extends BaseToolbarCompatActivity<AMPApplyPe
 				&& !TextUtils.isEmpty(tvRegionCity.getText().toString().trim())) {
 			String tempStreet = tvAddress1.getText().toString().trim();
 			String tempRegionCity = tvRegionCity.getText().toString().trim();
-			// Rebuilds bizPlace from the labels by reversing the comma order. Street D with label
+			// Rebuilds bizPlace from the chosen address, or else from the labels by reversing the
+			// comma order. Street D with label
 			// "C,B,A" gives "A|B|C|D", the inverse of what initEditInfo parses.
-			String[] spRegion = tempRegionCity.split(",");//{city}{province}{country}
-			String sp = spRegion[2] + "|" + spRegion[1] + "|" + spRegion[0];
+			String sp = buildRegionPart(tempRegionCity);//{city}{province}{country}
 			sp = sp + "|" + tempStreet;
 			
 			mPresenter.ampPostBean.getCompanyDraft().setBizPlace(sp);
@@ -1218,8 +1218,7 @@ public class AMPApplyPersonActivity extends BaseToolbarCompatActivity<AMPApplyPe
 				&& !TextUtils.isEmpty(tvRegionCity.getText().toString().trim())) {
 			String tempStreet = tvAddress1.getText().toString().trim();
 			String tempRegionCity = tvRegionCity.getText().toString().trim();
-			String[] spRegion = tempRegionCity.split(",");//{city}{province}{country}
-			String sp = spRegion[2] + "|" + spRegion[1] + "|" + spRegion[0];
+			String sp = buildRegionPart(tempRegionCity);//{city}{province}{country}
 			sp = sp + "|" + tempStreet;
 			
 			mPresenter.ampPostBean.getCompanyDraft().setBizPlace(sp);
@@ -1551,5 +1550,16 @@ public class AMPApplyPersonActivity extends BaseToolbarCompatActivity<AMPApplyPe
 	@Override
 	public ImageView getIvBusinessPermit() {
 		return ivBusinessPermit;
+	}
+	
+	/** Returns country|region|city from the chosen address, else from the city,region,country label. */
+	private String buildRegionPart(String label) {
+		if (messageAddContactAddressResult != null) {
+			return messageAddContactAddressResult.getCountry() + "|" + messageAddContactAddressResult.getRegion()
+				+ "|" + messageAddContactAddressResult.getCity();
+		}
+		int last = label.lastIndexOf(',');
+		int prev = label.lastIndexOf(',', last - 1);
+		return label.substring(last + 1) + "|" + label.substring(prev + 1, last) + "|" + label.substring(0, prev);
 	}
 }
