@@ -97,7 +97,6 @@ public class AMPApplyStatusActivity extends AppCompatActivity implements AMPAppl
             Intent intent = getIntent();
             mPresenter.ampStatusResultBean = intent.getParcelableExtra(AMPApplyStatusActivity.TAG_AMP_STATUS_RESULT_DATA);
         }
-        initPresneter(savedInstanceState);
 
         initView();
 
