@@ -262,9 +262,6 @@ public class AMPCenterActivity extends BaseToolbarCompatActivity<AMPCenterPresen
             postStory = (TextView) popView.findViewById(R.id.item_create_post_story);
             postActivity = (TextView) popView.findViewById(R.id.item_create_post_activity);
 
-            // The window is dimmed to 70% here, while the popup is being built.
-            lp.alpha = 0.7f;
-            getWindow().setAttributes(lp);
             inviteFriends.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -292,6 +289,9 @@ public class AMPCenterActivity extends BaseToolbarCompatActivity<AMPCenterPresen
             });
         }
 
+        // The window is dimmed to 70% here, each time the popup is shown.
+        lp.alpha = 0.7f;
+        getWindow().setAttributes(lp);
         // Shifted 60dp left of the add button and 10px below it.
         popup.showAsDropDown(addButton, -UIUtils.dip2px(60), 10);
     }
@@ -331,9 +331,10 @@ public class AMPCenterActivity extends BaseToolbarCompatActivity<AMPCenterPresen
                     // "p_42.html" gives "42.html" and then "42". Only the text between the first
                     // and second "_" is used.
                     String[] add = result.split("/");
-                    if (add[add.length - 2].equals("product")) {
+                    if (add.length > 1 && add[add.length - 2].equals("product")) {
                         String temp = add[add.length - 1];
-                        String id = temp.split("_")[1];
+                        String[] parts = temp.split("_");
+                        String id = parts.length > 1 ? parts[1] : parts[0];
                         id = id.replace(".html", "");
                         Intent infoIntent = new Intent(this, ProductDetailActivity.class);
                         infoIntent.putExtra("goodsId", id);
@@ -343,7 +344,11 @@ public class AMPCenterActivity extends BaseToolbarCompatActivity<AMPCenterPresen
                         String id = result.substring(result.lastIndexOf("/") + 1).replace(".html", "");
                         // For "…/123.html" the id is 123; the last segment must be digits without
                         // ".html" for Long.valueOf to parse it.
-                        startActivity(SupplierDetailV2Activity.Companion.newInstance(this, Long.valueOf(id)));
+                        try {
+                            startActivity(SupplierDetailV2Activity.Companion.newInstance(this, Long.valueOf(id)));
+                        } catch (NumberFormatException e) {
+                            Log.d("wjx", getLoggerTag() + "--scanResult not a supplier id--" + id);
+                        }
                     }
                 }
             }

@@ -214,11 +214,15 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 startActivity(intent);
             }else {
                 // This takes the text after the last '/' and removes ".html", so
-                // ".../shop/123.html" gives "123". Long.valueOf throws NumberFormatException
-                // unless what remains is a plain decimal number.
+                // ".../shop/123.html" gives "123". A code whose rest is not a plain decimal
+                // number is ignored.
                 int lastIndexOf = result.lastIndexOf("/");
                 String shopId = result.substring(lastIndexOf+1).replace(".html","");
-                startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(),Long.valueOf(shopId)));
+                try {
+                    startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(),Long.valueOf(shopId)));
+                } catch (NumberFormatException e) {
+                    // not a supplier id
+                }
             }
         }
     }

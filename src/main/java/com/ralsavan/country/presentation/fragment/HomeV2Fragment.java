@@ -239,7 +239,7 @@ public class HomeV2Fragment extends BaseFragment<HomeV2Presenter>
                     // ".../product/abc_123.html" gives type "product" and last segment
                     // "abc_123.html". That splits into ["abc", "123.html"], so goodsId is "123". A
                     // last segment with no '_' such as "123.html" also yields "123".
-                    String type = tmp[tmp.length-2];
+                    String type = tmp.length > 1 ? tmp[tmp.length-2] : "";
 
                     if(type.equals("product")){
                         //跳转到商品详情页
@@ -257,7 +257,11 @@ public class HomeV2Fragment extends BaseFragment<HomeV2Presenter>
                         //跳转到店铺
                         String tmp2 = result.substring(result.lastIndexOf("/")+1);
                         String shopId = tmp2.replace(".html","");
-                        startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(), Long.valueOf(shopId)));
+                        try {
+                            startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(), Long.valueOf(shopId)));
+                        } catch (NumberFormatException e) {
+                            // not a supplier id
+                        }
                     }
                 }
             }

@@ -256,7 +256,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter>
                 // ".../product/abc_123.html" opens the product page with goodsId "123". A last
                 // segment with no underscore, such as "123.html", gives "123".
                 String[] arrayCode = qrCode.split("/");
-                String subArray = arrayCode[arrayCode.length - 2];
+                String subArray = arrayCode.length > 1 ? arrayCode[arrayCode.length - 2] : "";
                 if (subArray.equals("product")) {
 
                     String[] codeId = arrayCode[arrayCode.length - 1].split("_");
@@ -270,7 +270,11 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter>
                     String getCode = qrCode.substring(qrCode.lastIndexOf("/") + 1);
                     String imTargetID = getCode.replace(".html", "");
 
-                    startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()), Long.valueOf(imTargetID)));
+                    try {
+                        startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()), Long.valueOf(imTargetID)));
+                    } catch (NumberFormatException e) {
+                        // not a supplier id
+                    }
 
                 }
             }

@@ -227,11 +227,15 @@ public class ZyBrandFragment extends BaseFragment<ZyBrandPresenter> implements Z
                 }
 
                 // Any other code is read as a supplier page: the text after the last '/' minus
-                // ".html", e.g. "s/123.html" gives 123. A remainder that is not a number makes
-                // Long.valueOf throw NumberFormatException.
+                // ".html", e.g. "s/123.html" gives 123. A remainder that is not a number is
+                // ignored.
                 int i = result.lastIndexOf("/");
                 String supplierId = result.substring(i+1).replace(".html","");
-                startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()),Long.valueOf(supplierId)));
+                try {
+                    startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()),Long.valueOf(supplierId)));
+                } catch (NumberFormatException e) {
+                    // not a supplier id
+                }
             }
         }
     }

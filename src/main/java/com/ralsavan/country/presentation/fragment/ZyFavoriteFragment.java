@@ -331,8 +331,12 @@ public class ZyFavoriteFragment extends BaseFragment<ZyFavoritePresenter>
                 // Takes the text after the last "/" and drops ".html". For ".../shop/123.html"
                 // this gives "123".
                 String mAdsLinkIdString = result.substring(result.lastIndexOf("/") + 1).replace(".html", "");
-                startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(),
-                        Long.valueOf(mAdsLinkIdString)));
+                try {
+                    startActivity(SupplierDetailV2Activity.Companion.newInstance(getActivity(),
+                            Long.valueOf(mAdsLinkIdString)));
+                } catch (NumberFormatException e) {
+                    // not a supplier id
+                }
             }
         }
     }

@@ -836,23 +836,27 @@ public class ZyNewMeFragment extends BaseFragment<ZyMePresenter> implements ZyMe
                                 startActivity(intent);
                             }
                         } else {
-                            // The second-to-last path segment decides the target. This split needs
-                            // at least two segments.
+                            // The second-to-last path segment decides the target.
                             String[] split = scanResult.split("/");
-                            if (split[split.length - 2].equals("product")) {
+                            if (split.length > 1 && split[split.length - 2].equals("product")) {
                                 // Product pages carry the id after the first '_' in the last
                                 // segment. For example, ".../product/abc_123.html" gives "123".
-                                String s1 = split[split.length - 1].split("_")[1].replace(".html", "");
+                                String[] parts = split[split.length - 1].split("_");
+                                String s1 = (parts.length > 1 ? parts[1] : parts[0]).replace(".html", "");
                                 //区分是商品
                                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                                 intent.putExtra("goodsId", s1);
                                 startActivity(intent);
                             } else {
                                 // Any other page is treated as a supplier. The last segment, minus
-                                // ".html", must be numeric for Long.valueOf. For example,
-                                // ".../shop/55.html" gives 55.
+                                // ".html", must be numeric for Long.valueOf; other codes are ignored.
+                                // For example, ".../shop/55.html" gives 55.
                                 String s1 = scanResult.substring(scanResult.lastIndexOf("/") + 1).replace(".html", "");
-                                startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()), Long.valueOf(s1)));
+                                try {
+                                    startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getActivity()), Long.valueOf(s1)));
+                                } catch (NumberFormatException e) {
+                                    Log.d("wjx", getLoggerTag() + "--scanResult not a supplier id--" + s1);
+                                }
                             }
                         }
                     }
