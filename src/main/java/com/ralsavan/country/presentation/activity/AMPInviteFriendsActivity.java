@@ -226,14 +226,17 @@ public class AMPInviteFriendsActivity extends BaseToolbarCompatActivity {
                 ThreadManager.getDownloadPool().execute(new Runnable() {
                     @Override
                     public void run() {
-                        // Returns null when the bytes cannot be decoded, and saveImageToGallery
-                        // then skips it.
+                        // Returns null when the bytes cannot be decoded, and the save is then
+                        // reported as failed.
                         final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                         UIUtils.postTask(new Runnable() {
                             @Override
                             public void run() {
-                                saveImageToGallery(AMPInviteFriendsActivity.this, bitmap);
-                                ToastUtils.show("Successfully saved to your photo album");
+                                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                                    ToastUtils.show("Successfully saved to your photo album");
+                                } else {
+                                    ToastUtils.show(getString(R.string.download_image_failed));
+                                }
                             }
                         });
                     }

@@ -94,8 +94,11 @@ public class PersonalQrCodeFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 // 图片解析成功
-                                saveImageToGallery(getActivity(), bitmap);
-                                ToastUtils.show("Successfully saved to your photo album");
+                                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                                    ToastUtils.show("Successfully saved to your photo album");
+                                } else {
+                                    ToastUtils.show(getString(R.string.download_image_failed));
+                                }
                             }
                         };
                         UIUtils.postTask(runnable1);

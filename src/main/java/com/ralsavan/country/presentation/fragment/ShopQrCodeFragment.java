@@ -133,8 +133,11 @@ public class ShopQrCodeFragment extends BaseFragment {
                         UIUtils.postTask(new Runnable() {
                             @Override
                             public void run() {
-                                saveImageToGallery(getActivity(),bitmap);
-                                ToastUtils.show("Successfully saved to your photo album");
+                                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                                    ToastUtils.show("Successfully saved to your photo album");
+                                } else {
+                                    ToastUtils.show(getString(R.string.download_image_failed));
+                                }
                             }
                         });
                     }
