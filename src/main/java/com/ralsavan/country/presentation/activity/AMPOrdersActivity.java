@@ -17,23 +17,42 @@ public class AMPOrdersActivity extends AppCompatActivity {
     @BindView(R.id.toolbar_tl)
     Toolbar toolbar;
 
+    private Runnable addOrdersRunnable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amp_orders);
         ButterKnife.bind(this);
-        // The orders fragment is added about 500 ms after creation, on the main thread through the
+        // The orders fragment is added about 500 ms after creation or resume, on the main thread through the
         // toolbar's handler. Until then the container stays empty.
-        toolbar.postDelayed(new Runnable() {
+        addOrdersRunnable = new Runnable() {
             @Override
             public void run() {
+                if (getSupportFragmentManager().findFragmentByTag("Orders") != null) {
+                    return;
+                }
                 AMPOrderFragment ampOrderFragment = AMPOrderFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // The tag "Orders" lets the fragment be looked up with findFragmentByTag.
                 transaction.add(R.id.fragment_content, ampOrderFragment, "Orders");
                 transaction.commit();
             }
-        }, 500);
+        };
+        toolbar.postDelayed(addOrdersRunnable, 500);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        toolbar.removeCallbacks(addOrdersRunnable);
+        toolbar.postDelayed(addOrdersRunnable, 500);
+    }
+
+    @Override
+    protected void onPause() {
+        toolbar.removeCallbacks(addOrdersRunnable);
+        super.onPause();
     }
 
     @OnClick(R.id.back)
