@@ -107,7 +107,7 @@ public class AboutSupplierActivity extends BaseToolbarCompatActivity<AboutSuppli
         Intent qrcodeIntent = new Intent(this, ShowBigImageActivity.class);
         List<String> imageUrlList = new ArrayList<>();
         // Opens the viewer only for a non-blank URL; otherwise the tap does nothing.
-        if (!qrCodeUrl.trim().equals("")) {
+        if (qrCodeUrl != null && !qrCodeUrl.trim().equals("")) {
             imageUrlList.add(qrCodeUrl);
             qrcodeIntent.putStringArrayListExtra("imagelist", (ArrayList<String>) imageUrlList);
             startActivity(qrcodeIntent);
