@@ -92,9 +92,14 @@ public class AddRalsavanEnterContactActivity extends BaseToolbarCompatActivity<A
                 // With code 1 the account is already known and billCompositeBean is already
                 // filled, so Done skips registration.
                 if(checkValid()){
-                    if(code==1){
+                    String current=currentMobile();
+                    if(code==1&&!current.equals(mobile)){
+                        mobile=current;
+                        mPresenter.getAccountDataByAccount(mobile);
+                    }else if(code==1){
                         startActivity();
                     }else{
+                        mobile=current;
                         mPresenter.getRegisterAccount(mobile,etUrFirstname.getText().toString().trim(),etUrSecondname.getText().toString().trim());
                     }
                 }
@@ -115,6 +120,12 @@ public class AddRalsavanEnterContactActivity extends BaseToolbarCompatActivity<A
         }else{
             ToastUtil.showToast(this,0," mistake happened!");
         }
+    }
+
+    private String currentMobile() {
+        String prefix=tvNumberPhonePrefix.getText().toString().trim().replace("+","");
+        String number=etUrPhonenumber.getText().toString().trim();
+        return prefix.trim().equals("86") ? number : prefix+" "+number;
     }
 
     private void startActivity() {
@@ -266,6 +277,14 @@ public class AddRalsavanEnterContactActivity extends BaseToolbarCompatActivity<A
     @Override
     public int getMainContentLayoutId() {
         return R.layout.activity_enter_mobile_bill;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mSubscriptions != null){
+            mSubscriptions.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
