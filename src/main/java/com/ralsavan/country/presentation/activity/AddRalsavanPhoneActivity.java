@@ -200,7 +200,9 @@ public class AddRalsavanPhoneActivity extends BaseActivity implements AddCantact
                     tx_cancel.setVisibility(View.VISIBLE);
                 }
                 if (input.length() > 0) {
-                    searchAdd(input);
+                    recyclerView.setAdapter(new AddCantactPhoneBillAdapter(AddRalsavanPhoneActivity.this, new ArrayList<>(searchAdd(input))));
+                } else {
+                    recyclerView.setAdapter(mAdapterAdd);
                 }
 
             }
