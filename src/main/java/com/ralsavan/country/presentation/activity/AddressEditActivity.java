@@ -43,6 +43,7 @@ import com.ralsavan.country.framework.util.UIUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
 import com.dream.administrator.sweetlibrary.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -87,6 +88,7 @@ public class AddressEditActivity extends BaseActivity implements PopupWindow.OnD
     private SharedPreferences.Editor edit;
     private long countryId;
     private LoginRegisterDataSourceImpl loginRegisterDataSource;
+    private Disposable countryBusDisposable;
 
     @Override
     protected int getContentId() {
@@ -142,13 +144,19 @@ public class AddressEditActivity extends BaseActivity implements PopupWindow.OnD
 
         // On each country selection event, shows the English name and remembers the id both in
         // memory and in prefs.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        countryBusDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (CountrySelectedResultBean.isCurrentTypeBean(object)) {
 
                     countrySelectedResultBean = CountrySelectedResultBean.transformObjectToResultBean(object);
                     tvCountry.setText(countrySelectedResultBean.countryRegionBean.getRegionNameEn());
+                    if (countrySelectedResultBean.countryRegionBean.getId() != countryId) {
+                        tvProvince.setText("Please select province");
+                        tvProvince.setTextColor(Color.GRAY);
+                        tvCity.setText("Please select city");
+                        tvCity.setTextColor(Color.GRAY);
+                    }
                     countryId = countrySelectedResultBean.countryRegionBean.getId();
                     // clear() wipes every key in the "TEST" prefs file, so countryId is the only
                     // entry left after this commit.
@@ -227,7 +235,8 @@ public class AddressEditActivity extends BaseActivity implements PopupWindow.OnD
 
                             }
                         } else {
-                            ToastUtils.show("null");
+                            ToastUtils.show("Please select city.");
+                            return;
                         }
                         // provinceIndex is the wheel position. For example, position 3 reads
                         // provinceDataList.get(2).
@@ -255,6 +264,14 @@ public class AddressEditActivity extends BaseActivity implements PopupWindow.OnD
     @Override
     public void onDismiss() {
         UIUtils.resetBackgroundDefaultAlph(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countryBusDisposable != null && !countryBusDisposable.isDisposed()) {
+            countryBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_save, R.id.rt_address, R.id.rt_province})
@@ -350,9 +367,9 @@ public class AddressEditActivity extends BaseActivity implements PopupWindow.OnD
                 valueList.add(editAddress1.getText().toString());
                 valueList.add(editAddress2.getText().toString());
                 valueList.add(editZip.getText().toString());
-                valueList.add(tvCountry.getText().toString());
-                valueList.add(tvProvince.getText().toString());
-                valueList.add(tvCity.getText().toString());
+                valueList.add("Please select country".equals(tvCountry.getText().toString()) ? "" : tvCountry.getText().toString());
+                valueList.add("Please select province".equals(tvProvince.getText().toString()) ? "" : tvProvince.getText().toString());
+                valueList.add("Please select city".equals(tvCity.getText().toString()) ? "" : tvCity.getText().toString());
                 // Only the street line is required. The other five values are sent even when
                 // empty.
                 if (TextUtils.isEmpty(editAddress1.getText().toString()))
