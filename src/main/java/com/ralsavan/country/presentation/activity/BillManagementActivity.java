@@ -119,6 +119,9 @@ public class BillManagementActivity extends BaseToolbarCompatActivity<BillManage
         // Missing extras fall back to seller and not pre-order, the same as the field defaults.
         sellStatus = getIntent().getBooleanExtra("tag_type_sell_status", true);
         preOrderStatus = getIntent().getBooleanExtra("tag_type_preorder_status", false);
+        if (savedInstanceState != null) {
+            orderStatus = savedInstanceState.getString("tag_type_order_category", "");
+        }
     }
 
     @Override
