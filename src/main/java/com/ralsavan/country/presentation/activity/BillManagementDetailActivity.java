@@ -161,7 +161,7 @@ public class BillManagementDetailActivity extends BaseToolbarCompatActivity<Bill
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Any payment result on the app bus closes this detail screen, whichever payment
@@ -171,7 +171,7 @@ public class BillManagementDetailActivity extends BaseToolbarCompatActivity<Bill
                     finish();
                 }
             }
-        });
+        }));
     }
 
     @Override
