@@ -125,7 +125,11 @@ public class BrandsActivity extends BaseToolbarCompatActivity<ZyBrandPresenter> 
                 } else {
                     //供应商分享码
                     String id = barcode_result.substring(barcode_result.lastIndexOf("/") + 1).replace(".html", "");
-                    startActivity(SupplierDetailV2Activity.Companion.newInstance(this, Long.valueOf(id)));
+                    try {
+                        startActivity(SupplierDetailV2Activity.Companion.newInstance(this, Long.valueOf(id)));
+                    } catch (NumberFormatException e) {
+                        // 不是数字编号的扫描结果，忽略
+                    }
                 }
             }
         }
