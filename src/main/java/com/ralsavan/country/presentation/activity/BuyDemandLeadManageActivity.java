@@ -93,6 +93,7 @@ public class BuyDemandLeadManageActivity extends BaseToolbarFragmentCompatActivi
         notApprovalListFragment = new BuyDemandManageListFragment();
         canceledListFragment = new BuyDemandManageListFragment();
         canceledListFragment.setCurrentFragmentDataStatus(4);
+        canceledListFragment.setOnResultRefreshListener(this);
 
 
 
