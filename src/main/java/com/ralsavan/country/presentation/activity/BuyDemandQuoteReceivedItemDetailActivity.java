@@ -204,9 +204,9 @@ public class BuyDemandQuoteReceivedItemDetailActivity extends BaseToolbarCompatA
         long days = timeMap.get(DateUtils.DAY_LEFT);
         long hour = timeMap.get(DateUtils.HOUR_LEFT);
 
-        // The countdown shows only when both days and hours are positive. Any other result, such
-        // as zero hours, shows the expired text.
-        if (days > 0 && hour > 0) {
+        // The countdown shows when days or hours are positive. Any other result shows the
+        // expired text.
+        if (days > 0 || hour > 0) {
             String timeLeftDayStr = StringUtils.getResourceString(R.string.demand_detail_time_left_day, days);
             String timeLeftHourStr = StringUtils.getResourceString(R.string.demand_detail_time_left_hour, hour);
             tv_timeLeft.setText(timeLeftDayStr + " " + timeLeftHourStr);
@@ -240,6 +240,9 @@ public class BuyDemandQuoteReceivedItemDetailActivity extends BaseToolbarCompatA
                 break;
             case R.id.tv_quote_detail_product_icon:
                 Bundle iconbundle = null;
+                if (itemDataBean == null) {
+                    break;
+                }
 
                 ArrayList<String> mHeadRecyclerItemList = new ArrayList<>();
                 // Passes the middle-size image of each gallery item, in order, to the big image
