@@ -269,7 +269,7 @@ public class BuyingPostActivity extends BaseActivity implements SocialGoodRecycl
                     PictureSelector.create(BuyingPostActivity.this)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .startActivityPreview(0, true, imagePaths);
+                            .startActivityPreview(position, true, imagePaths);
                 }
             }
         });
@@ -461,6 +461,10 @@ public class BuyingPostActivity extends BaseActivity implements SocialGoodRecycl
             } catch (Exception e) {
                 e.printStackTrace();
                 buyDemandBean = null;
+                if (tmpQuoteBuyerPostBean == null) {
+                    ToastUtils.show("Failed to load buylead detail.");
+                    finish();
+                }
             }
         } else {
             id = extras.getInt("id");

@@ -1108,7 +1108,7 @@ public class ADPApplyForm1ShopInfoFragment extends BaseFragment<ADPApplyForm1Sho
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The trailing tile (position == imagePaths.size()) opens the picker. Any other
-                // cell previews the whole list from index 0, not from the tapped photo.
+                // cell previews the whole list from the tapped photo.
                 if (position == imagePaths.size()) {
                     List<String> permissions = new ArrayList<>();
                     permissions.add("android.permission.READ_MEDIA_IMAGES");
@@ -1168,7 +1168,7 @@ public class ADPApplyForm1ShopInfoFragment extends BaseFragment<ADPApplyForm1Sho
                     }
                 } else {
                     PictureSelector.create(ADPApplyForm1ShopInfoFragment.this).openPreview()
-                            .setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, true, imagePaths);
+                            .setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, true, imagePaths);
                 }
             }
         });

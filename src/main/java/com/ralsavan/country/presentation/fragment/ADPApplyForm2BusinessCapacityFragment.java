@@ -1197,11 +1197,11 @@ public class ADPApplyForm2BusinessCapacityFragment extends BaseFragment<ADPApply
 
                     }
                 } else {
-                    // The preview always opens at index 0 and shows the whole current selection.
+                    // The preview opens at the tapped photo and shows the whole current selection.
                     PictureSelector.create(ADPApplyForm2BusinessCapacityFragment.this)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .startActivityPreview(0, false, imagePaths);
+                            .startActivityPreview(position, false, imagePaths);
                 }
             }
         });
