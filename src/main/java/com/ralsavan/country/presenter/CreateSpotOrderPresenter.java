@@ -236,7 +236,12 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
                 return;
             }
             // Parsed with Double.parseDouble, so a deposit of "150.50" is sent as 150.5.
-            postBean.setInitialPaymentAmount(Double.parseDouble(mView.getEtDeposit().getText().toString().trim()));
+            try {
+                postBean.setInitialPaymentAmount(Double.parseDouble(mView.getEtDeposit().getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                ToastUtils.show("Please input deposit!");
+                return;
+            }
             postBean.setFinalPaymentRemark(mView.getEtDepositRemark().getText().toString().trim());
         }
         //check deliver way

@@ -264,10 +264,13 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
                     minutes = "0" + minutes;
                 }
                 // Hour and minute are zero-padded and seconds are fixed at 00, so hour 9 and
-                // minute 5 give "09:05:00" after the date. Both time fields receive the same text
-                // here, whichever one was chosen.
-                tvCreateOrderTime.setText(timeStr + " " + hours + ":" + minutes + ":00");
-                tvAppointmentTime.setText(timeStr + " " + hours + ":" + minutes + ":00");
+                // minute 5 give "09:05:00" after the date. Only the time field that was chosen
+                // receives the text.
+                if (nowChooseDateId == R.id.tv_create_order_time) {
+                    tvCreateOrderTime.setText(timeStr + " " + hours + ":" + minutes + ":00");
+                } else if (nowChooseDateId == R.id.tv_appointment_time) {
+                    tvAppointmentTime.setText(timeStr + " " + hours + ":" + minutes + ":00");
+                }
             }
         }, hour, minute, true);
 
@@ -296,12 +299,17 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input returns early, so logisticsFee and the totals keep their last values
-                // instead of falling back to zero.
-                if (StringUtils.isEmpty(s.toString().trim())) {
+                // Empty input counts as a zero fee, so logisticsFee and the totals fall back to
+                // zero.
+                String fee = s.toString().trim();
+                if (StringUtils.isEmpty(fee)) {
+                    fee = "0";
+                }
+                try {
+                    logisticsFee = Double.parseDouble(fee);
+                } catch (NumberFormatException e) {
                     return;
                 }
-                logisticsFee = Double.parseDouble(s.toString().trim());
                 tvTotalAmount.setText(BigDecimalUtils.getRoundHalf(ConstSelectedProducts.getTotalAmount() + logisticsFee + "") + SharedPreferencesUtils
                         .getCurrentCountryUnit());
 
@@ -311,11 +319,15 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
                 actualPayment=ConstSelectedProducts.getTotalAmount() + logisticsFee;
 
                 String deposit = etDeposit.getText().toString().trim();
-                double depo = Double.parseDouble(StringUtils.isEmpty(deposit) ? "0" : deposit);
+                double depo = 0;
+                try {
+                    depo = Double.parseDouble(StringUtils.isEmpty(deposit) ? "0" : deposit);
+                } catch (NumberFormatException e) {
+                }
                 // The balance text changes only while the payment exceeds the deposit. Otherwise
                 // the earlier balance stays on screen.
                 if (actualPayment - depo > 0) {
-                    tvBalancePayment.setText(actualPayment - depo + "");
+                    tvBalancePayment.setText(BigDecimalUtils.getRoundHalf(actualPayment - depo + ""));
                 }
             }
         });
@@ -341,9 +353,13 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
                 if (StringUtils.isEmpty(s.toString().trim())) {
                     return;
                 }
-                // The balance here uses the actualPayment last set by the logistics fee watcher.
-                // Until that watcher runs, actualPayment is still 0 and no balance is shown.
-                depositFee = Double.parseDouble(s.toString().trim());
+                // The balance here uses the goods total plus the current logistics fee.
+                try {
+                    depositFee = Double.parseDouble(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                actualPayment = ConstSelectedProducts.getTotalAmount() + logisticsFee;
                 if (actualPayment - depositFee > 0) {
                     tvBalancePayment.setText(BigDecimalUtils.getRoundHalf(actualPayment - depositFee + ""));
                 }
@@ -413,7 +429,7 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
      */
     public int isFullPayment = 1;
     /**
-     * Set only by the logistics fee watcher and read by the deposit watcher to work out the
+     * Set by the logistics fee and deposit watchers and read by them to work out the
      * balance.
      */
     public double actualPayment = 0;
@@ -694,7 +710,10 @@ public class CreateAMPOrderActivity extends BaseToolbarCompatActivity<CreateSpot
         // through the fee watcher, not here.
         double logisticsFee = 0;
         if (!StringUtils.isEmpty(logisticsFeeStr)) {
-            logisticsFee = Double.parseDouble(logisticsFeeStr);
+            try {
+                logisticsFee = Double.parseDouble(logisticsFeeStr);
+            } catch (NumberFormatException e) {
+            }
         }
         tvTotalAmount.setText((BigDecimalUtils.getRoundHalf((ConstSelectedProducts.getTotalAmount()+ logisticsFee) + ""))
                 + SharedPreferencesUtils.getCurrentCountryUnit());
