@@ -40,6 +40,7 @@ import com.ralsavan.country.framework.util.ToastUtils;
 import com.ralsavan.country.presentation.adapter.CreditApplyItemAdapter;
 import com.ralsavan.country.presenter.CreditApplyPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class CreditApplyActivity extends BaseToolbarCompatActivity<CreditApplyPresenter>
@@ -92,6 +93,8 @@ public class CreditApplyActivity extends BaseToolbarCompatActivity<CreditApplyPr
      * 正在编辑的的creditId
      */
     private String nowCreditId = "";
+
+    private Disposable rxBusDisposable;
 
     @Override
     protected void initToolbar(Toolbar toolbar) {
@@ -147,7 +150,7 @@ public class CreditApplyActivity extends BaseToolbarCompatActivity<CreditApplyPr
         super.initRxBus(savedInstanceState);
         // Every bus message reaches this consumer; only operation results go to the presenter, and
         // all others are ignored.
-        FrameApplication.getInstance().getAppRxBus()
+        rxBusDisposable = FrameApplication.getInstance().getAppRxBus()
                 .toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
@@ -156,6 +159,14 @@ public class CreditApplyActivity extends BaseToolbarCompatActivity<CreditApplyPr
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
