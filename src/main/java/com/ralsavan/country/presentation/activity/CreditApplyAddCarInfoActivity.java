@@ -186,6 +186,7 @@ public class CreditApplyAddCarInfoActivity extends BaseToolbarCompatActivity<Cre
         // Written under the key that initView reads back, so the edited bean is restored after
         // process death.
         outState.putParcelable("TAG_CREDIT_APPLY_POST_CAR_BEAN", carListItemBean);
+        outState.putInt("TAG_CREDIT_APPLY_TYPE", type);
     }
 
     @Override
@@ -422,7 +423,7 @@ public class CreditApplyAddCarInfoActivity extends BaseToolbarCompatActivity<Cre
                     });
         }else {
             XXPermissions.with(this)
-                    .permission(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
+                    .permission(permissions)
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {

@@ -169,6 +169,7 @@ public class CreditApplyAddIncomeInfoActivity extends BaseToolbarCompatActivity<
         // initView can read it back.
         mPresenter.onSaveInstanceState(outState);
         outState.putParcelable("TAG_CREDIT_APPLY_POST_INCOME_BEAN", incomeListItemBean);
+        outState.putInt("TAG_CREDIT_APPLY_TYPE", type);
     }
 
     @Override

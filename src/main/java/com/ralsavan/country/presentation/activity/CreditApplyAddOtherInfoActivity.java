@@ -165,6 +165,7 @@ public class CreditApplyAddOtherInfoActivity extends BaseToolbarCompatActivity<C
         // These keys match the ones initView reads back after recreation.
         outState.putParcelable("TAG_CREDIT_APPLY_POST_BEAN", creditApplyPostBean);
         outState.putParcelable("TAG_CREDIT_APPLY_POST_OTHER_BEAN", otherListItemBean);
+        outState.putInt("TAG_CREDIT_APPLY_TYPE", type);
     }
 
     @Override

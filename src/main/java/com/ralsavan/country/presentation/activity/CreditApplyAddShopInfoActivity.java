@@ -134,6 +134,7 @@ public class CreditApplyAddShopInfoActivity extends BaseToolbarCompatActivity<Cr
         mPresenter.onSaveInstanceState(outState);
         outState.putParcelable("TAG_CREDIT_APPLY_POST_BEAN", creditApplyPostBean);
         outState.putParcelable("TAG_CREDIT_APPLY_POST_SHOP_BEAN", shopListItemBean);
+        outState.putInt("TAG_CREDIT_APPLY_TYPE", type);
     }
 
     @Override
