@@ -412,6 +412,13 @@ public class CreditApplyAddPropertyInfoActivity extends BaseToolbarCompatActivit
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("TAG_CREDIT_APPLY_TYPE", type);
+        outState.putParcelable("TAG_CREDIT_APPLY_POST_PROPERTY_BEAN", creditHouseList);
+    }
+
+    @Override
     public void setShopPhotosAdapter(SelectePhotosRecyclerviewAdapter shopPhotosAdapter) {
         this.shopPhotosAdapter = shopPhotosAdapter;
     }
