@@ -99,6 +99,13 @@ public class CreditApplySuccessActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putInt(TAG_OPTION_TYPE, type);
+
+        super.onSaveInstanceState(outState);
+    }
+
     public void onOption1() {
         // New mode posts opt 2 and edit mode posts opt 4. Subscribers of
         // MessageCreditStatusOptionResult tell the two cases apart by this value.
