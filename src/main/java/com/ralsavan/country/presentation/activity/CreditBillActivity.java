@@ -139,7 +139,9 @@ public class CreditBillActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private void initView(){
         ButterKnife.bind(this);
-        mLoadingDialog = new LoadingDialog(this);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(this);
+        }
         // The refresh indicator starts 46dp above the top and comes to rest 30dp below it.
         mSrlContainer.setProgressViewOffset(false,-UIUtils.dip2px(46),UIUtils.dip2px(30));
         mSrlContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
@@ -154,7 +156,7 @@ public class CreditBillActivity extends BaseActivity implements SwipeRefreshLayo
                     return;
                 }
                 mPosition = position;
-                datas.clear();
+                datas = new ArrayList<>();
                 mPageNo = 1;
                 if (position == 0 ){
                     mStatus = "";
