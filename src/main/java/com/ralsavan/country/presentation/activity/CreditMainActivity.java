@@ -25,6 +25,7 @@ import com.ralsavan.country.framework.ui.base.BaseToolbarCompatActivity;
 import com.ralsavan.country.presenter.CreditMainPresenter;
 import com.github.mikephil.charting.charts.PieChart;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -77,7 +78,7 @@ public class CreditMainActivity extends BaseToolbarCompatActivity<CreditMainPres
 
         // Listens on the app-wide bus. Only MessageCreditStatusOptionResult events reach the
         // presenter; every other bus event is ignored.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        creditBusDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) {
                 if (MessageCreditStatusOptionResult.isCurrentType(object)) {
@@ -184,6 +185,16 @@ public class CreditMainActivity extends BaseToolbarCompatActivity<CreditMainPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    private Disposable creditBusDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (creditBusDisposable != null && !creditBusDisposable.isDisposed()) {
+            creditBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
