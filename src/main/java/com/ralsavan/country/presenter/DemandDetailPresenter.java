@@ -4,13 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.ralsavan.country.common.InterfaceConstants;
 import com.ralsavan.country.contract.BuyDemandDetailMainContract;
+import com.ralsavan.country.data.bean.model.BaseResultBean;
 import com.ralsavan.country.data.bean.model.BuyDemandDetailResultBean;
 import com.ralsavan.country.domain.usecase.SocialCommitUseCase;
 import com.ralsavan.country.framework.base.BasePresenter;
+import com.ralsavan.country.framework.http.OkHttpCore;
+import com.ralsavan.country.framework.http.listener.RequestCallback;
 import com.ralsavan.country.framework.usecase.UseCase;
 import com.ralsavan.country.framework.util.GsonUtils;
 import com.ralsavan.country.framework.util.ToastUtils;
+import com.ralsavan.country.parser.base.SingleResultParser;
+
+import java.io.IOException;
 
 /**
  * Loads one buy demand by id, hands it to the view and passes it as JSON to the sub-detail
@@ -87,12 +94,53 @@ public class DemandDetailPresenter extends BasePresenter<BuyDemandDetailMainCont
 
     @Override
     public void cancelBuyLead(int demandID) {
-
+        postBuyLead(InterfaceConstants.ToAfricaApiNames.BUY_DEMAND_CANCEL, demandID, true);
     }
 
     @Override
     public void deleteBuyLead(int demandID) {
+        postBuyLead(InterfaceConstants.ToAfricaApiNames.BUY_DEMAND_DELETE, demandID, false);
+    }
 
+    /**
+     * Cancel sets the lead's status to 4 (cancelled); delete removes it. The view is told the
+     * outcome through toCancelResult or toDeleteResult.
+     */
+    private void postBuyLead(String method, int demandID, final boolean cancel) {
+        OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
+        httpCore.reset();
+        httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL);
+        httpCore.setMethod(method);
+        httpCore.putBody("id", demandID);
+        httpCore.putBody("userId", getUserInfo().getId());
+        if (cancel) {
+            httpCore.putBody("status", 4);
+        }
+        httpCore.doPost(new RequestCallback<BaseResultBean>(new SingleResultParser<BaseResultBean>() {
+            @Override
+            public BaseResultBean parseResult(String resultData) throws Exception {
+                return GsonUtils.fromJsonStringToJsonObject(resultData, BaseResultBean.class);
+            }
+        }) {
+            @Override
+            public void onUISuccess(BaseResultBean resultBean) {
+                boolean done = resultBean != null && resultBean.getCode() == 1;
+                if (cancel) {
+                    mView.toCancelResult(done);
+                } else {
+                    mView.toDeleteResult(done);
+                }
+            }
+
+            @Override
+            public void onUIFailure(String failureString, IOException e) {
+                if (cancel) {
+                    mView.toCancelResult(false);
+                } else {
+                    mView.toDeleteResult(false);
+                }
+            }
+        });
     }
 
 

@@ -101,6 +101,7 @@ public class DemandDetailActivity extends BaseToolbarFragmentCompatActivity<Dema
     int dialogMode = 0;
 
     private AlertDialog ad_cancel;
+    private AlertDialog ad_delete;
 
     /**
      * The request code and result code share the value 10001. This does not clash, because result
@@ -486,10 +487,10 @@ public class DemandDetailActivity extends BaseToolbarFragmentCompatActivity<Dema
                 showDeleteConfirmDialog();
                 break;
             case R.id.bt_delete:
-                onBackPressed();
+                showDeleteConfirmDialog();
                 break;
             case R.id.bt_close:
-                onBackPressed();
+                showCancelConfirmDialog();
                 break;
             default:
                 break;
@@ -509,7 +510,7 @@ public class DemandDetailActivity extends BaseToolbarFragmentCompatActivity<Dema
     }
 
     /**
-     * The AlertDialog is built once and reused on later calls. Only dialogMode is updated on each
+     * Each AlertDialog is built once and reused on later calls. Only dialogMode is updated on each
      * call.
      */
     private void showCancelConfirmDialog() {
@@ -527,15 +528,15 @@ public class DemandDetailActivity extends BaseToolbarFragmentCompatActivity<Dema
 
     private void showDeleteConfirmDialog() {
         dialogMode = DIALOG_DELETE_CONFIRM;
-        if (ad_cancel == null) {
+        if (ad_delete == null) {
             AlertDialog.Builder abd = new AlertDialog.Builder(this);
             abd.setTitle("Delete Buying Leads")
                     .setMessage("Are you sure to Delete?")
                     .setPositiveButton("Yes", this)
                     .setNegativeButton("No", null);
-            ad_cancel = abd.create();
+            ad_delete = abd.create();
         }
-        ad_cancel.show();
+        ad_delete.show();
     }
 
 
