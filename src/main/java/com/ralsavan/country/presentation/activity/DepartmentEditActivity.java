@@ -124,6 +124,7 @@ public class DepartmentEditActivity extends BaseActivity {
                                 @Override
                                 public void onNoDataAvailable(Exception e) {
                                     Log.d("print", "无数据");
+                                    goBackWithParameter(intent, "department", tvCeo.getText().toString(), 2);
                                 }
                             });
                         } else {
@@ -170,6 +171,7 @@ public class DepartmentEditActivity extends BaseActivity {
                                 @Override
                                 public void onNoDataAvailable(Exception e) {
                                     Log.d("print", "无数据");
+                                    goBackWithParameter(intent, "department", tvSales.getText().toString(), 2);
                                 }
                             });
                         } else {
@@ -215,6 +217,7 @@ public class DepartmentEditActivity extends BaseActivity {
                                 @Override
                                 public void onNoDataAvailable(Exception e) {
                                     Log.d("print", "无数据");
+                                    goBackWithParameter(intent, "department", tvPurchasing.getText().toString(), 2);
                                 }
                             });
                         } else {

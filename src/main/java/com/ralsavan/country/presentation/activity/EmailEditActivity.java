@@ -92,8 +92,8 @@ public class EmailEditActivity extends BaseActivity {
                                 //自动登录
                                 Log.d("print", "提交成功");
                                 // After a saved change it logs in again with the starting intent's
-                                // name and password. The new email is returned only when that
-                                // login yields user data.
+                                // name and password. The new email is returned when that
+                                // login yields user data or ends in an error.
                                 loginRegisterDataSource.login(intent.getStringExtra("userName"), intent.getStringExtra("password"), new ILoginRegisterDataSource.OnUserLogin() {
                                     @Override
                                     public void onDataLoaded(ParseSingleUserInfoBean parseSingleUserInfoBean) {
@@ -112,6 +112,10 @@ public class EmailEditActivity extends BaseActivity {
                                     @Override
                                     public void onNoDataAvailable(Exception e) {
                                         Log.d("print", "无数据");
+                                        ToastUtils.show("Email saved, but automatic login failed");
+                                        intent.putExtra("email", editEmail.getText().toString());
+                                        setResult(2,intent);
+                                        finish();
                                     }
                                 });
                             } else {
@@ -135,7 +139,7 @@ public class EmailEditActivity extends BaseActivity {
         }
     }
     public boolean isEmail(String strEmail) {
-        String strPattern = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
+        String strPattern = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,}|[0-9]{1,3})(\\]?)$";
         // The pattern is compiled anew on every call.
         Pattern p = Pattern.compile(strPattern);
         Matcher m = p.matcher(strEmail);

@@ -114,9 +114,9 @@ public class GenderEditActivity extends BaseActivity {
                         if (data.getCode() == 1) {//请求成功
                             Log.d("print", "提交成功");
 
-                            // The login runs only after the save succeeds. The screen closes only
-                            // when this login returns user data, and every other outcome just
-                            // logs.
+                            // The login runs only after the save succeeds. The screen closes
+                            // when this login returns user data or ends in an error; a login
+                            // without user data just logs.
                             loginRegisterDataSource.login(intent.getStringExtra("userName"), intent.getStringExtra("password"),
                                     new ILoginRegisterDataSource.OnUserLogin() {
                                         @Override
@@ -135,6 +135,8 @@ public class GenderEditActivity extends BaseActivity {
                                         @Override
                                         public void onNoDataAvailable(Exception e) {
                                             Log.d("print", "无数据");
+                                            goBackWithParameter(intent, "gender",
+                                                    tvMale.getText().toString(), 2);
                                         }
                                     });
 
@@ -185,6 +187,8 @@ public class GenderEditActivity extends BaseActivity {
                                         @Override
                                         public void onNoDataAvailable(Exception e) {
                                             Log.d("print", "无数据");
+                                            goBackWithParameter(intent, "gender",
+                                                    tvSecrecy.getText().toString(), 2);
                                         }
                                     });
 
@@ -233,6 +237,8 @@ public class GenderEditActivity extends BaseActivity {
                                         @Override
                                         public void onNoDataAvailable(Exception e) {
                                             Log.d("print", "无数据");
+                                            goBackWithParameter(intent, "gender",
+                                                    tvFemale.getText().toString(), 2);
                                         }
                                     });
 

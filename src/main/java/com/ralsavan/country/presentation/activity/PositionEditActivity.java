@@ -90,11 +90,14 @@ public class PositionEditActivity extends BaseActivity {
                                 Log.d("print", "提交成功");
 
                                 // The login uses userName and password taken from the launch
-                                // intent. The screen closes only if that login returns user data.
+                                // intent. The screen closes when that login returns user data or ends in an error.
                                 loginRegisterDataSource.login(intent.getStringExtra("userName"), intent.getStringExtra("password"), new ILoginRegisterDataSource.OnUserLogin() {
                                     @Override
                                     public void onNoDataAvailable(Exception e) {
                                         Log.d("print", "无数据");
+                                        intent.putExtra("position",editPosition.getText().toString());
+                                        setResult(2,intent);
+                                        finish();
                                     }
 
                                     @Override

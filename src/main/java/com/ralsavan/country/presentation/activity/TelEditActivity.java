@@ -127,7 +127,7 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
                             if (baseResultBean.getCode() == 1) {
                                 Log.d("print", "提交成功");
                                 // Logs in again with userName and password from the starting
-                                // intent. The screen closes only after this returns user data.
+                                // intent. The screen closes after this returns user data or an error.
                                 loginRegisterDataSource.login(intent.getStringExtra("userName"), intent.getStringExtra("password"), new ILoginRegisterDataSource.OnUserLogin() {
                                     @Override
                                     public void onDataLoaded(ParseSingleUserInfoBean resultBean) {
@@ -148,6 +148,11 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
                                     @Override
                                     public void onNoDataAvailable(Exception e) {
                                         Log.d("print", "无数据");
+                                        intent.putExtra("countryCode", tvMobile.getText().toString().replace("+", ""));
+                                        intent.putExtra("code", editTelCode.getText().toString());
+                                        intent.putExtra("number", editTelNumber.getText().toString());
+                                        setResult(2, intent);
+                                        finish();
                                     }
                                 });
                             } else {
