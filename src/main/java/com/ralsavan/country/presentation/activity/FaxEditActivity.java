@@ -26,6 +26,7 @@ import com.ralsavan.country.framework.util.ToastUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
 import com.dream.administrator.sweetlibrary.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -46,6 +47,7 @@ public class FaxEditActivity extends BaseActivity {
     EditText editTelNumber;
     private LoginRegisterDataSourceImpl loginRegisterDataSource;
     private UserEditDataSourceImpl userEditDataSource;
+    private Disposable countrySelectedDisposable;
 
 
     @Override
@@ -78,7 +80,7 @@ public class FaxEditActivity extends BaseActivity {
         }
         // Any CountrySelectedResultBean posted on the app-wide bus replaces the country field with
         // "+" and its phone prefix.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        countrySelectedDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
 
             @Override
             public void accept(Object bean) {
@@ -89,6 +91,14 @@ public class FaxEditActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countrySelectedDisposable != null && !countrySelectedDisposable.isDisposed()) {
+            countrySelectedDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -103,11 +113,13 @@ public class FaxEditActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_save:
-                // Area code is checked first, then number. The country field is not checked.
+                // Area code is checked first, then number, then that a country was picked.
                 if (TextUtils.isEmpty(editTelCode.getText().toString())) {
                     ToastUtils.show("Please enter your erea code");
                 } else if (TextUtils.isEmpty(editTelNumber.getText().toString())) {
                     ToastUtils.show("Please enter your number");
+                } else if (tvMobile.getText().toString().equals("Please select country")) {
+                    ToastUtils.show("Please select country");
                 } else {
                     // Builds the same "country area number" form that init parses, with "+"
                     // removed. For example, "+254", "20", "1234567" becomes "254 20 1234567".

@@ -23,6 +23,7 @@ import com.ralsavan.country.framework.util.ToastUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
 import com.dream.administrator.sweetlibrary.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -40,6 +41,7 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
     EditText editTelNumber;
     private LoginRegisterDataSourceImpl loginRegisterDataSource;
     private UserEditDataSourceImpl userEditDataSource;
+    private Disposable countrySelectedDisposable;
 
 
     @Override
@@ -79,7 +81,7 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
         }
         // Any CountrySelectedResultBean posted on the app-wide bus replaces the country field with
         // "+" and its phone prefix.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        countrySelectedDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
 
             @Override
             public void accept(Object bean) {
@@ -90,6 +92,14 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countrySelectedDisposable != null && !countrySelectedDisposable.isDisposed()) {
+            countrySelectedDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -104,11 +114,13 @@ public class TelEditActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_save:
-                // Area code is checked first, then number. The country field is not checked.
+                // Area code is checked first, then number, then that a country was picked.
                 if (TextUtils.isEmpty(editTelCode.getText().toString())) {
                     ToastUtils.show("Please enter your erea code");
                 } else if (TextUtils.isEmpty(editTelNumber.getText().toString())) {
                     ToastUtils.show("Please enter your number");
+                } else if (tvMobile.getText().toString().equals("Please select country")) {
+                    ToastUtils.show("Please select country");
                 } else {
                     // Builds the same "country area number" form that init parses, with "+"
                     // removed. For example, "+254", "20", "1234567" becomes "254 20 1234567".
