@@ -134,8 +134,8 @@ public class GoodListV2Activity extends BaseToolbarCompatActivity<GoodlistPresen
         mBavShopCart.show("" + mPresenter.getSharedPreferences().getInt("cartCount", 0));
 
         // brandFlag is static and set by newStartBrandIdSearchIntent, so a brand search hides the
-        // category entry. It is reset here so only the next menu build sees it.
-        if (brandFlag) {
+        // category entry. It is reset here; later menu builds rely on the intent extra.
+        if (brandFlag || getIntent().getBooleanExtra("GoodlistBrandFlag", false)) {
             menuItemToCategory.setVisible(false);
         }
         brandFlag = false;
@@ -467,6 +467,7 @@ public class GoodListV2Activity extends BaseToolbarCompatActivity<GoodlistPresen
         // category menu item.
         intent.putExtra("GoodlistTag", 3);
         intent.putExtra("GoodlistTagBrandId", brandId);
+        intent.putExtra("GoodlistBrandFlag", true);
         brandFlag = true;
         return intent;
 
@@ -608,6 +609,8 @@ public class GoodListV2Activity extends BaseToolbarCompatActivity<GoodlistPresen
     @Override
     protected void onResume() {
         super.onResume();
+        // Restores this screen's static request values after another list screen overwrote them.
+        receiveParameter();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
