@@ -569,6 +569,7 @@ public class GoodListV2Activity extends BaseToolbarCompatActivity<GoodlistPresen
                 etPriceMin.setText("");
                 etPriceMax.setText("");
                 frgGoodsFrom.clearCheck();
+                eshopType = null;
                 break;
         }
     }

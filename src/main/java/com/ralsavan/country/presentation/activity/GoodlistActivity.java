@@ -665,7 +665,7 @@ public class GoodlistActivity extends BaseToolbarCompatActivity<GoodlistPresente
     @OnClick({R.id.tv_clear, R.id.tv_search})
     public void onClick(View view) {
         // This clears every filter field, including the source radio group. clearCheck fires the
-        // listener with no matching case, so eshopType keeps its last value.
+        // listener with no matching case, so eshopType is reset to "all sources" here.
         if (view.getId() == R.id.tv_clear) {
             etProductName.setText("");
             etProductId.setText("");
@@ -673,6 +673,7 @@ public class GoodlistActivity extends BaseToolbarCompatActivity<GoodlistPresente
             etPriceMin.setText("");
             etPriceMax.setText("");
             frgGoodsFrom.clearCheck();
+            eshopType = null;
             return;
         }
     }
