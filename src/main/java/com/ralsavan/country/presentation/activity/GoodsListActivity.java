@@ -78,8 +78,7 @@ public class GoodsListActivity extends BaseToolbarCompatActivity<GoodsListPresen
 
 
     /**
-     * The list type travels as a Serializable extra. initView reads it back only when there is no
-     * saved state.
+     * The list type travels as a Serializable extra. initView reads it back on every creation.
      */
     public static Intent newStartIntent(Context context, GoodsListType goodsType) {
         Intent starter = new Intent(context, GoodsListActivity.class);
@@ -143,7 +142,7 @@ public class GoodsListActivity extends BaseToolbarCompatActivity<GoodsListPresen
         ButterKnife.bind(this);
 
         mPresenter = new GoodsListPresenter(this, this);
-        GoodsListType goodsType = null;
+        GoodsListType goodsType = (GoodsListType) getIntent().getSerializableExtra(TAG_GOODS_LIST_TYPE);
         // On first creation the presenter takes its type from the intent. After recreation it
         // restores itself from the bundle written in onSaveInstanceState.
         if (savedInstanceState == null) {
@@ -153,7 +152,7 @@ public class GoodsListActivity extends BaseToolbarCompatActivity<GoodsListPresen
         } else {
             mPresenter.onCreate(savedInstanceState);
         }
-        // goodsType stays null when the state is restored
+        // goodsType is null when the intent carries no type
         if (goodsType != null) {
             // Any type other than ALL, NEW or HOT leaves the toolbar title unchanged.
             switch (goodsType) {
