@@ -386,7 +386,7 @@ public class GroupDealOrderPaymentSuccessActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_invite_now:
-                if (paymentAndShare != null && paymentAndShare.getCode() != 0) {
+                if (paymentAndShare != null && paymentAndShare.getCode() != 0 && paymentAndShare.getActivityInfo() != null) {
                     inviteFriendsNow();
                 }
                 break;
@@ -405,8 +405,8 @@ public class GroupDealOrderPaymentSuccessActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Disposes the countdown so that ticks no longer reach the views after destroy.
         super.onDestroy();
-        if (subscriptions != null && subscriptions.size() > 0) {
-            subscriptions.clear();
+        if (subscriptions != null) {
+            subscriptions.dispose();
         }
     }
 }
