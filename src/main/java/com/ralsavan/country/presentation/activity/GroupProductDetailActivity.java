@@ -601,6 +601,7 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
     }
 
     private void showShare() {
+        if (groupDealDetailBean == null) return;
         String nodeGoodsId = groupDealDetailBean.getGoodsId() + "";
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -656,7 +657,7 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
         String goodsDescription = groupDealDetailBean.getMobileDescription();
         // The description is an HTML string, loaded with an explicit UTF-8 charset so that
         // non-ASCII text renders correctly.
-        wvGoodsDetail.loadData(goodsDescription, "text/html; charset=UTF-8", "UTF-8");
+        wvGoodsDetail.loadDataWithBaseURL(null, goodsDescription, "text/html", "UTF-8", null);
     }
 
 
@@ -809,13 +810,14 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
                     tv_promotion_price_sku.setText(getCurrentUnit() + StringUtils.numberFormat(BigDecimalUtils.getRoundHalf(groupDealDetailBean.getActivityGoodsInfo().getActivityPrice() + "")));
                     tx_original_price_sku.setText(getCurrentUnit() + StringUtils.numberFormat(BigDecimalUtils.getRoundHalf(groupDealDetailBean.getActivityGoodsInfo().getOriginalPrice() + "")));
                     tx_original_price_sku.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tx_original_price_sku.setVisibility(View.VISIBLE);
                     break;
             }
             // Dims the activity behind the popup. onDismiss restores full alpha.
             changeWindowAlpha(0.5f);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                popPropertiesView.showAsDropDown(mRootView, Gravity.BOTTOM, 0, 0);
+                popPropertiesView.showAsDropDown(mRootView, 0, 0, Gravity.BOTTOM);
             } else {
                 popPropertiesView.showAtLocation(mRootView, Gravity.BOTTOM, 0, 0);
             }
@@ -831,7 +833,8 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
 
     @Override
     public void clickDone() {
-        int num = Integer.parseInt(etPopNum.getText().toString().trim());
+        String numText = etPopNum.getText().toString().trim();
+        int num = numText.isEmpty() ? 0 : Integer.parseInt(numText);
         if (num <= 0) {
             ToastUtils.show("Please select 1 at least");
             return;
@@ -942,7 +945,8 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
             case R.id.pop_add:
                 // There is no upper bound here. The text watcher clamps the new value to stock or
                 // to the order limit.
-                int num = Integer.parseInt(etPopNum.getText().toString().trim());
+                String numText = etPopNum.getText().toString().trim();
+                int num = numText.isEmpty() ? 0 : Integer.parseInt(numText);
                 etPopNum.setText((num + 1) + "");
                 break;
             case R.id.pop_reduce://删减
@@ -964,7 +968,8 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
 
 
     private void minusText() {
-        int num = Integer.parseInt(etPopNum.getText().toString());
+        String numText = etPopNum.getText().toString().trim();
+        int num = numText.isEmpty() ? 0 : Integer.parseInt(numText);
         // The count never goes below 0 here. clickDone then rejects 0 with a toast.
         if (num == 0) {
             return;
@@ -1083,14 +1088,17 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
                 }
                 Log.e("GroupDealDetail", "点击结果->" + ids.toString());
                 String selectAttrTag = ids.toString();
+                isFullSelectProperties = false;
+                selectedSkuId = 0;
                 for (int index = 0; index < groupDealDetailBean.getSkuInfoList().size(); index++) {
                     String[] splits = groupDealDetailBean.getSkuInfoList().get(index).getSaleAttributeIds().split(";");
                     for (int index2 = 0; index2 < splits.length; index2++) {
                         String splitItemStr = splits[index2];
-                        // This is a substring test on the joined selection string, not a per-pair
-                        // comparison. The loop breaks out at the first id of this SKU that is not
-                        // found.
-                        if (selectAttrTag.contains(splitItemStr)) {
+                        // This compares the id against whole ";"-separated pairs of the joined
+                        // selection string and against the selected value ids. The loop breaks out
+                        // at the first id of this SKU that is not found.
+                        if ((";" + selectAttrTag + ";").contains(";" + splitItemStr + ";")
+                                || messageGroupDealDetail.selectedSkuValues.containsValue(splitItemStr)) {
                             // A SKU matches only when every one of its ";"-separated attribute ids
                             // occurs in the selection string, so this block runs once the last id
                             // has been found. If several SKUs match, the later one in the list
