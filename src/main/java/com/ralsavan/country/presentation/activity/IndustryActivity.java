@@ -27,6 +27,7 @@ import com.ralsavan.country.framework.ui.base.BaseToolbarCompatActivity;
 import com.ralsavan.country.presentation.adapter.ExpandableIndustryRecyclerAdapter;
 import com.ralsavan.country.presenter.IndustryPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -60,10 +61,12 @@ public class IndustryActivity extends
 
     }
 
+    private Disposable mRxBusDisposable;
+
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
 
-        FrameApplication.getInstance().getAppRxBus()
+        mRxBusDisposable = FrameApplication.getInstance().getAppRxBus()
                 .toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -76,6 +79,14 @@ public class IndustryActivity extends
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRxBusDisposable != null) {
+            mRxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -135,8 +146,10 @@ public class IndustryActivity extends
     
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mPresenter.onCreate(savedInstanceState);
-        mPresenter.getIndustryData();
+        List<IndustryCategoryParentListItemBean> restoredList = mPresenter.getIndustryCategoryParentListItemBeanList();
+        if (savedInstanceState == null || restoredList == null || restoredList.isEmpty()) {
+            mPresenter.getIndustryData();
+        }
     }
     
 
