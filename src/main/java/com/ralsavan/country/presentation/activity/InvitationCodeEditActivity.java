@@ -75,7 +75,7 @@ public class InvitationCodeEditActivity extends BaseActivity {
     public void onClick(View view) {
         // Blank input is rejected locally and no request is sent.
         if (TextUtils.isEmpty(editInvitationCode.getText().toString())) {
-            ToastUtils.show("Please enter your username");
+            ToastUtils.show("Please enter your invitation code");
         } else {
             invitationCode = editInvitationCode.getText().toString();
             // With no "userId" extra, -1 is sent as the user id.
