@@ -120,13 +120,13 @@ public class LoginActivity extends BaseToolbarCompatActivity<LoginMainPresenter>
         } else {
             this.type = getIntent().getIntExtra(TAG_START_TYPE, 0);
         }
-        if (this.type == START_TYPE_FORGET_PASSWORD) {
+        if (savedInstanceState == null && this.type == START_TYPE_FORGET_PASSWORD) {
             mNavigator.showFragment(2, true);
-        } else if(this.type == START_TYPE_FORGET_PASSWORD_FROM_SECURITY){
+        } else if(savedInstanceState == null && this.type == START_TYPE_FORGET_PASSWORD_FROM_SECURITY){
             mNavigator.showFragment(2, true);
         } else {
-            // Type 0 or any unknown value shows whatever the navigator restored, which is position
-            // 0 on a fresh start.
+            // A recreated activity, type 0 or any unknown value shows whatever the navigator
+            // restored, which is position 0 on a fresh start.
             mNavigator.showFragment(mNavigator.getCurrentPosition());
         }
     }
