@@ -324,7 +324,7 @@ public class MailItemDetailActivity extends BaseToolbarCompatActivity<MailItemDe
             if (category == MAIL_CONTACT_INBOX) {
                 tvMailContactDetailName.setText(getString(R.string.mail_detail_replay_1) + itemBean.getFromUserName() + ".");
             } else if (category == MAIL_CONTACT_OUTBOX) {
-                tvMailContactDetailName.setText(getString(R.string.mail_detail_replay_1) + itemBean.getFromUserName() + ".");
+                tvMailContactDetailName.setText(getString(R.string.mail_detail_replay_1) + itemBean.getToUserName() + ".");
             }
 
             boolean hasKnows = false;
