@@ -28,6 +28,7 @@ import com.ralsavan.country.framework.util.ToastUtils;
 import com.ralsavan.country.parser.base.SingleResultParser;
 import com.dream.administrator.sweetlibrary.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -50,6 +51,15 @@ public class MobileEditActivity extends BaseActivity {
     private Intent intent;
     private UserEditDataSourceImpl userEditDataSource;
     private LoginRegisterDataSourceImpl loginRegisterDataSource;
+    private Disposable rxBusDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected boolean isOpenStatus() {
@@ -102,7 +112,7 @@ public class MobileEditActivity extends BaseActivity {
                 }
             }
         };
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(consumer);
+        rxBusDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(consumer);
         userEditDataSource = new UserEditDataSourceImpl();
         loginRegisterDataSource = new LoginRegisterDataSourceImpl();
     }
@@ -121,6 +131,8 @@ public class MobileEditActivity extends BaseActivity {
                 String text = editMobile.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.show("Please enter you mobile number");
+                } else if (!tvMobile.getText().toString().startsWith("+")) {
+                    ToastUtils.show("Please select country");
                 } else {
                     // Saved form: with "+86" only the digits are sent; otherwise the prefix
                     // without "+", a space, then the number. For example "+254" and "712345678"
@@ -141,8 +153,8 @@ public class MobileEditActivity extends BaseActivity {
                                     @Override
                                     public void onUISuccess(BaseResultBean baseResultBean) {
                                         super.onUISuccess(baseResultBean);
-                                        // Only code 1 counts as saved; any other code is just
-                                        // logged.
+                                        // Only code 1 counts as saved; any other code is logged
+                                        // and reported.
                                         if (baseResultBean.getCode() == 1) {
                                             Log.d("print", "提交成功");
                                             // After saving, it logs in again with the userName and
@@ -165,17 +177,21 @@ public class MobileEditActivity extends BaseActivity {
                                                         }
                                                         setResult(2, intent);
                                                         finish();
-                                                    } else
+                                                    } else {
                                                         Log.d("print", "登录失败");
+                                                        ToastUtils.show("Login failed");
+                                                    }
                                                 }
 
                                                 @Override
                                                 public void onNoDataAvailable(Exception exception) {
                                                     Log.d("print", "无数据");
+                                                    ToastUtils.show("Login failed");
                                                 }
                                             });
                                         } else {
                                             Log.d("print", "提交失败");
+                                            ToastUtils.show("Save failed");
                                         }
                                     }
 
@@ -183,6 +199,7 @@ public class MobileEditActivity extends BaseActivity {
                                     public void onUIFailure(String error, IOException exception) {
                                         super.onUIFailure(error, exception);
                                         Log.d("print", "数据错误");
+                                        ToastUtils.show("Save failed");
                                     }
                                 });
                     } else {
@@ -199,7 +216,7 @@ public class MobileEditActivity extends BaseActivity {
      */
     public boolean isMobileNO(String mobiles) throws PatternSyntaxException {
         Pattern p = Pattern
-                .compile("^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$");
+                .compile("^((13[0-9])|(15[0-35-9])|(18[0235-9])|(17[0-8])|(147))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
