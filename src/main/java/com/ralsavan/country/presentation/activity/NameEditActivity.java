@@ -43,6 +43,7 @@ public class NameEditActivity extends BaseActivity implements View.OnClickListen
     private LoginRegisterDataSourceImpl loginRegisterDataSource;
     private UserEditDataSourceImpl userEditDataSource;
     private Intent intent;
+    private boolean nameSaved;
 
     @Override
     protected void init() {
@@ -78,9 +79,11 @@ public class NameEditActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                // Back returns result code 2 with no data, and it takes this path even after a
-                // save.
-                setResult(2, null);
+                // Back returns result code 2 with no data, unless a save has already set the
+                // result.
+                if (!nameSaved) {
+                    setResult(2, null);
+                }
                 finish();
                 break;
             case R.id.tv_save:
@@ -115,6 +118,7 @@ public class NameEditActivity extends BaseActivity implements View.OnClickListen
                                         // The result is set before the login call, so it is
                                         // already in place whatever the login outcome.
                                         setResult(RESULT_OK, intent);
+                                        nameSaved = true;
                                         // The screen closes only when this login returns user
                                         // data.
                                         loginRegisterDataSource.login(intent.getStringExtra("userName"), intent.getStringExtra("password"),
