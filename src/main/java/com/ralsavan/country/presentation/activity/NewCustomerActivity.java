@@ -352,7 +352,7 @@ public class NewCustomerActivity extends BaseToolbarCompatActivity<NewCustomerCo
                 return null;
             }
         }
-        if (tvNumberPhonePrefix.getText().toString().trim().contains("86")) {
+        if (tvNumberPhonePrefix.getText().toString().trim().replace("+", "").equals("86")) {
             if (mobile.length() != 11) {
                 ToastUtils.show("Length no longer limits,please check!");
                 return null;
@@ -372,11 +372,11 @@ public class NewCustomerActivity extends BaseToolbarCompatActivity<NewCustomerCo
         RegisterPostBean registerPostBean = new RegisterPostBean();
         registerPostBean.setFirstName(etFirstName.getText().toString().trim());
         registerPostBean.setLastName(etLastName.getText().toString().trim());
-        // This is built from the raw field text, not from mobile, so a leading 0 removed above is
-        // still sent. For a "86" prefix, no prefix is added. Otherwise prefix and number are
+        // This is built from mobile, so a leading 0 removed above is not sent. For a "86"
+        // prefix, no prefix is added. Otherwise prefix and number are
         // joined by a space, e.g. "+254" and "712345678" give "+254 712345678".
-        String mobileWithPrefix = (tvNumberPhonePrefix.getText().toString().trim().contains("86") ?
-                "" : tvNumberPhonePrefix.getText().toString().trim() + " ") + etMobilePhone.getText().toString().trim();
+        String mobileWithPrefix = (tvNumberPhonePrefix.getText().toString().trim().replace("+", "").equals("86") ?
+                "" : tvNumberPhonePrefix.getText().toString().trim() + " ") + mobile;
 
         //判断是否去掉“+”
         if (mobileWithPrefix.startsWith("+")) {
