@@ -140,7 +140,8 @@ public class NicknameEditActivity extends BaseActivity implements View.OnClickLi
 
                                     @Override
                                     public void onNoDataAvailable(Exception e) {
-                                        Log.d("print", "无数据");
+                                        Log.e("print", "无数据", e);
+                                        ToastUtils.show("Auto login failed");
                                     }
                                 });
                             } else {
