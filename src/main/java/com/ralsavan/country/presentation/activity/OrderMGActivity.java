@@ -109,7 +109,7 @@ public class OrderMGActivity extends BaseToolbarCompatActivity<OrderMGMainPresen
     public static Intent newStartIntentPaymentStatus(Context context, int paymentStatus) {
         Intent intent = new Intent(context, OrderMGActivity.class);
         intent.putExtra(TAG_ORDER_LIST_TYPE, ORDER_TYPE_PAYMENT);
-        intent.putExtra(TAG_ORDER_LIST_STATUS, paymentStatus);
+        intent.putExtra(TAG_ORDER_LIST_STATUS_PAYMENT, paymentStatus);
         intent.putExtra(TAG_ORDER_FROM, 0);
         return intent;
     }
@@ -120,7 +120,7 @@ public class OrderMGActivity extends BaseToolbarCompatActivity<OrderMGMainPresen
     public static Intent newStartIntentShippingStatus(Context context, int shippingStatus) {
         Intent intent = new Intent(context, OrderMGActivity.class);
         intent.putExtra(TAG_ORDER_LIST_TYPE, ORDER_TYPE_SHIPPING);
-        intent.putExtra(TAG_ORDER_LIST_STATUS, shippingStatus);
+        intent.putExtra(TAG_ORDER_LIST_STATUS_SHIPPING, shippingStatus);
         intent.putExtra(TAG_ORDER_FROM, 0);
         return intent;
     }
