@@ -292,6 +292,7 @@ public class OrderMakeMainActicity extends BaseToolbarCompatActivity<OrderMakeMa
         outState.putInt(EXTRA_DATA_MODE_FAST_ORDER, orderMakeMode);
         outState.putParcelable(EXTRA_FAST_ORDER_MAKE_ARGS, orderFastMakeDataBean);
         outState.putParcelable(EXTRA_CART_ORDER_MAKE_ARGS, orderCartMakeDataBean);
+        outState.putParcelable(EXTRA_ORDER_ADDRESS_DATA_BEAN, orderMakeMainAddressDataBean);
         mPresenter.onSaveInstanceState(outState);
     }
 
