@@ -577,6 +577,10 @@ public class OrderMakeMainV2Activity extends BaseToolbarCompatActivity<OrderMake
 
     @Override
     public void showFreightDescriptionInfo(OrderMakeInfoGoodsModel goodsModel, ViewHolderOrderGoodsItem itemHolder) {
+        if (pwLogisticsTemplate != null && pwLogisticsTemplate.isShowing()) {
+            pwLogisticsTemplate.dismiss();
+            return;
+        }
         final View layout = layoutInflater.inflate(R.layout.pw_freight_description, null);
         pwLogisticsTemplate = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView tvtotalWeightTx = layout.findViewById(R.id.tv_total_weight_tx);
