@@ -319,6 +319,7 @@ public class OrderMakePickupSelectionActivity extends BaseToolbarCompatActivity<
 
                 rbSelectionHomeDelivery.setChecked(false);
                 rbSelectionSelfPickup.setChecked(true);
+                pickupType = PickupType.SELF_PICKUP;
                 rlSelectHomeDelivery.setEnabled(false);
                 rbSelectionHomeDelivery.setEnabled(false);
 
@@ -340,8 +341,8 @@ public class OrderMakePickupSelectionActivity extends BaseToolbarCompatActivity<
             mPresenter.getDefaultInfo();
 
         } else {
-            setSelfPickupSelected();
             initSelfPickContentView();
+            setSelfPickupSelected();
         }
 
 
@@ -577,10 +578,11 @@ public class OrderMakePickupSelectionActivity extends BaseToolbarCompatActivity<
         llSelectSelfPickupContent.setVisibility(View.VISIBLE);
 
         // A warehouse place takes precedence and triggers a work-time fetch. A station from the
-        // other list hides the appointment row, since no work time is fetched for it. This method
-        // never shows that row again.
+        // other list hides the appointment row, since no work time is fetched for it. A warehouse
+        // place shows that row again.
         if (pickupPlaceBean != null) {
             tvPickupStationState.setText(pickupPlaceBean.getWarehouseName());
+            llSelectAppointtime.setVisibility(View.VISIBLE);
             mPresenter.getPickupWorkTime(pickupPlaceBean.getId());
         } else {
             if (ralsavanPickupPlaceBean != null) {
@@ -601,7 +603,7 @@ public class OrderMakePickupSelectionActivity extends BaseToolbarCompatActivity<
             tvPickupStationState.setText("Select");
         }
 
-        if(ralsavanPickupPlaceBean != null){
+        if(pickupPlaceBean != null || ralsavanPickupPlaceBean != null){
             tvPickupStationState.setText("Edit");
         }else{
             tvPickupStationState.setText("Select");
