@@ -175,12 +175,12 @@ public class OrderMakeSettlementSelectionActivity extends BaseToolbarCompatActiv
 
     /**
      * Switching on a null enum throws NullPointerException, so both fields must be set before this
-     * runs. NONE only sets the field to CASH_BEFORE_DELIVERY and marks neither row.
+     * runs. NONE falls back to CASH_BEFORE_DELIVERY and marks that row.
      */
     private void initSateView() {
         switch (settlementType) {
             case NONE:
-                settlementType = SettlementType.CASH_BEFORE_DELIVERY;
+                setCashBeforeDeliverySelected();
                 break;
             case CASH_BEFORE_DELIVERY:
                 setCashBeforeDeliverySelected();
