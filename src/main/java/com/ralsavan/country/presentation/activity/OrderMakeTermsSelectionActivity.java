@@ -123,8 +123,9 @@ public class OrderMakeTermsSelectionActivity extends BaseToolbarCompatActivity i
             etTerms.setText(terms);
         }
         // The listener is added after the prefill, so setting the initial text does not trigger
-        // afterTextChanged and the counter is not updated for it.
+        // afterTextChanged; the counter is updated for it explicitly below.
         etTerms.addTextChangedListener(this);
+        afterTextChanged(etTerms.getText());
     }
 
     @Override
