@@ -297,6 +297,12 @@ public class OrderManagementActivity extends BaseToolbarCompatActivity<OrderMana
     }
 
     @Override
+    protected void onDestroy() {
+        dimissOrderPopupWindow();
+        super.onDestroy();
+    }
+
+    @Override
     public int getMainContentLayoutId() {
         return R.layout.activity_order_management;
     }
