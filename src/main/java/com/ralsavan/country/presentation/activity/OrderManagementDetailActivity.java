@@ -423,7 +423,7 @@ public class OrderManagementDetailActivity
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (MessageOrderPaymentResultOption.isCurrentType(o)) {
@@ -431,8 +431,8 @@ public class OrderManagementDetailActivity
                     finish();
                 }
             }
-        });
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        }));
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (MessageOrderManagementOption.isCurrentType(o)) {
@@ -440,7 +440,7 @@ public class OrderManagementDetailActivity
                     mPresenter.handleOrderManagementOperaion(msg);
                 }
             }
-        });
+        }));
     }
 
     /**
