@@ -810,6 +810,8 @@ public class OrderPaymentBankCheckCashActivity extends BaseToolbarCompatActivity
 
     @Override
     public void onGetDetailForCashCheckFailed(Exception e) {
+        resetDetailInfos();
+        ToastUtils.show(e.getMessage());
     }
 
     /**
@@ -1022,7 +1024,7 @@ public class OrderPaymentBankCheckCashActivity extends BaseToolbarCompatActivity
                                 sb.append("Contacts:");
                                 sb.append(content.getContactName());
                                 sb.append(" ");
-                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getCashierMobilePrefix());
+                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getContactMobilePrefix());
                                 sb.append(" ");
                                 sb.append(content.getContactMobile() == null ? "" : content.getContactMobile());
                                 sb.append(" ");
@@ -1032,7 +1034,7 @@ public class OrderPaymentBankCheckCashActivity extends BaseToolbarCompatActivity
                                 sb.append("Contacts:");
                                 sb.append(content.getContactName());
                                 sb.append(" ");
-                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getCashierMobilePrefix());
+                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getContactMobilePrefix());
                                 sb.append(" ");
                                 sb.append(content.getContactMobile() == null ? "" : content.getContactMobile());
                                 sb.append(" ");
@@ -1047,7 +1049,7 @@ public class OrderPaymentBankCheckCashActivity extends BaseToolbarCompatActivity
                                 sb.append("Contacts:");
                                 sb.append(content.getContactName());
                                 sb.append(" ");
-                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getCashierMobilePrefix());
+                                sb.append(content.getContactMobilePrefix() == null ? "" : content.getContactMobilePrefix());
                                 sb.append(" ");
                                 sb.append(content.getContactMobile() == null ? "" : content.getContactMobile());
                                 sb.append(" ");
