@@ -238,7 +238,7 @@ public class OrderPaymentCNActivity extends BaseToolbarCompatActivity<OrderPayme
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
         // Result options 0 and 1 close this screen, and any other value is ignored.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if(MessageOrderPaymentResultOption.isCurrentType(o)){
@@ -251,7 +251,7 @@ public class OrderPaymentCNActivity extends BaseToolbarCompatActivity<OrderPayme
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
