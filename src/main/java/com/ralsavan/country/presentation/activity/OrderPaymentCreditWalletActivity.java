@@ -250,7 +250,9 @@ public class OrderPaymentCreditWalletActivity extends BaseToolbarCompatActivity<
             mPresenter.days = savedInstanceState.getInt(TAG_CREDIT_DAYS);
             mPresenter.rate = savedInstanceState.getString(TAG_CREDIT_OVERDUE_RATE);
             mPresenter.balance = savedInstanceState.getDouble(TAG_CREDIT_CURRENT_BALANCE);
-            typePayment = savedInstanceState.getInt(TAG_ORDER_PAYMENT_TYPE);
+            mPresenter.walletBalance = savedInstanceState.getDouble(TAG_WALLET_BALANCE);
+            mPresenter.isGroupDeal = savedInstanceState.getBoolean(TAG_IS_GROUP_DEAL);
+            typePayment = mPresenter.typePayment = savedInstanceState.getInt(TAG_ORDER_PAYMENT_TYPE);
             userId = savedInstanceState.getLong(TAG_USER_ID);
             billRePaymentId = getIntent().getStringExtra(BILL_REPAYMENT_ID);
         } else {
@@ -265,9 +267,9 @@ public class OrderPaymentCreditWalletActivity extends BaseToolbarCompatActivity<
             mPresenter.rate = getIntent().getStringExtra(TAG_CREDIT_OVERDUE_RATE);
             mPresenter.balance = getIntent().getDoubleExtra(TAG_CREDIT_CURRENT_BALANCE, 0);
             mPresenter.isGroupDeal = getIntent().getBooleanExtra(TAG_IS_GROUP_DEAL, false);
-            mPresenter.typePayment = getIntent().getIntExtra(TAG_ORDER_PAYMENT_TYPE, 0);
-            mPresenter.userId = getIntent().getLongExtra(TAG_USER_ID, -1);
-            mPresenter.billRePaymentId = getIntent().getStringExtra(BILL_REPAYMENT_ID);
+            typePayment = mPresenter.typePayment = getIntent().getIntExtra(TAG_ORDER_PAYMENT_TYPE, 0);
+            userId = mPresenter.userId = getIntent().getLongExtra(TAG_USER_ID, -1);
+            billRePaymentId = mPresenter.billRePaymentId = getIntent().getStringExtra(BILL_REPAYMENT_ID);
         }
 
         if (mPresenter.type == TAG_TYPE_CREDIT) {
@@ -310,6 +312,8 @@ public class OrderPaymentCreditWalletActivity extends BaseToolbarCompatActivity<
         outState.putInt(TAG_CREDIT_DAYS, mPresenter.days);
         outState.putString(TAG_CREDIT_OVERDUE_RATE, mPresenter.rate);
         outState.putDouble(TAG_CREDIT_CURRENT_BALANCE, mPresenter.balance);
+        outState.putDouble(TAG_WALLET_BALANCE, mPresenter.walletBalance);
+        outState.putBoolean(TAG_IS_GROUP_DEAL, mPresenter.isGroupDeal);
         outState.putLong(TAG_USER_ID, userId);
         outState.putInt(TAG_ORDER_PAYMENT_TYPE, typePayment);
         outState.putString(BILL_REPAYMENT_ID, billRePaymentId);
