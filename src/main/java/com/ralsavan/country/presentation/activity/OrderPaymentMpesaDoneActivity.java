@@ -169,7 +169,7 @@ public class OrderPaymentMpesaDoneActivity extends BaseToolbarCompatActivity<Ord
             case R.id.activity_mpesa_done_tv_red_content_number1:
                 // Types 2 and 3 have a single number. Otherwise number1 holds the first of two.
                 if(mPaymentType==2||mPaymentType==3){
-                    phoneNumber = "237 6000 00000";
+                    phoneNumber = "+237 6000 00000";
                 }else {
                     phoneNumber = "0700000001";
                 }
@@ -211,9 +211,13 @@ public class OrderPaymentMpesaDoneActivity extends BaseToolbarCompatActivity<Ord
                 @Override
                 public void onClick(View view) {
                     // ACTION_CALL dials without asking and needs the CALL_PHONE permission;
-                    // without it startActivity throws SecurityException.
+                    // without it the dialer opens with the number instead.
                     Intent intent2otCall = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
-                    startActivity(intent2otCall);
+                    try {
+                        startActivity(intent2otCall);
+                    } catch (SecurityException e) {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                    }
                     dialog.dismiss();
                 }
             });

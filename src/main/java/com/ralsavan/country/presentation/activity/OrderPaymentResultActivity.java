@@ -265,9 +265,13 @@ public class OrderPaymentResultActivity extends BaseToolbarCompatActivity<OrderP
                 @Override
                 public void onClick(View v) {
                     // ACTION_CALL dials without user confirmation and needs the CALL_PHONE
-                    // permission; without it startActivity throws a SecurityException.
+                    // permission; without it the dialer opens with the number instead.
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException e) {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                    }
                     dialog.dismiss();
                 }
             });

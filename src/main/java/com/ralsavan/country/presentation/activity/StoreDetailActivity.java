@@ -152,9 +152,14 @@ public class StoreDetailActivity extends BaseToolbarCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(telStr)) {
-                    // ACTION_CALL dials straight away and requires the CALL_PHONE permission.
+                    // ACTION_CALL dials straight away and requires the CALL_PHONE permission;
+                    // without it the dialer opens with the number instead.
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telStr));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException e) {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + telStr)));
+                    }
                 }
             }
         });
