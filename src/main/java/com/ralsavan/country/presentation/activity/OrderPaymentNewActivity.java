@@ -343,6 +343,8 @@ public class OrderPaymentNewActivity extends BaseToolbarCompatActivity<OrderPaym
             totalAmount = savedInstanceState.getString(TAG_ORDER_TOTAL_AMOUNT);
             typePayment = savedInstanceState.getInt(TAG_ORDER_PAYMENT_TYPE);
             userId = savedInstanceState.getLong(TAG_USER_ID);
+            billRePaymentId = getIntent().getStringExtra(BILL_REPAYMENT_ID);
+            isGroupDeal = getIntent().getBooleanExtra(TAG_ORDER_IS_GROUP_DEAL, false);
         } else {
             orderIds = getIntent().getStringExtra(TAG_ORDER_IDS);
             // An intent with no origin, such as those from the overloads without orderOrigin,
@@ -449,7 +451,7 @@ public class OrderPaymentNewActivity extends BaseToolbarCompatActivity<OrderPaym
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 LoggerUtils.e("PaymentNew","收到消息类型-->"+MessageOrderPaymentResultOption.isCurrentType(o));
@@ -465,7 +467,7 @@ public class OrderPaymentNewActivity extends BaseToolbarCompatActivity<OrderPaym
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
