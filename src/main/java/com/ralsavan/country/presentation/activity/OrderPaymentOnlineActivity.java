@@ -260,8 +260,8 @@ public class OrderPaymentOnlineActivity extends BaseToolbarCompatActivity<OrderP
         outState.putDouble(TAG_PAYMENT, mPresenter.payment);
         outState.putLong(TAG_ORDER_ID, mPresenter.orderId);
         outState.putInt(TAG_PAYMENT_TYPE, mPresenter.paymentType);
-        outState.putLong(TAG_USER_ID, userId);
-        outState.putInt(TAG_ORDER_PAYMENT_TYPE, typePayment);
+        outState.putLong(TAG_USER_ID, mPresenter.userId);
+        outState.putInt(TAG_ORDER_PAYMENT_TYPE, mPresenter.typePayment);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class OrderPaymentOnlineActivity extends BaseToolbarCompatActivity<OrderP
         // The success screen receives the local currency unit followed by "0" as its amount text.
         // This screen then finishes, so Back does not return to it.
         startActivity(OrderPaymentSuccessActivity.newStartIntent(
-                this, typePayment, mPresenter.paymentType, SharedPreferencesUtils.getCurrentCountryUnit() + "0"));
+                this, mPresenter.typePayment, mPresenter.paymentType, SharedPreferencesUtils.getCurrentCountryUnit() + "0"));
         finish();
     }
 
@@ -517,15 +517,15 @@ public class OrderPaymentOnlineActivity extends BaseToolbarCompatActivity<OrderP
 
     @Override
     public int getTypePayment() {
-        return typePayment;
+        return mPresenter.typePayment;
     }
 
     /**
-     * Returns this activity's own userId field, not mPresenter.userId.
+     * Returns mPresenter.userId, which initView fills from the intent or the saved state.
      */
     @Override
     public long getUserId_2() {
-        return userId;
+        return mPresenter.userId;
     }
 
     /**
