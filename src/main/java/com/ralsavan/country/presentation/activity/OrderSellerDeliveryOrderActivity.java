@@ -115,7 +115,7 @@ public class OrderSellerDeliveryOrderActivity extends BaseToolbarCompatActivity<
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
 
@@ -132,7 +132,7 @@ public class OrderSellerDeliveryOrderActivity extends BaseToolbarCompatActivity<
                     tvDeliveryDate.setText(selectedDateTime.substring(0, selectedDateTime.length()-3));
                 }
             }
-        });
+        }));
     }
 
     @Override
