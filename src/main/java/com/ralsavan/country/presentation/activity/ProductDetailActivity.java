@@ -455,6 +455,9 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             toLoginActivity();
             return;
         }
+        if (jsonSum == null) {
+            return;
+        }
         long goodsId = Double.valueOf(Double.parseDouble(jsonSum.getJSONObject("goods").getString("id"))).longValue();
         mPresenter.commitProductFavoriteInfo("" + CommonConstants.getUserInfoBean().getId(),
                 CommonConstants.getUserInfoBean().getUserName(), "" + goodsId, "goods");
@@ -585,6 +588,9 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     }
 
     private void showShare() {
+        if (jsonSum == null) {
+            return;
+        }
         long id = jsonSum.getJSONObject("goods").getLong("id");
         String goodsName = jsonSum.getJSONObject("goods").getString("goodsName");
 
@@ -753,6 +759,8 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                 }
                 setFeeVisible(0);
                 priceType = jsonSum.getIntValue("priceType");
+                groupFirst.clear();
+                groupSecond.clear();
                 for (Map.Entry<String, Object> entry : carriageItemMap.entrySet()) {
                     groupFirst.add(entry.getKey());
                     String str = carriageItemMap.getJSONArray(entry.getKey()).toString();
@@ -1420,7 +1428,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             TextView tx = inflatTextview();
             tx.setTextColor(this.getResources().getColor(R.color.black));
             tx.setBackgroundColor(this.getResources().getColor(R.color.white));
-            if (selectGoods_popup.size() == 0) {
+            if (selectGoods_popup.size() != 0) {
                 String selected_goods = selectGoods_popup.get(i).toString().substring(0, selectGoods_popup.get(i).toString().length() - 1);
                 String[] selected_goods_split = selected_goods.split("_");
                 StringBuffer colors = new StringBuffer();
@@ -1447,7 +1455,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             TextView tx = inflatTextview();
             tx.setTextColor(this.getResources().getColor(R.color.black));
             tx.setBackgroundColor(this.getResources().getColor(R.color.white));
-            if (selectGoods_popup_air.size() == 0) {
+            if (selectGoods_popup_air.size() != 0) {
                 String selected_goods = selectGoods_popup_air.get(i).toString().substring(0, selectGoods_popup_air.get(i).toString().length() - 1);
                 String[] selected_goods_split = selected_goods.split("_");
                 StringBuffer colors = new StringBuffer();
@@ -1595,7 +1603,8 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
          */
 
         Integer minRushQuantity = jsonObjectOuter.getInteger("minRushQuantity");
-        Integer discountPercentage = jsonObjectOuter.getDouble("discountPercentage").intValue();
+        Integer discountPercentage = jsonObjectOuter.getDouble("discountPercentage") == null ?
+                0 : jsonObjectOuter.getDouble("discountPercentage").intValue();
         boolean hasRush = minRushQuantity != null && discountPercentage != 0;
 
 
@@ -1754,6 +1763,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
 
     public List<ProductDetailPromoteBeen> getAllGoodsInfoList(JSONObject jsonSum) {
         promotionList.clear();
+        stock = 0;
         if (!isSaleProperty(jsonSum)) {
             if (this.jsonSum.getJSONObject("goods").getJSONObject("rushBuyDto") != null) {
                 promotionList.add(setRushDoBeen(this.jsonSum.getJSONObject("goods"), ""));
@@ -1806,6 +1816,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     }
 
     private void inflateCouponsView(LinearLayout llCouponsDynamic) {
+        llCouponsDynamic.removeAllViews();
         JSONArray couponList = jsonSum.getJSONArray("couponList");
         if (couponList != null && couponList.size() != 0) {
             int i = 0;
@@ -2197,7 +2208,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             new_list_value.add(list_key.get(i));
             //add successul  delete
             new_list_key.remove(i);
-            sort(new_list_key, new_list_value);
+            sort_popup(new_list_key, new_list_value);
         }
     }
 
@@ -2327,6 +2338,9 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     }
 
     public void toSupplierDetaileActivity() {
+        if (jsonSum == null) {
+            return;
+        }
         long supplierId = jsonSum.getJSONObject("goods").getLongValue("supplierUserId");
         if (supplierId > 0) {
             startActivity(SupplierDetailV2Activity.Companion.newInstance(this, supplierId));
@@ -2976,7 +2990,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
-        FrameApplication.getInstance()
+        mSubscriptions.add(FrameApplication.getInstance()
                 .getAppRxBus()
                 .toObserverable()
                 .subscribe(new Consumer<Object>() {
@@ -2998,7 +3012,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -3128,15 +3142,9 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             }
         } else {
             if (!TextUtils.isEmpty(suppliers)) {
-                if (suppliers.contains(goodsIdStr)) {
-                    int i = suppliers.indexOf(goodsIdStr);
-                    String str = "";
-                    if (goodsIdStr.length() + i >= suppliers.length()) {
-                        str = suppliers.substring(0, i);
-                    } else {
-                        str = suppliers.substring(0, i) + suppliers.substring(i + goodsIdStr.length() + 1, suppliers.length());
-                    }
-                    editor.putString("goods", str);
+                List<String> ids = new ArrayList<>(Arrays.asList(suppliers.split(",")));
+                if (ids.remove(goodsIdStr)) {
+                    editor.putString("goods", TextUtils.join(",", ids));
                     editor.commit();
                 }
             }
@@ -3285,11 +3293,11 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     @Override
     public boolean isFavorite() {
         if (CommonConstants.getUserInfoBean() == null) return false;
-        if (jsonSum.getJSONObject("goods") == null) {
+        if (jsonSum == null || jsonSum.getJSONObject("goods") == null) {
             return false;
         }
         long id = Double.valueOf(Double.parseDouble(jsonSum.getJSONObject("goods").getString("id"))).longValue();
-        if (mPresenter.getSharedPreferences().getString("goods", "").contains(id + "")) {
+        if (Arrays.asList(mPresenter.getSharedPreferences().getString("goods", "").split(",")).contains(id + "")) {
             return true;
         }
         return false;
@@ -3325,6 +3333,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
 
                 if (dataListEntity.getStoryCommentList() == null) {
                     commentList = new ArrayList<>();
+                    dataListEntity.setStoryCommentList(commentList);
                 } else {
                     commentList = dataListEntity.getStoryCommentList();
                 }
