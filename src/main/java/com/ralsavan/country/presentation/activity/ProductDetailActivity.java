@@ -114,6 +114,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -1449,9 +1450,10 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             }
             popNumLinearLayout.addView(tx);
         }
+        double air_retailPrice = 0;
         for (int i = 0; i < selectGoodsNum_popup_air.size(); i++) {
             mount_number += Double.valueOf((Integer) selectGoodsNum_popup_air.get(i));
-            mount_retailPrice += (Double) selectGoodsPrice_popup_air.get(i) * Double.valueOf((Integer) selectGoodsNum_popup_air.get(i));
+            air_retailPrice += (Double) selectGoodsPrice_popup_air.get(i) * Double.valueOf((Integer) selectGoodsNum_popup_air.get(i));
             TextView tx = inflatTextview();
             tx.setTextColor(this.getResources().getColor(R.color.black));
             tx.setBackgroundColor(this.getResources().getColor(R.color.white));
@@ -1469,13 +1471,14 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             //最后一项时计算空运折扣
             if (i == selectGoodsNum_popup_air.size() - 1) {
                 if (airlineDiscountPercent != null) {
-                    mount_retailPrice = mount_retailPrice * (100 - new Double(airlineDiscountPercent)) / 100;
+                    air_retailPrice = air_retailPrice * (100 - new Double(airlineDiscountPercent)) / 100;
                 } else {
-                    mount_retailPrice = mount_retailPrice - new Double(airlineSubtractionAmount);
+                    air_retailPrice = air_retailPrice - new Double(airlineSubtractionAmount);
                 }
             }
             popNumLinearLayout.addView(tx);
         }
+        mount_retailPrice += air_retailPrice;
         BigDecimal ksh_ = new BigDecimal(mount_retailPrice + "");
         BigDecimal pcs_ = new BigDecimal(mount_number + "");
         DecimalFormat format = new DecimalFormat("#,##0");
@@ -1486,7 +1489,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     }
 
     private String dataDeal(Double mount) {
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         nf.setGroupingUsed(false);
         BigDecimal num1 = new BigDecimal(nf.format(mount));
         return formatNum(num1);
@@ -2060,6 +2063,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                             selectGoods_popup.remove(index);
                             selectGoodsNum_popup.remove(index);
                             selectGoodsPrice_popup.remove(index);
+                            skuidGoods_popup.remove(index);
 
                         }
                         if (selectGoods_popup_air.contains(sb_property_value.toString()) && !transportSelected) {
@@ -2067,6 +2071,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                             selectGoods_popup_air.remove(index);
                             selectGoodsNum_popup_air.remove(index);
                             selectGoodsPrice_popup_air.remove(index);
+                            skuidGoods_popup_air.remove(index);
 
                         }
                     }
@@ -2521,6 +2526,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                 ) {
             transportStyle = 1;
             preDiscount = true;
+            transportSelected = false;
             if (jsonSum.getJSONObject("goodsPreorder").getString("airlineDiscountPercent") != null) {
                 airlineDiscountPercent = jsonSum.getJSONObject("goodsPreorder").getString("airlineDiscountPercent");
             } else if (jsonSum.getJSONObject("goodsPreorder").getString("airlineSubtractionAmount") != null) {
@@ -2751,13 +2757,13 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
     private LinearLayout ll_property_tans;
 
     public void applyPopupProperty(View view) {
-        if (transportSelected) {
+        if (transportStyle == 2 && transportSelected) {
             ((TextView) ll_property_tans.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
             ((TextView) ll_property_tans.getChildAt(1)).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
 
             ((TextView) ll_property_tans.getChildAt(0)).setTextColor(getResources().getColor(R.color.white));
             ((TextView) ll_property_tans.getChildAt(0)).setBackgroundResource(R.drawable.zhijiao_size_color_select);
-        } else {
+        } else if (transportStyle == 2) {
             ((TextView) ll_property_tans.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
             ((TextView) ll_property_tans.getChildAt(0)).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
 

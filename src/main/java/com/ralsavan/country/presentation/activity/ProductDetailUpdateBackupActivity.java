@@ -77,6 +77,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -603,6 +604,8 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                         setFeeVisible(0);//设置控件的显示隐藏
 
                         priceType = jsonSum.getIntValue("priceType");
+                        groupFirst.clear();
+                        groupSecond.clear();
                         Set<Map.Entry<String, Object>> entrySet = carriageItemMap.entrySet();
                         //循环拿出所有的价格
                         for (Map.Entry<String, Object> entry : entrySet) {
@@ -612,7 +615,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                             //处理第二层的价格
                             String priceJsonArray = carriageItemMap.getJSONArray(listKey).toString();
                             // groupFirst[i] is the package name whose fees are in groupSecond[i].
-                            // Both lists are appended to on every call.
+                            // Both lists are cleared and refilled on every call.
                             groupSecond.add(JSONObject.parseArray(priceJsonArray, LogisticFeeProductBeen.class));
                         }
 
@@ -917,7 +920,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
             TextView tv = inflatTextview();
             tv.setTextColor(getResources().getColor(R.color.black));
             tv.setBackgroundColor(getResources().getColor(R.color.white));
-            if (selectGoods_popup.size() == 0) {
+            if (isSaleProperty(jsonSum)) {
                 String strValue = selectGoods_popup.get(i).toString().substring(0, selectGoods_popup.get(i).toString().length() - 1);
                 String[] split_equal = strValue.split("_");
                 StringBuffer stringBuffer = new StringBuffer();
@@ -941,13 +944,14 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
             popNumLinearLayout.addView(tv);
         }
 
+        double airPrice = 0;
         for (int i = 0; i < selectGoodsNum_popup_air.size(); i++) {
             total = total + (Integer) selectGoodsNum_popup_air.get(i);
-            totalPrice = totalPrice + ((Double) selectGoodsPrice_popup_air.get(i)) * ((Integer) (selectGoodsNum_popup_air.get(i)));
+            airPrice = airPrice + ((Double) selectGoodsPrice_popup_air.get(i)) * ((Integer) (selectGoodsNum_popup_air.get(i)));
             TextView tv = inflatTextview();
             tv.setTextColor(getResources().getColor(R.color.black));
             tv.setBackgroundColor(getResources().getColor(R.color.white));
-            if (selectGoods_popup_air.size() == 0) {
+            if (isSaleProperty(jsonSum)) {
                 String strValue = selectGoods_popup_air.get(i).toString().substring(0, selectGoods_popup_air.get(i).toString().length() - 1);
                 String[] split_equal = strValue.split("_");
                 StringBuffer stringBuffer = new StringBuffer();
@@ -958,17 +962,18 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
             } else {
                 tv.setText(selectGoodsNum_popup_air.get(i) + getMeasureUnit());
             }
-            // The air discount is applied the same way after the last air line, to the running
-            // total at that point.
+            // The air discount is applied the same way after the last air line, to the air
+            // subtotal, which is then added to the total.
             if (i == selectGoodsNum_popup_air.size() - 1) {
                 if (airlineDiscountPercent != null) {
-                    totalPrice = totalPrice * (100 - new Double(airlineDiscountPercent)) / 100;
+                    airPrice = airPrice * (100 - new Double(airlineDiscountPercent)) / 100;
                 } else {
-                    totalPrice = totalPrice - new Double(airlineSubtractionAmount);
+                    airPrice = airPrice - new Double(airlineSubtractionAmount);
                 }
             }
             popNumLinearLayout.addView(tv);
         }
+        totalPrice = totalPrice + airPrice;
         BigDecimal bd = new BigDecimal("" + totalPrice);
         BigDecimal bd2 = new BigDecimal("" + total);
         DecimalFormat df = new DecimalFormat("#,##0");
@@ -998,7 +1003,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
         // Converts through text without grouping (NumberFormat keeps at most three fraction digits
         // by default) before calling formatNum. For example, 1234.5678 becomes "1234.568" and then
         // "1,235".
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         nf.setGroupingUsed(false);
         String value = nf.format(data);
         BigDecimal bd = new BigDecimal(value);
@@ -1273,8 +1278,8 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
 
 
                     // A positive quantity is stored for the old combination and the field is reset
-                    // to 0. A zero quantity removes the old combination from the three parallel
-                    // lists.
+                    // to 0. A zero quantity removes the old combination from the parallel lists
+                    // and skuidGoods.
                     if (Integer.valueOf(popNum.getText().toString()) > 0) {
 
                         if (selectGoods.contains(sb_property_value.toString())) {
@@ -1310,6 +1315,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                             selectGoods.remove(index_);
                             selectGoodsNum.remove(index_);
                             selectGoodsPrice.remove(index_);
+                            skuidGoods.remove(index_);
                         }
                     }
                     //跟两个购物车有关
@@ -1631,6 +1637,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
 
         }
         llWholePrice.removeAllViews();
+        sb.setLength(0);
         Iterator iterator = getOrderResult(wholesalePrice).entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry next = (Map.Entry) iterator.next();
@@ -1771,6 +1778,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
             } else if (jsonSum.getJSONObject("goodsPreorder").getString("isShippingSupported").equals("0.0") && jsonSum.getJSONObject("goodsPreorder").getString("isAirlineSupported").equals("1.0")) {
                 transportStyle = 1;
                 preDiscount = true;
+                transportSelected = false;
                 if (jsonSum.getJSONObject("goodsPreorder").getString("airlineDiscountPercent") != null) {
                     airlineDiscountPercent = jsonSum.getJSONObject("goodsPreorder").getString("airlineDiscountPercent");
                 } else if (jsonSum.getJSONObject("goodsPreorder").getString("airlineSubtractionAmount") != null) {
@@ -1919,12 +1927,12 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
 
         // Child 0 is the Sea button and child 1 the Air button, as applyProperty adds them when
         // both transports are offered.
-        if (transportSelected == true) {
+        if (transportStyle == 2 && transportSelected == true) {
             ((TextView) ll_property_tans.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
             ((TextView) ll_property_tans.getChildAt(1)).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
             ((TextView) ll_property_tans.getChildAt(0)).setTextColor(getResources().getColor(R.color.white));
             ((TextView) ll_property_tans.getChildAt(0)).setBackgroundResource(R.drawable.zhijiao_size_color_select);
-        } else {
+        } else if (transportStyle == 2) {
             ((TextView) ll_property_tans.getChildAt(0)).setTextColor(getResources().getColor(R.color.black));
             ((TextView) ll_property_tans.getChildAt(0)).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
             ((TextView) ll_property_tans.getChildAt(1)).setTextColor(getResources().getColor(R.color.white));
@@ -2004,9 +2012,9 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                 ((TextView) llretail.findViewById(R.id.tx_retail_discount)).setText(result);
                 txDiscount.setText("-" + reumeDiscount.substring(1));
             } else {
-                String result = mPresenter.getSharedPreferences().getString("currencyUnit", "KSH ") + formatNum(new BigDecimal((retailPrice / 100 * (100 - Double.parseDouble(shippingDiscountPercent)))));
+                String result = mPresenter.getSharedPreferences().getString("currencyUnit", "KSH ") + formatNum(new BigDecimal((retailPrice / 100 * (100 - Double.parseDouble(reumeDiscount)))));
                 ((TextView) llretail.findViewById(R.id.tx_retail_discount)).setText(result);
-                ((TextView) llretail.findViewById(R.id.tx_discount)).setText(shippingDiscountPercent + "%");
+                ((TextView) llretail.findViewById(R.id.tx_discount)).setText(reumeDiscount + "%");
             }
         } else {
             ((TextView) llretail.findViewById(R.id.tx_retail)).setText("Not supported");
@@ -2755,11 +2763,11 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
         } else {
             //删除
             if (!TextUtils.isEmpty(userId)) {
-                if (userId.contains(id)) {
+                if (("," + userId + ",").contains("," + id + ",")) {
                     // Removes the first match together with the comma after it, so taking 7 from
                     // "5,7,9" leaves "5,9". At the end of the list only the id is cut, so taking 9
                     // from "5,9" leaves "5,".
-                    int start_index = userId.indexOf(id);
+                    int start_index = ("," + userId + ",").indexOf("," + id + ",");
                     if (start_index + id.length() >= userId.length()) {
                         userId = userId.substring(0, start_index);
                     } else {
@@ -2926,8 +2934,8 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                 String goodId = "" + goodsDouble.longValue();
                 SharedPreferences sharedPreferences = mPresenter.getSharedPreferences();
                 String userId = sharedPreferences.getString("goods", "");
-                // This is a substring match on the stored list.
-                if (userId.contains(goodId)) {
+                // Each stored id is compared as a whole entry of the list.
+                if (("," + userId + ",").contains("," + goodId + ",")) {
                     return true;
                 } else {
                     return false;
