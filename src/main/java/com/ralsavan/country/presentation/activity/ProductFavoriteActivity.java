@@ -280,6 +280,9 @@ public class ProductFavoriteActivity extends BaseToolbarCompatActivity<ProductFa
             mRecyclerList.clear();
             mRecyclerList.addAll(mList);
             productFavoriteShowAdapter.notifyDataSetChanged();
+            if (productFavoriteEditAdapter != null) {
+                productFavoriteEditAdapter.notifyDataSetChanged();
+            }
         } else {
             showNoDataPage();
         }
