@@ -416,6 +416,7 @@ public class ProductInfoForCartActivity extends BaseCompatActivity<ProductDetail
      */
     private void getAllGoodsInfoList(JSONObject jsonObject) {
         promotionList.clear();
+        stock = 0.0d;
         if (!isSaleProperty(jsonObject)) {
             if (jsonSum.getJSONObject("goods").getJSONObject("rushBuyDto") != null) {
                 promotionList.add(setRushDoBeen(jsonSum.getJSONObject("goods")));
