@@ -738,7 +738,7 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
                         //去掉0
                         Editable delete = s.delete(0, 1);
                         etPopNum.setText(delete.toString());
-                        etPopNum.setSelection(0);
+                        etPopNum.setSelection(etPopNum.getText().length());
                     } else {
                         int numAfter = Integer.parseInt(s.toString());
                         int stock = selectSkuStock;

@@ -136,7 +136,7 @@ ADPTipsAlertDialog adpTipsAlertDialog;
         if (length > 1 && s.toString().startsWith("0")) {
             s = s.delete(0, 1);
             text.setText(s.toString());
-            text.setSelection(0);
+            text.setSelection(text.getText().length());
         }
 
         int priceType = productDetailPromoteBeen.getPriceType();
