@@ -151,6 +151,12 @@ public class ProofIncomeListActivity extends BaseToolbarCompatActivity<ProofInco
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(TAG_PROOF_INCOME_LIST, proofIncomeList);
+    }
+
+    @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         return false;
     }
