@@ -118,6 +118,12 @@ public class ScanResultActivity extends AppCompatActivity {
         web.loadUrl(url);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TAG_URL, url);
+    }
+
     private void initToolbar(Bundle savedInstanceState) {
         setTitle("");
         toolbar.setTitle("");
