@@ -61,6 +61,7 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
     private ArrayList<String> mHistoryOrAssociativeSearchListProducts = new ArrayList<>();
     private ArrayList<String> mHotSearchListProducts = new ArrayList<>();
     private SearchKeywordsTableDao mKeywordsTableDao;
+    private DaoMaster.DevOpenHelper mDevOpenHelper;
 
     @Override
     protected void initToolbar(Toolbar toolbar) {
@@ -152,6 +153,14 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
     @Override
     protected void initNavigator(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDevOpenHelper != null) {
+            mDevOpenHelper.close();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -491,6 +500,7 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
     public SearchKeywordsTableDao getSearchKeywordsTableDao(SearchKeywordsTableDao mKeywordsTableDao) {
         if (mKeywordsTableDao == null) {
             DaoMaster.DevOpenHelper openHelper = new DaoMaster.DevOpenHelper(this, "searchDb.db", null);
+            mDevOpenHelper = openHelper;
             SQLiteDatabase db = openHelper.getWritableDatabase();
             mKeywordsTableDao = new DaoMaster(db).newSession().getSearchKeywordsTableDao();
             return mKeywordsTableDao;

@@ -66,6 +66,7 @@ implements SearchCategoryContact.View{
     SearchCategoryAdapter mAdapter;
 
     private SearchKeywordsCategoryTableDao mKeywordsTableDao;
+    private DaoMaster.DevOpenHelper mDevOpenHelper;
     private ArrayList<ParseMultiCategorySearchBeen.CategoryListBean> mHistoryOrAssociativeSearchList;
     private ArrayList<ParseMultiCategorySearchBeen.CategoryListBean> mHotSearchList;
 
@@ -95,11 +96,11 @@ implements SearchCategoryContact.View{
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only when a key event accompanies the action. Both branches return
-                // false, so the action is never marked consumed.
+                // A search runs only on the key-down event that accompanies the action. Both
+                // branches return false, so the action is never marked consumed.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                         String keywords = etSearch.getText().toString().trim();
                         submitKeywords(keywords);
                         //相关清空
@@ -183,6 +184,14 @@ implements SearchCategoryContact.View{
     @Override
     protected void initNavigator(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDevOpenHelper != null) {
+            mDevOpenHelper.close();
+        }
+        super.onDestroy();
     }
     /**
      * The adapter and both lists are created here. The text watcher dereferences mAdapter, so it
@@ -424,6 +433,7 @@ implements SearchCategoryContact.View{
             return searchKeywordsTableDao;
         }
         DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(this, "searchDb.db", null);
+        mDevOpenHelper = devOpenHelper;
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         //获取Dao对象管理者
