@@ -72,6 +72,8 @@ public class SelectAddressActivity extends BaseToolbarCompatActivity implements
     private AddressListAdapter poiInfosAdapter;
     private String signType;
     private String firstAdress;
+    private volatile List<Address> geocodedAddressList;
+    private volatile Exception geocodeError;
 
     @BindView(R.id.rv_select_address)
     RecyclerView rvSelectAddress;
@@ -221,12 +223,20 @@ public class SelectAddressActivity extends BaseToolbarCompatActivity implements
                 if (StringUtils.isNotBlank(null)) {
                     firstAdress = null;
                 } else {
-                    Geocoder geocoder = new Geocoder(this);
-                    List<Address> addressList = geocoder.getFromLocation(gpsPoint.latitude, gpsPoint.longitude, 10);
+                    if (geocodeError != null) {
+                        throw geocodeError;
+                    }
+                    List<Address> addressList = geocodedAddressList;
 
                     Log.e("GMap", "addressList=" + addressList);
                     if (addressList != null && addressList.size() > 0) {
-                        firstAdress = addressList.get(0).getAddressLine(0) + addressList.get(0).getAddressLine(1) + addressList.get(0).getAddressLine(2);
+                        firstAdress = "";
+                        for (int i = 0; i <= 2; i++) {
+                            String line = addressList.get(0).getAddressLine(i);
+                            if (line != null) {
+                                firstAdress += line;
+                            }
+                        }
                     } else {
                         firstAdress = "UnknowAddress";
                     }
@@ -309,7 +319,7 @@ public class SelectAddressActivity extends BaseToolbarCompatActivity implements
     }
     protected void getAddressNearby(LatLng center) {
         new MarkerOptions().position(center);
-        Observable
+        mSubscriptions.add(Observable
            .just(center)
            .map(new Function<LatLng, String>() {
                     @Override
@@ -364,6 +374,20 @@ public class SelectAddressActivity extends BaseToolbarCompatActivity implements
                          }
                      }
                     )
+           .doOnNext(new Consumer<String>() {
+                         @Override
+                         public void accept(String json) {
+                             geocodedAddressList = null;
+                             geocodeError = null;
+                             try {
+                                 Geocoder geocoder = new Geocoder(SelectAddressActivity.this);
+                                 geocodedAddressList = geocoder.getFromLocation(center.latitude, center.longitude, 10);
+                             } catch (Exception e) {
+                                 geocodeError = e;
+                             }
+                         }
+                     }
+                    )
            .subscribeOn(Schedulers.io())
            .observeOn(AndroidSchedulers.mainThread())
            .subscribe(new Consumer<String>() {
@@ -400,6 +424,6 @@ public class SelectAddressActivity extends BaseToolbarCompatActivity implements
                               poiInfosAdapter.notifyDataSetChanged();
                           }
                       }
-                     );
+                     ));
     }
 }
