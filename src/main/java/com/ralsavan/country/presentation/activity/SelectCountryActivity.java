@@ -318,13 +318,13 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // When an existing instance is brought to the front, this new copy finishes before
-        // super.onCreate runs, so no layout, presenter or data load is set up for it.
+        super.onCreate(savedInstanceState);
+        // When an existing instance is brought to the front, this new copy finishes right after
+        // super.onCreate runs.
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
-        super.onCreate(savedInstanceState);
 
     }
 
@@ -498,6 +498,7 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
     public void onItemClicked(View view, int position) {
         setPositionChange(position);
         languagePos=position;
+        s_language = null;
         countryUnit = mRecyclerList.get(position).getCurrencyUnit();
         countryCode = mRecyclerList.get(position).getCountryCode();
         languageName = mRecyclerList.get(position).getLanguageName();
@@ -583,13 +584,13 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
                         pushUrl = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getPushDomain();
                         pushPort = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getPushPort();
                     }
-                    servicePhone = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getServicePhone();
-                    timeZone = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getTimeZone();
                     s_language = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getLanguageName();
 
                     apiUrl = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getApiUrl();
                     touchUrl = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getTouchUrl();
                 }
+                servicePhone = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getServicePhone();
+                timeZone = mRecyclerList.get(SharedPreferencesUtils.getPresentPosition()).getTimeZone();
                 // languageName is set only by a row click in this instance, so without a click
                 // nothing is stored and the activity stays open.
                 if(languageName==null){
