@@ -306,14 +306,10 @@ public class SelectProductsActivity extends BaseToolbarCompatActivity<SelectProd
 
     @Override
     public void onBackPressed() {
-        if(!mPresenter.onBackPressedIntercept()){
-            super.onBackPressed();
-        }
-
         if (dlDrawer.isDrawerOpen(GravityCompat.END)) {
             toggleDrawer();
-        } else {
-            onTitleBack();
+        } else if(!mPresenter.onBackPressedIntercept()){
+            super.onBackPressed();
         }
     }
     /**
