@@ -400,6 +400,7 @@ public class SettingActivity extends BaseToolbarCompatActivity<SettingPresenter>
     public void requestPermission() {
         XXPermissions.with(this)
                 .permission(
+                        Manifest.permission.CALL_PHONE,
                         Permission.READ_PHONE_STATE,
                         Permission.WRITE_EXTERNAL_STORAGE,
                         Permission.CAMERA,
@@ -410,7 +411,9 @@ public class SettingActivity extends BaseToolbarCompatActivity<SettingPresenter>
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        ToastUtils.show(R.string.permission_granted_phone);
+                        if (permissions.contains(Manifest.permission.CALL_PHONE)) {
+                            ToastUtils.show(R.string.permission_granted_phone);
+                        }
                     }
 
                     @Override
