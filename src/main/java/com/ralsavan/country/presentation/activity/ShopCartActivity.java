@@ -359,15 +359,15 @@ public class ShopCartActivity extends BaseToolbarCompatActivity<ShopCartPresente
 
 
     /**
-     * Counts only item rows, not supplier groups. Each line's price times quantity is truncated to
-     * a whole number as it is added to the long sum: price "12.5" with quantity 3 adds 37, not
-     * 37.5. A price or quantity that is not numeric throws NumberFormatException.
+     * Counts only item rows, not supplier groups. Each line's price times quantity is added to
+     * the sum in full: price "12.5" with quantity 3 adds 37.5; the total is then shown in whole
+     * units. A price or quantity that is not numeric throws NumberFormatException.
      */
     @Override
     public void calculateGoodsQuantityPrice(List<DataListEntity> dataList) {
         int quantity = 0;
         int quantitySum = 0;
-        long sum = 0;
+        double sum = 0;
         for (int i = 0; i < dataList.size(); i++) {
             for (int j = 0; j < dataList.get(i).getList().size(); j++) {
                 if (dataList.get(i).getList().get(j).isSelectTwo()) {
@@ -380,7 +380,7 @@ public class ShopCartActivity extends BaseToolbarCompatActivity<ShopCartPresente
         }
         tvShopcartTotal.setText("Select: " + quantity + "/" + quantitySum + " items");
         // The currency prefix falls back to "KSH " when none is stored.
-        tvShopcartPrice.setText("Total:" + " "+  mPresenter.getSharedPreferences().getString("currencyUnit","KSH ") + formatNum(new BigDecimal(sum)));
+        tvShopcartPrice.setText("Total:" + " "+  mPresenter.getSharedPreferences().getString("currencyUnit","KSH ") + formatNum(BigDecimal.valueOf(sum)));
     }
 
     private String formatNum(BigDecimal bd) {
@@ -470,17 +470,19 @@ public class ShopCartActivity extends BaseToolbarCompatActivity<ShopCartPresente
                 idsMap.clear();
 
                 for (int i = 0; i < mRecyclerList.size(); i++) {
+                    StringBuilder sb_product = new StringBuilder();
                     mRecyclerList.get(i).setSelectOne(cbShopcartSelect.isChecked());
                     for (int j = 0; j < mRecyclerList.get(i).getList().size(); j++) {
                         mRecyclerList.get(i).getList().get(j).setSelectTwo(cbShopcartSelect.isChecked());
 
                         if(cbShopcartSelect.isChecked()){
+                            sb_product.append(mRecyclerList.get(i).getList().get(j).getId() + ",");
                             sb_del.append(mRecyclerList.get(i).getList().get(j).getId() + ",");
                         }
                     }
 
-                    if(sb_del.length()>0){
-                        idsMap.put(mRecyclerList.get(i).getSupplierUserId(),sb_del.substring(0,sb_del.length()-1));
+                    if(sb_product.length()>0){
+                        idsMap.put(mRecyclerList.get(i).getSupplierUserId(),sb_product.substring(0,sb_product.length()-1));
                     }
                 }
 

@@ -581,16 +581,15 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter>
 
     @Override
     public void calculateGoodsQuantityPrice(List<DataListEntity> responseDataList) {
-        long totalPrice = 0;
+        double totalPrice = 0;
         int goodCount = 0, goodKinds = 0;
         for (int m = 0; m < responseDataList.size(); m++) {
             for (int n = 0; n < responseDataList.get(m).getList().size(); n++) {
                 if (responseDataList.get(m).getList().get(n).isSelectTwo()) {
                     goodCount++;
-                    // Each `+=` converts the running sum back to a long, so fractions are dropped
-                    // at every step. For example, a price of "12.5" times quantity 3 adds 37, not
-                    // 37.5. Prices and quantities must be numeric strings, or parseDouble and
-                    // parseInt throw.
+                    // Each line adds in full: a price of "12.5" times quantity 3 adds 37.5.
+                    // Prices and quantities must be numeric strings, or parseDouble and parseInt
+                    // throw.
                     totalPrice += (Double.parseDouble(responseDataList.get(m).getList().get(n).getSkuPrice()) *
                             Integer.parseInt(responseDataList.get(m).getList().get(n)
                                     .getGoodsQuantity()));
