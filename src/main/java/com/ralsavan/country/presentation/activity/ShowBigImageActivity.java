@@ -97,6 +97,10 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_download:
+                if (imageList.isEmpty()) {
+                    Toast.makeText(this, R.string.no_picture, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String downloadImageUrl = imageList.get(mViewPager.getCurrentItem());
                 String downloadLargeImageUrl = null;
                 // A large URL is used only when that list pairs one-to-one with imageList.
