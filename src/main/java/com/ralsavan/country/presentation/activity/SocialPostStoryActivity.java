@@ -300,7 +300,7 @@ public class SocialPostStoryActivity extends BaseActivity implements SocialGoodR
 
             // The counter shows the current length out of 500; when an edit goes past 500, the
             // character just before the cursor is removed and the cursor is put back where the
-            // edit started.
+            // removed character was.
             @Override
             public void afterTextChanged(Editable s) {
                 editStart = editText3.getSelectionStart();
@@ -308,7 +308,7 @@ public class SocialPostStoryActivity extends BaseActivity implements SocialGoodR
                 editTxRight.setText(temp.length()+"/500");
                 if (temp.length() > 500) {
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     editText3.setText(s);
                     editText3.setSelection(tempSelection);
                 }
