@@ -144,15 +144,18 @@ public class StockDeliveryItemSelectActivity extends RxAppCompatActivity impleme
                         }
 
                         // This cast requires the result list to be an ArrayList at runtime; any
-                        // other List type throws ClassCastException here. An empty list still
-                        // shows the data page, just with no rows.
+                        // other List type throws ClassCastException here. An empty or missing
+                        // list shows the no-data page instead of the list.
                         stockDeliveryList = (ArrayList<StockDeliveryItemModel>) resultModel.getOrderDeliveryList();
 
                         // A reload drops the earlier pick, so backing out afterwards reports
                         // RESULT_CANCELED.
                         selectStockDeliveryItem = null;
 
-
+                        if (null == stockDeliveryList || stockDeliveryList.isEmpty()) {
+                            showNoDataPage();
+                            return;
+                        }
 
                         initRecyclerView();
 
