@@ -81,7 +81,8 @@ public class OrdersTest {
         // Both orders of the buyer, each under its header.
         View header = button(activity, R.id.tv_order_code);
         assertNotNull(header);
-        assertEquals("SO26121710002", ((TextView) header).getText().toString());
+        // The code is "SO", the day it was made (yyMMdd) and the order's id.
+        assertEquals("SO" + new java.text.SimpleDateFormat("yyMMdd").format(new java.util.Date()) + "10002", ((TextView) header).getText().toString());
         // Only the unpaid order can be cancelled.
         View cancel = button(activity, R.id.bt_cancel);
         assertNotNull(cancel);
