@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.CreditApplicationsActivity;
 import com.ralsavan.country.presentation.activity.CreditApplyActivity;
+import com.ralsavan.country.presentation.activity.CreditApplyAddPropertyInfoActivity;
 import com.ralsavan.country.presentation.activity.CreditApplyListActivity;
 import com.ralsavan.country.presentation.activity.CreditApplySuccessActivity;
 import com.ralsavan.country.presentation.activity.CreditBillActivity;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -279,5 +284,27 @@ public class CreditTest {
         Screens.idle(1000);
         assertNull(Screens.next(form));
         assertNull(server.store().first("credits", "userId", BUYER));
+    }
+
+    @Test
+    public void aNewPropertyFormIsKeptWhenTheBuyerLeavesTheApp() {
+        Activity form = applyForm();
+        row(form.findViewById(R.id.rv_credit_apply_items), 1).findViewById(R.id.tv_credit_add).performClick();
+        Intent started = Shadows.shadowOf(form).getNextStartedActivity();
+        ActivityController<CreditApplyAddPropertyInfoActivity> house =
+                Robolectric.buildActivity(CreditApplyAddPropertyInfoActivity.class, started).setup();
+        Screens.idle(500);
+        ((EditText) house.get().findViewById(R.id.et_credit_property_name)).setText("Kasarani flat");
+        // The buyer goes to the home screen: Android saves the form's state and parcels it.
+        Bundle state = new Bundle();
+        house.pause().saveInstanceState(state).stop();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(CreditApplyAddPropertyInfoActivity.class.getClassLoader());
+        Activity back = Robolectric.buildActivity(CreditApplyAddPropertyInfoActivity.class, started).setup(restored).get();
+        Screens.idle(500);
+        assertEquals("Kasarani flat", ((EditText) back.findViewById(R.id.et_credit_property_name)).getText().toString());
     }
 }
