@@ -121,4 +121,26 @@ public class QuotesTest {
         assertEquals(1, rows(list));
         assertEquals("Invalid", ((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tv_quote_status)).getText().toString());
     }
+
+    @Test
+    public void backFromTheValidListThenTheInvalidListShowsOneList() throws Exception {
+        BuyDemandQuoteReceivedActivity received = openReceived();
+        Field pop = BuyDemandQuoteReceivedActivity.class.getDeclaredField("pw_quoteSelection");
+        pop.setAccessible(true);
+        PopupWindow categories = (PopupWindow) pop.get(received);
+
+        received.findViewById(R.id.ll_quote_category).performClick();
+        categories.getContentView().findViewById(R.id.ll_quote_received_popup_valid).performClick();
+        Screens.idle(1500);
+        received.onBackPressed();
+        Screens.idle(500);
+        received.findViewById(R.id.ll_quote_category).performClick();
+        categories.getContentView().findViewById(R.id.ll_quote_received_popup_invalid).performClick();
+        Screens.idle(1500);
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : received.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) shown++;
+        }
+        assertEquals(1, shown);
+    }
 }
