@@ -80,6 +80,17 @@ public class ScanTest {
         assertEquals(null, scan(main, "https://elsewhere.example/product/x_1.html"));
     }
 
+    @Test
+    public void aShopLinkToAnotherPageOpensNothing() {
+        Session.login("demo_buyer", "buyer123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+
+        assertEquals(null, scan(main, "https://m.ralsavan.example/help/faq.html"));
+    }
+
     /** Phone-sized screen, from the launcher: the home bar's scan control shows a picture; a touch on it opens the scanner. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
