@@ -224,4 +224,22 @@ public class BillingTest {
         assertEquals(null, Shadows.shadowOf(enter).getNextStartedActivity());
         assertEquals(users, server.store().table("users").size());
     }
+
+    @Test
+    public void aNumberTypedAfterTheNamesIsTheOneRegistered() {
+        BillActivity bill = billForm(R.id.btn_spot_order).get();
+        step(bill, BillApplyForm1ShopInfoFragment.class).findViewById(R.id.tx_add_bill_click).performClick();
+        Activity menu = Screens.next(bill);
+        menu.findViewById(R.id.rl_three).performClick();
+        Activity enter = Screens.next(menu);
+        ((EditText) enter.findViewById(R.id.et_ur_firstname)).setText("Wanjiru");
+        ((EditText) enter.findViewById(R.id.et_ur_secondname)).setText("Kiprop");
+        ((EditText) enter.findViewById(R.id.et_ur_phonenumber)).setText("799000125");
+        enter.findViewById(R.id.tl_tool_bar).findViewById(R.id.toolbar_right).performClick();
+        Screens.idle(1500);
+        List<Map<String, Object>> added = server.store().where("users", "lastName", "Kiprop");
+        assertEquals(1, added.size());
+        assertTrue(String.valueOf(added.get(0).get("mobile")).endsWith("799000125"));
+        assertEquals(BillActivity.class.getName(), Shadows.shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
+    }
 }
