@@ -167,6 +167,17 @@ public class BuyingDemandTest {
     }
 
     @Test
+    public void closingMyOpenDemandAfterTheConfirmationCancelsIt() {
+        Activity detail = openNewestDemand(1);
+        detail.findViewById(R.id.bt_close).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(1500);
+        assertEquals(4, ((Number) server.store().byId("demands", 101L).get("status")).intValue());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void aPostedDemandOpensAndItsEditIsStored() throws Exception {
         BuyingPostActivity form = openPostForm();
         fill(form, "Yellow maize");
