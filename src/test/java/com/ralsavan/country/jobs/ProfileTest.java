@@ -135,6 +135,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void anEmailWithALongTopLevelDomainIsSaved() {
+        Activity profile = profile();
+        profile.findViewById(R.id.rt_email).performClick();
+        Activity editor = Screens.next(profile);
+        ((EditText) editor.findViewById(R.id.edit_email)).setText("grace@achieng.travel");
+        editor.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2500);
+        assertEquals("grace@achieng.travel", server.store().user("demo_buyer").get("email"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void anEmptyNicknameIsRefused() {
         Activity profile = profile();
         profile.findViewById(R.id.rt_nickname).performClick();
