@@ -16,9 +16,11 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.common.PickupType;
 import com.ralsavan.country.data.bean.model.OrderCartModel;
 import com.ralsavan.country.data.bean.model.OrderFastMakeParamModel;
 import com.ralsavan.country.presentation.activity.MakeOrderSuccessActivity;
+import com.ralsavan.country.presentation.activity.OrderMakePickupSelectionActivity;
 import com.ralsavan.country.presentation.activity.OrderMakeMainV2Activity;
 
 import org.junit.After;
@@ -166,6 +168,18 @@ public class CheckoutTest {
         Screens.idle(3000);
         List<Map<String, Object>> orders = server.store().table("orders");
         assertEquals("Nyali Pickup Station", ((Map<?, ?>) orders.get(orders.size() - 1).get("pickupPlace")).get("name"));
+    }
+
+    @Test
+    public void withoutHomeDeliveryTheWayIsSelfPickupAndDoneAsksForAStation() {
+        // The pickup screen as a header with no way chosen yet opens it for a shop without home delivery.
+        Activity selection = Robolectric.buildActivity(OrderMakePickupSelectionActivity.class,
+                OrderMakePickupSelectionActivity.newStartIntent(RuntimeEnvironment.getApplication(), false, 5000,
+                        null, null, null, 1001, PickupType.NONE)).setup().get();
+        Screens.idle(1500);
+        selection.findViewById(R.id.bt_done).performClick();
+        Screens.idle(200);
+        assertEquals("Please select pick-up station.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the picker's confirm text. */
