@@ -226,4 +226,26 @@ public class PaymentTest {
         assertEquals("1", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
         assertEquals(3600.0, ((Number) server.store().first("wallets", "userId", 1004L).get("balance")).doubleValue(), 0.001);
     }
+
+    @Test
+    public void aSellerReceivesThePaymentFromTheBuyersWalletWithTheBuyersPassword() {
+        server.store().insert("assetPasswords", new HashMap<>(Map.of("userId", 1004L, "password", "246810", "errorCount", 0)));
+        Session.login("mwangi_supplies", "seller123");
+        Activity methods = Robolectric.buildActivity(OrderPaymentNewActivity.class,
+                OrderPaymentNewActivity.newStartIntentSellerReceivePayment(RuntimeEnvironment.getApplication(), "10002", "1400", 1004L)).setup().get();
+        Screens.idle(2000);
+        // The page opened the buyer's (empty) wallet; it now holds 5,000.
+        server.store().first("wallets", "userId", 1004L).put("balance", 5000.0);
+        methods = Robolectric.buildActivity(OrderPaymentNewActivity.class,
+                OrderPaymentNewActivity.newStartIntentSellerReceivePayment(RuntimeEnvironment.getApplication(), "10002", "1400", 1004L)).setup().get();
+        Screens.idle(2000);
+        methods.findViewById(R.id.rl_my_wallet).performClick();
+        Activity wallet = Screens.next(methods);
+        Screens.idle(1500);
+        ((EditText) wallet.findViewById(R.id.et_transaction_password)).setText("246810");
+        wallet.findViewById(R.id.bt_pay).performClick();
+        Screens.idle(2500);
+        assertEquals("1", String.valueOf(server.store().byId("orders", 10002).get("paymentStatus")));
+        assertEquals(3600.0, ((Number) server.store().first("wallets", "userId", 1004L).get("balance")).doubleValue(), 0.001);
+    }
 }
