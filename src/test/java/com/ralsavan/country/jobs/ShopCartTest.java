@@ -205,4 +205,15 @@ public class ShopCartTest {
         assertTrue(shown.toString(), shown.contains("Mwangi Supplies") && shown.contains("x1 piece"));
         assertFalse(shown.contains("Amina Fashion"));
     }
+
+    @Test
+    public void aLineWithAFractionalPriceCountsInFullInTheTotal() {
+        Session.login("demo_buyer", "buyer123");
+        // 7 phones at 12,999 less 10%, that is 11,699.1 each: 81,893.7.
+        line(90011, 9001, 7);
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        cart.findViewById(R.id.cb_shopcart_select).performClick();
+        String price = ((TextView) cart.findViewById(R.id.tv_shopcart_price)).getText().toString();
+        assertTrue(price, price.endsWith("81,894"));
+    }
 }
