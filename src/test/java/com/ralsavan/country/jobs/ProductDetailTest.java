@@ -179,4 +179,36 @@ public class ProductDetailTest {
         Screens.idle(300);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void favouriteAndShareTappedBeforeTheProductHasLoadedDoNothing() {
+        Session.login("demo_buyer", "buyer123");
+        CountDownLatch hold = new CountDownLatch(1);
+        server.route("/test/hold", c -> {
+            try {
+                hold.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            return null;
+        });
+        new Thread(() -> {
+            try {
+                ((HttpURLConnection) new URL(ShopServer.root() + "/test/hold").openConnection()).getResponseCode();
+            } catch (Exception ignored) {
+            }
+        }).start();
+        Screens.idle(200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
+        intent.putExtra("goodsId", "9006");
+        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        // The server has not answered yet.
+        detail.findViewById(R.id.iv_collection).performClick();
+        detail.findViewById(R.id.iv_share).performClick();
+        hold.countDown();
+        Screens.idle(2000);
+        assertTrue(server.store().table("favorites").isEmpty());
+        detail.findViewById(R.id.iv_collection).performClick();
+        Screens.idle(1500);
+        assertEquals(1, server.store().table("favorites").size());
+    }
 }
