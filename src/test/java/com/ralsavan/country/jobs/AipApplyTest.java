@@ -106,6 +106,41 @@ public class AipApplyTest {
         // A seller whose profile names the city of Nairobi.
         Session.login("mwangi_supplies", "seller123");
         Activity aip = applyButton();
+        Fragment form2 = fillForms(aip);
+        // The post reads the phone's state, a permission the user grants when asked.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Screens.idle(100);
+        form2.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(2000);
+
+        Map<String, Object> application = server.store().first("aipApplications", "userId", 1001L);
+        org.junit.Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), application);
+        Map<?, ?> draft = (Map<?, ?>) application.get("companyDraft");
+        assertEquals("Demo Imports", draft.get("companyName"));
+        assertEquals("Phones", draft.get("mainProducts"));
+        assertEquals(1, ((Number) application.get("auditStatus")).intValue());
+        assertTrue(aip.isFinishing());
+    }
+
+    @Test
+    public void anApplicationSentWithoutThePhonePermissionShowsWhyItWasNotSent() {
+        Session.login("mwangi_supplies", "seller123");
+        Activity aip = applyButton();
+        Fragment form2 = fillForms(aip);
+        // The user refused the phone permission, so the app says why nothing is sent.
+        Screens.idle(100);
+        form2.getView().findViewById(R.id.bt_next).performClick();
+        Screens.idle(2000);
+
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowToast.getTextOfLatestToast(), notice.isShowing());
+        assertEquals("Please grant permission of phone for aip data post.",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        assertNull(server.store().first("aipApplications", "userId", 1001L));
+    }
+
+    /** Fills the company form, then the capacity form (industry, one main product, 6 employees), and returns the capacity form. */
+    private static Fragment fillForms(Activity aip) {
         View form1 = shown(aip).getView();
         ((EditText) form1.findViewById(R.id.et_shop_name)).setText("Demo Imports");
         ((EditText) form1.findViewById(R.id.et_shop_street)).setText("Waiyaki Way 20");
@@ -127,53 +162,6 @@ public class AipApplyTest {
         Screens.idle(100);
         products.findViewById(R.id.tv_done).performClick();
         ((EditText) form2.getView().findViewById(R.id.et_number_employees)).setText("6");
-        // The post reads the phone's state, a permission the user grants when asked.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        Screens.idle(100);
-        form2.getView().findViewById(R.id.bt_next).performClick();
-        Screens.idle(2000);
-
-        Map<String, Object> application = server.store().first("aipApplications", "userId", 1001L);
-        org.junit.Assert.assertNotNull(ShadowToast.getTextOfLatestToast(), application);
-        Map<?, ?> draft = (Map<?, ?>) application.get("companyDraft");
-        assertEquals("Demo Imports", draft.get("companyName"));
-        assertEquals("Phones", draft.get("mainProducts"));
-        assertEquals(1, ((Number) application.get("auditStatus")).intValue());
-        assertTrue(aip.isFinishing());
-    }
-
-    @Test
-    public void anApplicationSentWithoutThePhonePermissionShowsWhyItWasNotSent() {
-        Session.login("mwangi_supplies", "seller123");
-        Activity aip = applyButton();
-        View form1 = shown(aip).getView();
-        ((EditText) form1.findViewById(R.id.et_shop_name)).setText("Demo Imports");
-        ((EditText) form1.findViewById(R.id.et_shop_street)).setText("Waiyaki Way 20");
-        ((EditText) form1.findViewById(R.id.et_shop_postal_code)).setText("00100");
-        ((EditText) form1.findViewById(R.id.et_shop_mobile_number)).setText("711000004");
-        form1.findViewById(R.id.tv_etablished_time).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle(100);
-        form1.findViewById(R.id.bt_next).performClick();
-        Screens.idle(1000);
-        Fragment form2 = shown(aip);
-        form2.getView().findViewById(R.id.tv_industry).performClick();
-        AdpApplyTest.pickIndustry(aip);
-        form2.getView().findViewById(R.id.tv_main_products).performClick();
-        android.app.Dialog products = ShadowDialog.getLatestDialog();
-        ((EditText) products.findViewById(R.id.et_product_1)).setText("Phones");
-        Screens.idle(100);
-        products.findViewById(R.id.tv_done).performClick();
-        ((EditText) form2.getView().findViewById(R.id.et_number_employees)).setText("6");
-        // The user refused the phone permission, so the app says why nothing is sent.
-        Screens.idle(100);
-        form2.getView().findViewById(R.id.bt_next).performClick();
-        Screens.idle(2000);
-
-        android.app.Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(ShadowToast.getTextOfLatestToast(), notice.isShowing());
-        assertEquals("Please grant permission of phone for aip data post.",
-                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        assertNull(server.store().first("aipApplications", "userId", 1001L));
+        return form2;
     }
 }

@@ -68,6 +68,11 @@ public class ProductDetailTest {
      * (which makes the toolbar menu the answers update) comes before the network answers.
      */
     static <A extends Activity> A shown(ShopServer server, ActivityController<A> screen) {
+        return shown(server, screen, a -> { });
+    }
+
+    /** As {@link #shown(ShopServer, ActivityController)}, doing {@code beforeAnswers} on the screen before the server answers. */
+    static <A extends Activity> A shown(ShopServer server, ActivityController<A> screen, java.util.function.Consumer<A> beforeAnswers) {
         CountDownLatch hold = new CountDownLatch(1);
         server.route("/test/hold", c -> {
             try {
@@ -86,6 +91,7 @@ public class ProductDetailTest {
         holder.start();
         Screens.idle(200);
         A a = screen.setup().get();
+        beforeAnswers.accept(a);
         hold.countDown();
         Screens.idle(2000);
         return a;
@@ -183,29 +189,13 @@ public class ProductDetailTest {
     @Test
     public void favouriteAndShareTappedBeforeTheProductHasLoadedDoNothing() {
         Session.login("demo_buyer", "buyer123");
-        CountDownLatch hold = new CountDownLatch(1);
-        server.route("/test/hold", c -> {
-            try {
-                hold.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
-            return null;
-        });
-        new Thread(() -> {
-            try {
-                ((HttpURLConnection) new URL(ShopServer.root() + "/test/hold").openConnection()).getResponseCode();
-            } catch (Exception ignored) {
-            }
-        }).start();
-        Screens.idle(200);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
         intent.putExtra("goodsId", "9006");
-        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        // The server has not answered yet.
-        detail.findViewById(R.id.iv_collection).performClick();
-        detail.findViewById(R.id.iv_share).performClick();
-        hold.countDown();
-        Screens.idle(2000);
+        Activity detail = shown(server, Robolectric.buildActivity(ProductDetailActivity.class, intent), d -> {
+            // The server has not answered yet.
+            d.findViewById(R.id.iv_collection).performClick();
+            d.findViewById(R.id.iv_share).performClick();
+        });
         assertTrue(server.store().table("favorites").isEmpty());
         detail.findViewById(R.id.iv_collection).performClick();
         Screens.idle(1500);
