@@ -105,18 +105,10 @@ public class QuotesTest {
     public void invalidListHoldsOnlyRefusedQuotes() throws Exception {
         server.store().byId("quotes", 111).put("status", 2);
         BuyDemandQuoteReceivedActivity received = openReceived();
-        Field pop = BuyDemandQuoteReceivedActivity.class.getDeclaredField("pw_quoteSelection");
-        pop.setAccessible(true);
-        PopupWindow categories = (PopupWindow) pop.get(received);
-
-        received.findViewById(R.id.ll_quote_category).performClick();
-        categories.getContentView().findViewById(R.id.ll_quote_received_popup_valid).performClick();
-        Screens.idle(1500);
+        pickCategory(received, R.id.ll_quote_received_popup_valid);
         assertEquals(0, rows(shownList(received)));
 
-        received.findViewById(R.id.ll_quote_category).performClick();
-        categories.getContentView().findViewById(R.id.ll_quote_received_popup_invalid).performClick();
-        Screens.idle(1500);
+        pickCategory(received, R.id.ll_quote_received_popup_invalid);
         ListView list = shownList(received);
         assertEquals(1, rows(list));
         assertEquals("Invalid", ((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tv_quote_status)).getText().toString());
@@ -125,22 +117,23 @@ public class QuotesTest {
     @Test
     public void backFromTheValidListThenTheInvalidListShowsOneList() throws Exception {
         BuyDemandQuoteReceivedActivity received = openReceived();
-        Field pop = BuyDemandQuoteReceivedActivity.class.getDeclaredField("pw_quoteSelection");
-        pop.setAccessible(true);
-        PopupWindow categories = (PopupWindow) pop.get(received);
-
-        received.findViewById(R.id.ll_quote_category).performClick();
-        categories.getContentView().findViewById(R.id.ll_quote_received_popup_valid).performClick();
-        Screens.idle(1500);
+        pickCategory(received, R.id.ll_quote_received_popup_valid);
         received.onBackPressed();
         Screens.idle(500);
-        received.findViewById(R.id.ll_quote_category).performClick();
-        categories.getContentView().findViewById(R.id.ll_quote_received_popup_invalid).performClick();
-        Screens.idle(1500);
+        pickCategory(received, R.id.ll_quote_received_popup_invalid);
         int shown = 0;
         for (androidx.fragment.app.Fragment f : received.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden() && f.getView() != null) shown++;
         }
         assertEquals(1, shown);
+    }
+
+    /** Opens the received quotes' category popup and picks the row with this id. */
+    private static void pickCategory(BuyDemandQuoteReceivedActivity received, int row) throws Exception {
+        Field pop = BuyDemandQuoteReceivedActivity.class.getDeclaredField("pw_quoteSelection");
+        pop.setAccessible(true);
+        received.findViewById(R.id.ll_quote_category).performClick();
+        ((PopupWindow) pop.get(received)).getContentView().findViewById(row).performClick();
+        Screens.idle(1500);
     }
 }
