@@ -105,7 +105,7 @@ public class StockListAllActivity
     {
         super.initRxBus(savedInstanceState);
         // 出入库成功后按当前筛选条件刷新列表
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>()
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>()
         {
             @Override
             public void accept(Object o) throws Exception
@@ -124,7 +124,7 @@ public class StockListAllActivity
                     }
                 }
             }
-        });
+        }));
 
     }
 
