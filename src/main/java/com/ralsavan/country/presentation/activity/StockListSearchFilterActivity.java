@@ -105,6 +105,9 @@ public class StockListSearchFilterActivity extends RxAppCompatActivity {
             selectedGoodsName = savedInstanceState.getString(TAG_STOCK_SELECTED_GOODSNAME);
             userWarehouseList = savedInstanceState.getParcelableArrayList(TAG_STOCK_LIST_WAREHOUSES);
             isSelectWarehouseOpen = savedInstanceState.getBoolean(TAG_SELECT_IS_OPEN);
+            if(isSelectWarehouseOpen){
+                llBottom.setVisibility(View.VISIBLE);
+            }
 
         }else {
             selectedWarehouse = getIntent().getParcelableExtra(TAG_STOCK_SELECTED_WAREHOUSE);
