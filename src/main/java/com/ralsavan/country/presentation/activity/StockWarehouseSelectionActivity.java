@@ -249,7 +249,7 @@ public class StockWarehouseSelectionActivity extends BaseToolbarCompatActivity<S
         if (itemBean.isSelected()) {
             //Deselect
             resetWarehouseUnselection();
-            itemBean.setSelected(!itemBean.isSelected());
+            itemBean.setSelected(false);
             selectWarehouse = null;
             selectListItem = null;
             mLog.d(TAG, "deselect item : \n" + GsonUtils.fromJsonObjectToJsonString(selectWarehouse));
@@ -270,9 +270,8 @@ public class StockWarehouseSelectionActivity extends BaseToolbarCompatActivity<S
 
     @Override
     public void onRefresh() {
-        // Refresh picks its source by goodsId, not by typeSelect. With a positive id it reloads by
-        // goods id, even in STOCK_OUT mode.
-        if (goodsId != null && goodsId > 0) {
+        // Refresh picks its source by typeSelect, the same as the first load.
+        if (typeSelect == WAREHOUSE_SELECT_FOR_STOCK_IN) {
             mPresenter.getWarehouseListByGoodsId();
         } else {
             mPresenter.getWarehouseList();
@@ -358,7 +357,7 @@ public class StockWarehouseSelectionActivity extends BaseToolbarCompatActivity<S
     }
 
     /**
-     * All three retry pages reload with getWarehouseList, whatever the value of typeSelect.
+     * All three retry pages reload from the source that typeSelect picks, the same as the first load.
      */
     @OnClick({R.id.page_server_error_retry, R.id.page_net_error_retry, R.id.page_no_data})
     public void onClick(View view) {
@@ -366,7 +365,11 @@ public class StockWarehouseSelectionActivity extends BaseToolbarCompatActivity<S
             case R.id.page_no_data:
             case R.id.page_server_error_retry:
             case R.id.page_net_error_retry:
-                mPresenter.getWarehouseList();
+                if (typeSelect == WAREHOUSE_SELECT_FOR_STOCK_IN) {
+                    mPresenter.getWarehouseListByGoodsId();
+                } else {
+                    mPresenter.getWarehouseList();
+                }
                 break;
         }
     }
