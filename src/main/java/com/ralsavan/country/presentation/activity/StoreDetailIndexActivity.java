@@ -108,7 +108,11 @@ public class StoreDetailIndexActivity extends BaseToolbarCompatActivity {
                 .subscribe(new BaseHttpSubscriber<StoreDetailBean>(this) {
                     @Override
                     public void onNext(StoreDetailBean value) {
-                        upDataViews(value);
+                        try {
+                            upDataViews(value);
+                        } catch (JsonSyntaxException e) {
+                            onError(e);
+                        }
                     }
 
                     @Override
