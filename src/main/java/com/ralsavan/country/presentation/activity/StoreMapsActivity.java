@@ -99,7 +99,14 @@ public class StoreMapsActivity extends BaseToolbarCompatActivity implements OnMa
         if (count == 1) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(String.valueOf(storeList.get(0).getLatitude())), Double.parseDouble(String.valueOf(storeList.get(0).getLongitude()))), 14));
         } else if (count > 1) {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 80));
+            final GoogleMap map = googleMap;
+            final LatLngBounds storeBounds = bounds.build();
+            googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                @Override
+                public void onMapLoaded() {
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(storeBounds, 80));
+                }
+            });
         }
         googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
