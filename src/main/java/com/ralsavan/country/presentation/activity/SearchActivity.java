@@ -84,8 +84,9 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
     @Override
     public void updateSearchView(List<String> dataList, String newText) {
         // A null result leaves the current list and mode unchanged. Presenter results come first
-        // and local matches are appended after them.
-        if (dataList != null) {
+        // and local matches are appended after them. An answer that arrives after onDestroy,
+        // which closed the keyword database, is dropped.
+        if (dataList != null && !isDestroyed()) {
             mHistoryOrAssociativeSearchListProducts.clear();
             mHistoryOrAssociativeSearchListProducts.addAll(dataList);
             insertMatchKeywordsToRecycleView(mHistoryOrAssociativeSearchListProducts, newText);

@@ -476,8 +476,9 @@ implements SearchCategoryContact.View{
     @Override
     public void updateSearchView(List<ParseMultiCategorySearchBeen.CategoryListBean> array,String keyword){
         // A null result keeps the current list and mode. Otherwise server results come first,
-        // followed by matching local keywords, and the adapter switches to mode 2.
-        if (array!=null) {
+        // followed by matching local keywords, and the adapter switches to mode 2. An answer that
+        // arrives after onDestroy, which closed the keyword database, is dropped.
+        if (array!=null && !isDestroyed()) {
             mHistoryOrAssociativeSearchList.clear();
             mHistoryOrAssociativeSearchList.addAll(array);
             insertMatchKeywordsToRecycleView(mHistoryOrAssociativeSearchList, keyword);

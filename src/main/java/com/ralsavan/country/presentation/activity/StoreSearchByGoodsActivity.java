@@ -99,6 +99,7 @@ public class StoreSearchByGoodsActivity
     private ArrayList<ParseMultiCategorySearchBeen.CategoryListBean> mHotSearchList;// 热门搜索、索索结果
 
     private StoreSearchKeywordsTableDao mKeywordsTableDao;
+    private DaoMaster.DevOpenHelper mDbHelper;
 
     private MenuItem mSearchItem;
 
@@ -185,14 +186,30 @@ public class StoreSearchByGoodsActivity
         ButterKnife.bind(this);
 
         if (savedInstanceState == null) {
-            // Only a fresh start reads the intent extra. Otherwise searchType keeps its field
-            // value.
+            // Only a fresh start reads the intent extra. Otherwise searchType is restored from
+            // the saved state.
             searchType = getIntent().getIntExtra(PARAM_SEARCH_TYPE, SEARCH_TYPE_GOODS);
+        } else {
+            searchType = savedInstanceState.getInt(PARAM_SEARCH_TYPE, SEARCH_TYPE_GOODS);
         }
         String[] searchType = getResources().getStringArray(R.array.searchType);
         // The value must be a valid index into R.array.searchType.
         tvSearchType.setText(searchType[this.searchType]);
         initRecyclerView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(PARAM_SEARCH_TYPE, searchType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDbHelper != null) {
+            mDbHelper.close();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_search_back, R.id.tv_cancel})
@@ -409,7 +426,7 @@ public class StoreSearchByGoodsActivity
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.ll_search:
-                searchAction(position + 1, false);
+                searchAction(position, false);
                 break;
             case R.id.iv_delete:
                 hideKeybord(this, getCurrentFocus());
@@ -500,6 +517,7 @@ public class StoreSearchByGoodsActivity
         if (keywordsTable != null)
             return keywordsTable;
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "searchStoreDb" + ".db", null);
+        mDbHelper = helper;
         SQLiteDatabase db = helper.getWritableDatabase();// 表内容可覆盖与增加
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
@@ -546,8 +564,9 @@ public class StoreSearchByGoodsActivity
 
     @Override
     public void updateSearchView(List<ParseMultiCategorySearchBeen.CategoryListBean> records, String keewords) {
-        // A null result leaves the current list in place.
-        if (records != null) {
+        // A null result leaves the current list in place. An answer that arrives after onDestroy,
+        // which closed the keyword database, is dropped.
+        if (records != null && !isDestroyed()) {
             recyclerView.setLayoutManager(mLinearManager);
             mHistoryOrAssociativeSearchList.clear();
             mHistoryOrAssociativeSearchList.addAll(records);
