@@ -102,7 +102,7 @@ public class SubscribeActivity extends BaseToolbarCompatActivity<SubscribePresen
         // MessageSubscribeOption. An option of 0 closes this screen, and
         // SubscribeOtherInfoActivity sends exactly that after a successful edit, so both screens
         // close together.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (MessageSubscribeOption.isCurrentType(o)) {
@@ -111,7 +111,7 @@ public class SubscribeActivity extends BaseToolbarCompatActivity<SubscribePresen
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
