@@ -911,7 +911,7 @@ public class SupplierDetailActivity extends BaseToolbarCompatActivity<SupplierDe
         if (CommonConstants.getUserInfoBean() == null)
             return false;
         String companyIds = mPresenter.getSharedPreferences().getString("company", "");
-        if (companyIds.contains(supplierId))
+        if (("," + companyIds + ",").contains("," + supplierId + ","))
             return true;
         else
             return false;
@@ -952,8 +952,8 @@ public class SupplierDetailActivity extends BaseToolbarCompatActivity<SupplierDe
     }
 
     /**
-     * Type 0 appends the id, comma-joined. Any other type removes the first occurrence together
-     * with the comma after it, e.g. removing "34" from "12,34,56" gives "12,56". commit() writes
+     * Type 0 appends the id, comma-joined. Any other type removes the first whole-id occurrence
+     * together with one adjoining comma, e.g. removing "34" from "12,34,56" gives "12,56". commit() writes
      * synchronously, so isFavorite sees the change at once.
      */
     public void saveCollectionIds(String id, int type) {
@@ -970,14 +970,16 @@ public class SupplierDetailActivity extends BaseToolbarCompatActivity<SupplierDe
             }
 
         } else {
-            if (!TextUtils.isEmpty(companyIds) && companyIds.contains(id)) {
-                int index = companyIds.indexOf(id);
+            if (!TextUtils.isEmpty(companyIds) && ("," + companyIds + ",").contains("," + id + ",")) {
+                String padded = "," + companyIds + ",";
+                int index = padded.indexOf("," + id + ",");
+                String rest = padded.substring(0, index) + padded.substring(index + id.length() + 1);
 
-                if (id.length() + index >= companyIds.length()) {
-                    editorsort.putString("company", companyIds.substring(0, index));
+                if (rest.length() <= 1) {
+                    editorsort.putString("company", "");
                     editorsort.commit();
                 } else {
-                    editorsort.putString("company", companyIds.substring(0, index) + companyIds.substring(index + id.length() + 1, companyIds.length()));
+                    editorsort.putString("company", rest.substring(1, rest.length() - 1));
                     editorsort.commit();
                 }
             }
