@@ -136,7 +136,7 @@ public class SupplierDistributorActivity extends BaseToolbarCompatActivity<Suppl
         super.initRxBus(savedInstanceState);
         // Any MessageSupplierDistributorOption event on the app-wide bus closes this screen,
         // unless the conversion returns null.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) {
                 if (MessageSupplierDistributorOption.isCurrentType(event)) {
@@ -146,7 +146,7 @@ public class SupplierDistributorActivity extends BaseToolbarCompatActivity<Suppl
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -207,6 +207,7 @@ public class SupplierDistributorActivity extends BaseToolbarCompatActivity<Suppl
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in initView.
         outState.putBoolean(TAG_IS_ADP_APPLIED, isADPApplied);
         outState.putBoolean(TAG_IS_AIP_APPLIED, isAIPApplied);
