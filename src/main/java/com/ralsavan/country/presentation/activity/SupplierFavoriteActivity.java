@@ -225,7 +225,7 @@ public class SupplierFavoriteActivity extends BaseToolbarCompatActivity<Supplier
             // Replacing it would leave them showing stale data.
             mRecyclerList.clear();
             mRecyclerList.addAll(mList);
-            supplierFavoriteShowAdapter.notifyDataSetChanged();
+            rvItems.getAdapter().notifyDataSetChanged();
         } else {
             showNoDataPage();
         }
