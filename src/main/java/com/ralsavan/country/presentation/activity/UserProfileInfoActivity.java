@@ -252,6 +252,10 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                             @Override
                             public void run() {
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                try {
+                                    inputStream.close();
+                                } catch (IOException ignored) {
+                                }
                                 UIUtils.postTask(new Runnable() {
                                     @Override
                                     public void run() {
@@ -319,7 +323,6 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                 @Override
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     dialog_photo.dismiss();
-                                                    mPresenter.showLoadingDialog();
                                                     Map<String, List<String>> ParamPhoto = new HashMap<>();
                                                     List<String> picturePathList = new ArrayList<>();
 
@@ -327,6 +330,7 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                     // "imageFile" key. An empty or null result uploads
                                                     // nothing.
                                                     if (result != null && result.size() > 0) {
+                                                        mPresenter.showLoadingDialog();
                                                         picturePathList.add(result.get(0).getRealPath());
                                                         ParamPhoto.put("imageFile", picturePathList);
                                                         (userEditDataSourceImpl).postHeader(userInfo.getId(), ParamPhoto, new RequestCallback<HeaderBean>(new SingleResultParser<HeaderBean>() {
@@ -361,16 +365,19 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                                 mPresenter.dimissLoadingDialog();
                                                                             } else {
                                                                                 Log.d("print", "登录失败");
+                                                                                mPresenter.dimissLoadingDialog();
                                                                             }
                                                                         }
 
                                                                         @Override
                                                                         public void onNoDataAvailable(Exception e) {
                                                                             Log.d("print", "无数据");
+                                                                            mPresenter.dimissLoadingDialog();
                                                                         }
                                                                     });
                                                                 } else {
                                                                     Log.d("print", "数据获取失败");
+                                                                    mPresenter.dimissLoadingDialog();
                                                                 }
                                                             }
 
@@ -404,11 +411,11 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                 @Override
                                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                                     dialog_photo.dismiss();
-                                                                    mPresenter.showLoadingDialog();
                                                                     Map<String, List<String>> ParamPhoto = new HashMap<>();
                                                                     List<String> picturePathList = new ArrayList<>();
 
                                                                     if (result != null && result.size() > 0) {
+                                                                        mPresenter.showLoadingDialog();
                                                                         picturePathList.add(result.get(0).getRealPath());
                                                                         ParamPhoto.put("imageFile", picturePathList);
                                                                         (userEditDataSourceImpl).postHeader(userInfo.getId(), ParamPhoto, new RequestCallback<HeaderBean>(new SingleResultParser<HeaderBean>() {
@@ -434,16 +441,19 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                                                 mPresenter.dimissLoadingDialog();
                                                                                             } else {
                                                                                                 Log.d("print", "登录失败");
+                                                                                                mPresenter.dimissLoadingDialog();
                                                                                             }
                                                                                         }
 
                                                                                         @Override
                                                                                         public void onNoDataAvailable(Exception e) {
                                                                                             Log.d("print", "无数据");
+                                                                                            mPresenter.dimissLoadingDialog();
                                                                                         }
                                                                                     });
                                                                                 } else {
                                                                                     Log.d("print", "数据获取失败");
+                                                                                    mPresenter.dimissLoadingDialog();
                                                                                 }
                                                                             }
 
@@ -500,11 +510,11 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                 @Override
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     dialog_photo.dismiss();
-                                                    mPresenter.showLoadingDialog();
                                                     Map<String, List<String>> ParamPhoto = new HashMap<>();
                                                     List<String> picturePathList = new ArrayList<>();
 
                                                     if (result != null && result.size() > 0) {
+                                                        mPresenter.showLoadingDialog();
                                                         picturePathList.add(result.get(0).getRealPath());
                                                         ParamPhoto.put("imageFile", picturePathList);
                                                         (userEditDataSourceImpl).postHeader(userInfo.getId(), ParamPhoto, new RequestCallback<HeaderBean>(new SingleResultParser<HeaderBean>() {
@@ -530,16 +540,19 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                                 mPresenter.dimissLoadingDialog();
                                                                             } else {
                                                                                 Log.d("print", "登录失败");
+                                                                                mPresenter.dimissLoadingDialog();
                                                                             }
                                                                         }
 
                                                                         @Override
                                                                         public void onNoDataAvailable(Exception e) {
                                                                             Log.d("print", "无数据");
+                                                                            mPresenter.dimissLoadingDialog();
                                                                         }
                                                                     });
                                                                 } else {
                                                                     Log.d("print", "数据获取失败");
+                                                                    mPresenter.dimissLoadingDialog();
                                                                 }
                                                             }
 
@@ -578,11 +591,11 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                 @Override
                                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                                     dialog_photo.dismiss();
-                                                                    mPresenter.showLoadingDialog();
                                                                     Map<String, List<String>> ParamPhoto = new HashMap<>();
                                                                     List<String> picturePathList = new ArrayList<>();
 
                                                                     if (result != null && result.size() > 0) {
+                                                                        mPresenter.showLoadingDialog();
                                                                         picturePathList.add(result.get(0).getRealPath());
                                                                         ParamPhoto.put("imageFile", picturePathList);
                                                                         (userEditDataSourceImpl).postHeader(userInfo.getId(), ParamPhoto, new RequestCallback<HeaderBean>(new SingleResultParser<HeaderBean>() {
@@ -608,16 +621,19 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                                                                                                 mPresenter.dimissLoadingDialog();
                                                                                             } else {
                                                                                                 Log.d("print", "登录失败");
+                                                                                                mPresenter.dimissLoadingDialog();
                                                                                             }
                                                                                         }
 
                                                                                         @Override
                                                                                         public void onNoDataAvailable(Exception e) {
                                                                                             Log.d("print", "无数据");
+                                                                                            mPresenter.dimissLoadingDialog();
                                                                                         }
                                                                                     });
                                                                                 } else {
                                                                                     Log.d("print", "数据获取失败");
+                                                                                    mPresenter.dimissLoadingDialog();
                                                                                 }
                                                                             }
 
@@ -745,7 +761,7 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
 
         userInfo = mPresenter.getUserInfo();
 
-        // Only the Picasso success callback dismisses this loading dialog.
+        // The Picasso success and error callbacks dismiss this loading dialog.
         mPresenter.showLoadingDialog();
         Picasso.with(this).load(userInfo.getLogoUrl())
                 .placeholder(R.drawable.icon_default_ken)
@@ -757,6 +773,7 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
 
             @Override
             public void onError() {
+                mPresenter.dimissLoadingDialog();
             }
         });
 
@@ -1163,6 +1180,8 @@ public class UserProfileInfoActivity extends BaseToolbarCompatActivity<UserProfi
                     zip = data.getStringExtra("zip");
                     tvAddress2.setText(address2);
                     tvZip.setText(zip);
+                    tvAddress2.setVisibility(View.VISIBLE);
+                    tvZip.setVisibility(View.VISIBLE);
                 }
                 tvAddress1.setText(address1);
                 cityName = data.getStringExtra("cityName");
