@@ -309,10 +309,10 @@ public class WalletRechargeMainActivity extends BaseCompatActivity<WalletRecharg
             }
         }else {
             ToastUtils.show("Recharge Setting is null");
+            return false;
         }
         if (mSetting != null){
-            // The bound check above only warns for a null setting; this second null test is what
-            // makes a null setting return false.
+            // The bound check above already returns false for a null setting.
             if (mSetting.getIsEnabled() == 1){
                 return true;
             }else {
