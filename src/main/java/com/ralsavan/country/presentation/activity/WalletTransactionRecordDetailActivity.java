@@ -386,6 +386,9 @@ public class WalletTransactionRecordDetailActivity extends BaseToolbarCompatActi
     public void onClick() {
         // This opens the linked order's detail and closes this screen. It reads getOrder() from
         // the loaded result.
+        if (mPresenter.walletRecordDetailResultBean.getOrder() == null) {
+            return;
+        }
         startActivity(OrderManagementDetailActivity
                 .newStartIntent(this, "", mPresenter.walletRecordDetailResultBean.getOrder().getId()));
         finish();
