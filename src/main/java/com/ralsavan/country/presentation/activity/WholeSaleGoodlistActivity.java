@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -278,10 +279,11 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
             }
         });
 
-        // Returning true consumes the touch. The popup call runs for every touch event the view
-        // receives.
+        // Returning true consumes the touch. The popup call runs only when the touch is released.
         tvCategory.setOnTouchListener((v, event) -> {
-            inflateAndShowPopIndusties();
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                inflateAndShowPopIndusties();
+            }
 
             return true;
         });
