@@ -92,7 +92,7 @@ public class ZyDiscountActivity extends BaseToolbarCompatActivity<PersonalPagePr
     protected void initRxBus(Bundle savedInstanceState) {
         // Only MessageLogin events are handled. The latest one is kept so getMessageLogin returns
         // it after the presenter has processed it.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (MessageLogin.isCurrentType(o)) {
@@ -100,7 +100,7 @@ public class ZyDiscountActivity extends BaseToolbarCompatActivity<PersonalPagePr
                     mPresenter.handleLoginOperation(messageLogin);
                 }
             }
-        });
+        }));
     }
 
     @Override
