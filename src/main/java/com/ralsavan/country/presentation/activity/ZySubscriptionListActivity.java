@@ -105,7 +105,7 @@ public class ZySubscriptionListActivity extends BaseToolbarCompatActivity<Person
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable()
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -115,8 +115,8 @@ public class ZySubscriptionListActivity extends BaseToolbarCompatActivity<Person
                             mPresenter.handleLoginOperation(messageLogin);
                         }
                     }
-                });
-        FrameApplication.getInstance().getAppRxBus().toObserverable()
+                }));
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -126,7 +126,7 @@ public class ZySubscriptionListActivity extends BaseToolbarCompatActivity<Person
                             mPresenter.handleSubscribeOperation(messageSubscribeOption);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -524,12 +524,12 @@ public class ZySubscriptionListActivity extends BaseToolbarCompatActivity<Person
     }
 
     /**
-     * Scrolls to the first item and hides the button, but only once subscribeProductListAdapter is
+     * Scrolls to the first item and hides the button, but only once the product adapter is
      * set.
      */
     @OnClick(R.id.fab)
     public void onViewClicked() {
-        if (subscribeProductListAdapter!=null){
+        if (adatper!=null){
             rvSubscribeProductList.scrollToPosition(0);
 
             fab.setVisibility(View.GONE);
