@@ -102,13 +102,13 @@ public class AMPExclusiveGoodsAdapter extends RecyclerView.Adapter<AMPExclusiveG
                 holder.ivProductImage);
 
         // 设置原来的价格（没有 折扣时不显示）
-        if (bean.getAmpDiscount() != 0 && bean.getAmpDiscount() != 100) {
-            // The struck-through original price and the badge appear only when ampDiscount is
-            // neither 0 nor 100.
+        if (bean.getIsDiscount() == 1 && bean.getAmpDiscount() != 0 && bean.getAmpDiscount() != 100) {
+            // The struck-through original price and the badge appear only for a discounted item
+            // (isDiscount 1) whose ampDiscount is neither 0 nor 100.
             holder.tvNormalPrice.setVisibility(View.VISIBLE);
             holder.tvNormalPrice.setText(getCurrenyUnit() + formatNum(new BigDecimal(bean.getGoodsPrice())));
             // The strike flag is never cleared on rebind; the else branch hides this view instead.
-            holder.tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvNormalPrice.setPaintFlags(holder.tvNormalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // 设置折扣
             holder.tvDiscountText.setVisibility(View.VISIBLE);
             // The badge shows both discounts combined. For example, ampDiscount 10 and discount 5
