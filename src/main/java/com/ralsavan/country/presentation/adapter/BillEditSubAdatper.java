@@ -133,7 +133,7 @@ public class BillEditSubAdatper extends RecyclerView.Adapter<BillEditSubAdatper.
                     return null;
                 }
                 String dval=dest.toString();
-                String[] valArray=dval.split("//.");
+                String[] valArray=dval.split("\\.");
                 if(valArray.length>1){
                     String dotval=valArray[1];
                     int diff=dotval.length()+1-DECIMAL_DIGITS_WEIGHT;
@@ -154,7 +154,7 @@ public class BillEditSubAdatper extends RecyclerView.Adapter<BillEditSubAdatper.
                     return null;
                 }
                 String dval=dest.toString();
-                String[] valArray=dval.split("//.");
+                String[] valArray=dval.split("\\.");
                 if(valArray.length>1){
                     String dotval=valArray[1];
                     int diff=dotval.length()+1-DECIMAL_DIGITS_VOLUMN;
