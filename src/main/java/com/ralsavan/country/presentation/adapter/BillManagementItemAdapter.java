@@ -145,7 +145,7 @@ public class BillManagementItemAdapter extends RecyclerView.Adapter<BillManageme
             // A String switch throws NullPointerException on a null status, so every entity must
             // carry one. Any status not listed leaves the label empty.
             switch (orderStatus) {
-                case "completed":
+                case "complete":
                     orderStatusStr = UIUtils.getString(R.string.order_state_completed);
                     break;
                 case "uncompleted":
@@ -175,13 +175,14 @@ public class BillManagementItemAdapter extends RecyclerView.Adapter<BillManageme
             tvOrderPay.setVisibility(View.GONE);
             tvOrderDetails.setVisibility(View.GONE);
             switch (orderStatus1) {
-                case "completed":
+                case "complete":
 
                     tvOrderCancel.setVisibility(View.GONE);
                     tvOrderDelete.setVisibility(View.GONE);
                     tvOrderReceive.setVisibility(View.GONE);
                     break;
                 case "cancelled":
+                default:
 
                     tvOrderCancel.setVisibility(View.GONE);
                     tvOrderDelete.setVisibility(View.GONE);
