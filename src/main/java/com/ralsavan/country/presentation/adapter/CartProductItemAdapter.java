@@ -93,7 +93,16 @@ public class CartProductItemAdapter extends RecyclerView.Adapter<CartProductItem
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-
+            View.OnClickListener clickListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onSelectedClicked(v, selectedProductsBean);
+                    }
+                }
+            };
+            view.setOnClickListener(clickListener);
+            cbShopcartSel.setOnClickListener(clickListener);
         }
 
     }
