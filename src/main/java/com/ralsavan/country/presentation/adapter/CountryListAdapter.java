@@ -19,7 +19,9 @@ import com.ralsavan.country.data.bean.model.CountryRegionBean;
 import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.framework.util.GlideUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows countries with an optional letter header and a checkbox. The header appears on the first
@@ -31,10 +33,33 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
     private int mode = MODE_SINGLE_ITME;
     public static final int MODE_SINGLE_ITME = 0x00000001;
     public static final int MODE_MULTI_ITME = 0x00000002;
+    private final Set<CountryRegionBean> mCheckedItems = new HashSet<>();
 
     public CountryListAdapter(List<CountryRegionBean> countryList, ViewHolder.OnCountryOptionListener listener, int mode) {
         mData = countryList;
-        this.listener = listener;
+        final ViewHolder.OnCountryOptionListener outer = listener;
+        this.listener = new ViewHolder.OnCountryOptionListener() {
+            @Override
+            public void onItemClicked(View view, int pos) {
+                if (outer != null) {
+                    outer.onItemClicked(view, pos);
+                }
+            }
+
+            @Override
+            public void onItemChecked(View view, int pos, boolean isCheck) {
+                if (mData != null && pos >= 0 && pos < mData.size()) {
+                    if (isCheck) {
+                        mCheckedItems.add(mData.get(pos));
+                    } else {
+                        mCheckedItems.remove(mData.get(pos));
+                    }
+                }
+                if (outer != null) {
+                    outer.onItemChecked(view, pos, isCheck);
+                }
+            }
+        };
         this.mode = mode;
     }
 
@@ -71,6 +96,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             holder.mCbSelected.setVisibility(View.GONE);
         } else {
             holder.mCbSelected.setVisibility(View.VISIBLE);
+            holder.mCbSelected.setChecked(mCheckedItems.contains(bean));
         }
 
         holder.mTvName.setText(bean.getRegionNameEn());
