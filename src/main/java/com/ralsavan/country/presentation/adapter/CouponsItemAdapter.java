@@ -132,21 +132,25 @@ public class CouponsItemAdapter extends RecyclerView.Adapter<CouponsItemAdapter.
             // at four. API 21+ picks four at random, and older versions take the first four. For
             // example, 7 goods give indices 0 to 3, and 2 goods give both.
             if (adapter == null) {
-                // getGoodsList() must be non-null on the first bind, because size() is called on
-                // it.
-                int num = couponEntity == null ? 0 : couponEntity.getGoodsList().size();
+                // A null getGoodsList() gives an empty grid.
+                int num = couponEntity == null || couponEntity.getGoodsList() == null ? 0 : couponEntity.getGoodsList().size();
                 if (Build.VERSION.SDK_INT >= 21) {
                     adapter = new GridAdapter(
-                            couponEntity == null ? new ArrayList<CouponEntity.GoodsListBean>() : RandomUtils.getRandomElements(couponEntity.getGoodsList(), 4));
+                            couponEntity == null || couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : RandomUtils.getRandomElements(couponEntity.getGoodsList(), 4));
                 } else {
                     adapter = new GridAdapter(
-                            couponEntity == null ? new ArrayList<CouponEntity.GoodsListBean>() : couponEntity.getGoodsList().subList(0, num >= 4 ? 4 : num));
+                            couponEntity == null || couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : couponEntity.getGoodsList().subList(0, num >= 4 ? 4 : num));
                 }
                 gridView.setAdapter(adapter);
             } else {
                 if (adapter != null) {
-                    // A recycled holder receives the full goods list, not a four-item sample.
-                    adapter.setDataList(couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : couponEntity.getGoodsList());
+                    // A recycled holder receives the same four-item cap as a fresh one.
+                    List<CouponEntity.GoodsListBean> goods = couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : couponEntity.getGoodsList();
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        adapter.setDataList(couponEntity.getGoodsList() == null ? goods : RandomUtils.getRandomElements(goods, 4));
+                    } else {
+                        adapter.setDataList(goods.subList(0, goods.size() >= 4 ? 4 : goods.size()));
+                    }
                 }
             }
 
