@@ -172,9 +172,8 @@ public class FlashNoticeAdapter extends RecyclerView.Adapter<FlashNoticeAdapter.
                 adapter.setDataList(item.getRushBuyRuleList());
 
                 // The countdown is seeded and posted once per item. On later binds of the same
-                // item this returns before the time text is written, leaving tick events to update
-                // it.
-                if (item.isStartCounting()) return;
+                // item the stored time left is written, and tick events keep updating it.
+                if (!item.isStartCounting()) {
 
                 item.setCurrentTimeLeft(item.getTimeLeft());
                 item.setStartCounting(true);
@@ -190,6 +189,7 @@ public class FlashNoticeAdapter extends RecyclerView.Adapter<FlashNoticeAdapter.
                     Log.e("FlashNoticeAdapter", "初始化发送消息-->Cancel");
                     EventBusUtils.getDefaultBus().postSticky(messageCountdownData);
                     item.setCurrentTimeLeft(0L);
+                }
                 }
 
                 // Milliseconds are cut to whole seconds, e.g. 1500 ms becomes 1 s.
