@@ -112,14 +112,15 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.View
         public void bindData(final int position) {
             GlideUtils.getInstance().setPicture(itemView.getContext(), flashSaleBean.getCoverUrl(), ivFlashSaleCover);
             tvFlashSaleTitle.setText(flashSaleBean.getActivityName());
-            // A negative remaining time means the countdown was never seeded, so it starts from
-            // the bean's own time left.
-            if (flashSaleBean.getCurrentTimeLeft() < 0) {
+            // A negative remaining time on a bean whose countdown has not started means it was
+            // never seeded, so it starts from the bean's own time left.
+            if (!flashSaleBean.isStartCounting() && flashSaleBean.getCurrentTimeLeft() < 0) {
                 flashSaleBean.setCurrentTimeLeft(flashSaleBean.getTimeLeft());
             }
             // The started flag lives on the bean, not on the holder, so rebinding the same bean to
             // a recycled row does not post a second timer.
             if (!flashSaleBean.isStartCounting()) {
+                final RushBuyBean countingBean = flashSaleBean;
                 // Count down once per second and refresh the list
                 UIUtils.postTask(new Runnable() {
                     @Override
@@ -127,8 +128,8 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.View
                         // Each tick removes 1000 ms and posts itself again until the value drops
                         // below zero. For example, 2500 becomes 1500, then 500, then -500, and the
                         // fourth run stops.
-                        if (flashSaleBean.getCurrentTimeLeft() >= 0) {
-                            flashSaleBean.setCurrentTimeLeft(flashSaleBean.getCurrentTimeLeft() - 1000);
+                        if (countingBean.getCurrentTimeLeft() >= 0) {
+                            countingBean.setCurrentTimeLeft(countingBean.getCurrentTimeLeft() - 1000);
                             // The whole list is redrawn on each tick because the task does not
                             // know which row currently shows this bean.
                             notifyDataSetChanged();
