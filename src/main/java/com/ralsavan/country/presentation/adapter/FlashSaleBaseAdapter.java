@@ -157,11 +157,11 @@ public abstract class FlashSaleBaseAdapter extends RecyclerView.Adapter<FlashSal
                 UIUtils.postTask(new Runnable() {
                     @Override
                     public void run() {
-                        // Each tick removes 1000 ms and posts itself again until the value drops
-                        // below zero. For example, 1500 becomes 500, then -500, and the third run
-                        // stops.
-                        if (flashSaleBean.getCurrentTimeLeft() >= 0) {
-                            flashSaleBean.setCurrentTimeLeft(flashSaleBean.getCurrentTimeLeft() - 1000);
+                        // Each tick removes up to 1000 ms, never going below zero, and posts itself
+                        // again until the value reaches zero or counting is cancelled. For example,
+                        // 1500 becomes 500, then 0, and the third run stops.
+                        if (!flashSaleBean.isCancelCounting() && flashSaleBean.getCurrentTimeLeft() > 0) {
+                            flashSaleBean.setCurrentTimeLeft(Math.max(0, flashSaleBean.getCurrentTimeLeft() - 1000));
                             // The whole list is redrawn because the task does not track which row
                             // shows this bean.
                             notifyDataSetChanged();
