@@ -231,10 +231,10 @@ public class FlashSaleListItemAdapter extends RecyclerView.Adapter<FlashSaleList
                 notice_people_number.setVisibility(View.VISIBLE);
             }
 
-            // Upcoming lists ask for the reminder state on every bind. The callback repaints this
-            // holder's button: status 0 shows remind me, any other status shows cancel, and a
-            // failure falls back to remind me.
-            if(type==0){
+            // Upcoming lists ask for the reminder state on every bind unless the row is sold out.
+            // The callback repaints this holder's button: status 0 shows remind me, any other
+            // status shows cancel, and a failure falls back to remind me.
+            if(type==0 && !(retailLeft <= 0 && wholesaleRushQuantity <= 0)){
                 Log.e("发送提醒验证","");
                 EventBus.getDefault().post(MessageFlashSale.newInstanceCheckNotice(itemBean,"SOURCE_DEFAULT_UPGOING", new MessageFlashSale.MessageCallBack() {
                     @Override
@@ -249,6 +249,7 @@ public class FlashSaleListItemAdapter extends RecyclerView.Adapter<FlashSaleList
                             tvBuyNow.setTextColor(Color.parseColor("#ff333333"));
                             tvBuyNow.setBackgroundResource(R.drawable.shape_rectangle_bg_stroke_gray_corner_narrow);
                         }
+                        tvBuyNow.setPadding(32, 12, 32, 12);
                     }
 
                     @Override
@@ -256,6 +257,7 @@ public class FlashSaleListItemAdapter extends RecyclerView.Adapter<FlashSaleList
                         tvBuyNow.setText(tvBuyNow.getResources().getText(R.string.remind_me));
                         tvBuyNow.setTextColor(Color.parseColor("#18c792"));
                         tvBuyNow.setBackgroundResource(R.drawable.shape_textview_green);
+                        tvBuyNow.setPadding(32, 12, 32, 12);
                     }
                 }));
             }
@@ -299,6 +301,9 @@ public class FlashSaleListItemAdapter extends RecyclerView.Adapter<FlashSaleList
             } else if (itemBean.getIsAdp()==0) {
                 //做权限控制
                 showRetail();
+                if (discountPercentage <= 0 || discountPercentage == 100) {
+                    tvDiscountText.setVisibility(View.GONE);
+                }
             }else{
                 showWholesale();
                 // This check is stricter than the one at the top, which also accepted values above
