@@ -197,8 +197,7 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
 
             data.getTimeLeft();
             long currentTimeLeft = data.getCurrentTimeLeft();
-            // Any negative value, whether unset or counted down past zero, is reseeded from
-            // getTimeLeft on the next bind.
+            // A negative value means unset and is reseeded from getTimeLeft on the next bind.
             if (currentTimeLeft < 0) {
                 data.setCurrentTimeLeft(data.getTimeLeft());
             }
@@ -209,7 +208,7 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
                     @Override
                     public void run() {
                         long currentTimeLeft = data.getCurrentTimeLeft();
-                        long newCurrentTimeLeft = currentTimeLeft - 1000;
+                        long newCurrentTimeLeft = Math.max(0, currentTimeLeft - 1000);
                         data.setCurrentTimeLeft(newCurrentTimeLeft);
                         FlashSaleProductListItemAdapter.this.notifyDataSetChanged();
 
@@ -302,9 +301,8 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
             // price.
             tvNormalPrice.setText(CommonConstants.updateCurrentCountryUnit() + StringUtils.numberFormat(String.valueOf(originalPrice)));
             Paint paint = tvNormalPrice.getPaint();
-            // setFlags replaces the paint's whole flag set with strike-through rather than adding
-            // to it.
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvDiscountPrice.setText(CommonConstants.updateCurrentCountryUnit() + StringUtils.numberFormat(String.valueOf(promotionPrice)));
             tvProductName.setText(rushBuyRulesBean.getGoodsName());
         }
