@@ -142,7 +142,7 @@ public class FlashSaleVersionNAdapter extends RecyclerView.Adapter<FlashSaleVers
                 //零售秒杀 批发秒杀都有
                 //展示为原价+销售价
                 holder.tvNormalPrice.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), StringUtils.numberFormat(String.valueOf(oriPrice))));
-                holder.tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvNormalPrice.getPaint().setFlags(holder.tvNormalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvDiscountPrice.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), StringUtils.numberFormat(String.valueOf(price))));
                 break;
             }
@@ -354,13 +354,15 @@ public class FlashSaleVersionNAdapter extends RecyclerView.Adapter<FlashSaleVers
          */
         @OnClick(R.id.ll_product_container)
         public void onClick() {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= datas.size()) {
+                return;
+            }
             if (onFlashSaleProductClickListener != null) {
-                // Needs getAdapterPosition to be a valid index. It is RecyclerView.NO_POSITION
-                // (-1) while the row is removed or its position is not yet laid out.
-                onFlashSaleProductClickListener.onFlashSaleListener(mView, datas, getAdapterPosition());
+                onFlashSaleProductClickListener.onFlashSaleListener(mView, datas, position);
             }
             EventBusUtils.getDefaultBus().post(MessageFlashSale
-                    .newInstanceFlashSaleItem(datas.get(getAdapterPosition()), type, goodsFromType));
+                    .newInstanceFlashSaleItem(datas.get(position), type, goodsFromType));
         }
 
 
@@ -370,6 +372,9 @@ public class FlashSaleVersionNAdapter extends RecyclerView.Adapter<FlashSaleVers
          */
         @OnClick(R.id.tv_buy_now)
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION || getAdapterPosition() >= datas.size()) {
+                return;
+            }
             if (onFlashSaleProductClickListener != null) {
                 onFlashSaleProductClickListener.onFlashSaleListener(mView, datas, getAdapterPosition());
             }
