@@ -101,8 +101,9 @@ public class GroupDealPropertiesAdapter extends BaseAdapter {
             final int attrId = (int) mList.get(position).get("attrId");
 
             viewHolder.tvPropName.setText(attrName);
-            // Chips are only inflated while the row's flow layout is empty. A recycled row keeps
-            // the chips it was first built with.
+            // Chips are only inflated while the row's flow layout is empty. A recycled row is
+            // cleared first, so its chips are rebuilt for this attribute.
+            viewHolder.vgPropContents.removeAllViews();
             if (viewHolder.vgPropContents.getChildCount() == 0) {
                 // Every listener in this row shares this one array, so any click can restyle all
                 // of its siblings.
@@ -128,19 +129,20 @@ public class GroupDealPropertiesAdapter extends BaseAdapter {
             }
 
             // Re-applies the selected style when a value has been recorded under this attribute
-            // name.
-            if (selectProMap.get(attrName) != null) {
+            // id.
+            if (selectProMap.get("" + attrId) != null) {
 
                 for (int i = 0; i < viewHolder.vgPropContents.getChildCount(); i++) {
 
-                    TextView childAt = (TextView) viewHolder.vgPropContents.getChildAt(i);
+                    View childAt = viewHolder.vgPropContents.getChildAt(i);
 
-                    if (selectProMap.get(attrName).equals(childAt.getTag())) {
+                    if (selectProMap.get("" + attrId).equals(childAt.getTag())) {
 
                         childAt.setBackgroundResource(R.drawable.bg_property_selected);
-                        childAt.setTextColor(Color.parseColor("#FFFFFF"));
+                        ((TextView) childAt.findViewById(R.id.tv_property)).setBackgroundColor(Color.parseColor("#FF9800"));
+                        ((TextView) childAt.findViewById(R.id.tv_property)).setTextColor(Color.parseColor("#FFFFFF"));
 
-                        selectProMap.put(attrName, (String) childAt.getTag());
+                        selectProMap.put("" + attrId, (String) childAt.getTag());
                     }
 
                 }
