@@ -60,7 +60,7 @@ public class HomePageItemAdapter extends AbsDelegationAdapter<List<BaseAdapterIt
         this.delegatesManager.addDelegate(new HomePageRecommendedDelegate());
         this.delegatesManager.addDelegate(new HomePageAds2Delegate());
         this.delegatesManager.addDelegate(new HomePageSubscribeHeaderDelegate());
-        this.delegatesManager.addDelegate(new HomePageSubscribeStatusDelegate());
+        this.delegatesManager.addDelegate(homePageSubscribeStatusDelegate);
         this.delegatesManager.addDelegate(new HomePageSubscribeGoodsDelegate());
         this.delegatesManager.addDelegate(new HomePageGoodsHeaderDelegate());
         this.delegatesManager.addDelegate(new HomePageGoodsDelegate());
