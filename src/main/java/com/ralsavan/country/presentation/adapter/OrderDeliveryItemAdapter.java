@@ -107,6 +107,8 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
          */
         public int position;
 
+        private boolean watchersAttached;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -150,11 +152,13 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
             etUnitPrice.setText(String.valueOf(itemBean.getGoodsPrice()));
             etQuantity.setText(String.valueOf(itemBean.getQuantity()));
 
+            etDeliveryQuantity.setText("");
             etWeight.setText("");
             etVolume.setText("");
 
-            // Nulling all four first and then seeding only price and quantity leaves weight and
-            // volume null until the user types into those fields.
+            // Nulling all edit fields first and then seeding only price and quantity leaves
+            // delivery quantity, weight and volume null until the user types into those fields.
+            itemBean.setDeliveryQuantityEdit(null);
             itemBean.setUnitPriceEdit(null);
             itemBean.setQuantityEdit(null);
             itemBean.setVolumeEdit(null);
@@ -164,11 +168,14 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
             itemBean.setUnitPriceEdit(String.valueOf(itemBean.getGoodsPrice()));
             itemBean.setQuantityEdit(String.valueOf(itemBean.getQuantity()));
 
-            // Watchers are attached after the weight and volume fields are cleared above, so that
-            // clearing is not passed to the watchers added here.
-            initEditTextOperation(etDeliveryQuantity, itemBean);
-            initEditTextOperation(etWeight, itemBean);
-            initEditTextOperation(etVolume, itemBean);
+            // Watchers are attached once, on the first bind; they act on the holder's current
+            // itemBean, so clearing on a later bind only reaches the bean being bound.
+            if (!watchersAttached) {
+                initEditTextOperation(etDeliveryQuantity, itemBean);
+                initEditTextOperation(etWeight, itemBean);
+                initEditTextOperation(etVolume, itemBean);
+                watchersAttached = true;
+            }
 
         }
 
@@ -191,7 +198,7 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
                     // Trimming matters for the delivery quantity, since Integer.parseInt rejects "
                     // 12".
                     String inputString = s.toString().trim();
-                    handleInputValue(editText,inputString, itemBean);
+                    handleInputValue(editText,inputString, ViewHolder.this.itemBean);
 
                     editText.addTextChangedListener(this);
 
@@ -210,7 +217,7 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
          */
         public void handleInputValue(EditText et,String inputString, OrderBuyerListResultBeanNew.OrderListBean.OrderItemListBean bean) {
             if (TextUtils.isEmpty(inputString)) {
-                bean.setUnitPriceEdit(null);
+                clearEditValue(et, bean);
                 return;
             }
             try {
@@ -233,9 +240,19 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
             } catch (NumberFormatException e) {
                 ToastUtils.show("Formt of input number is incorrect.");
                 et.setText("");
-                bean.setUnitPriceEdit(null);
+                clearEditValue(et, bean);
             }
 
+        }
+
+        private void clearEditValue(EditText et, OrderBuyerListResultBeanNew.OrderListBean.OrderItemListBean bean) {
+            if (et == etDeliveryQuantity) {
+                bean.setDeliveryQuantityEdit(null);
+            } else if (et == etWeight) {
+                bean.setWeightEdit(null);
+            } else if (et == etVolume) {
+                bean.setVolumeEdit(null);
+            }
         }
     }
 }
