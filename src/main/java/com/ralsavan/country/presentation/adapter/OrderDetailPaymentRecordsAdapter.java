@@ -1,6 +1,7 @@
 package com.ralsavan.country.presentation.adapter;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,7 +216,6 @@ public class OrderDetailPaymentRecordsAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onItemClicked(OrderManagementDetailResultBean.CollectingOrderListBean.EvidenceListBean item, int position) {
-            ToastUtils.show(item.getEvidenceUrl() + " , " + item.getBizType() + " , " + position);
             // The tap position indexes the evidence list, and toShowPicture builds its URL list in
             // the same order, so the viewer opens on the tapped image.
             toShowPicture(collectingOrderListBean, position);
@@ -349,17 +349,22 @@ public class OrderDetailPaymentRecordsAdapter extends RecyclerView.Adapter<Recyc
                     tvStationName.setText(bean.getCollectingPlace().getName());
                     tvStationAddress.setText(bean.getCollectingPlace().getAddress());
                     String mobile = bean.getCollectingPlace().getContactorMobile();
-                    if (mobile.split(" ").length > 0) {
+                    if (!TextUtils.isEmpty(mobile) && mobile.split(" ").length > 0) {
                         tvMobile.setText("+" + mobile);
                     } else {
                         tvMobile.setText(mobile);
                     }
                     String tel = bean.getCollectingPlace().getContactorTel();
-                    if (mobile.split(" ").length > 0) {
+                    if (!TextUtils.isEmpty(tel) && tel.split(" ").length > 0) {
                         tvTel.setText("+" + tel);
                     } else {
                         tvTel.setText(tel);
                     }
+                } else {
+                    tvStationName.setText("-");
+                    tvStationAddress.setText("-");
+                    tvMobile.setText("-");
+                    tvTel.setText("-");
                 }
                 tvPaymentTotal.setText(CommonConstants.countryUnit + StringUtils.numberFormat("" + bean.getOrderTotalAmount()));
                 tvPaymentPaid.setText(CommonConstants.countryUnit + StringUtils.numberFormat("" + bean.getPayingAmount()));
