@@ -212,8 +212,6 @@ public class OrderManagementItemAdapter extends RecyclerView.Adapter<OrderManage
                         tvOrderStatus3.setText("-");
                     }
 
-                    tvOrderReceive.setVisibility(View.GONE);
-
                     // Cancel is offered only while nothing has been paid and nothing shipped. For
                     // example, payment 0 and shipping 0 shows it, but payment 2 with shipping 0
                     // does not.
