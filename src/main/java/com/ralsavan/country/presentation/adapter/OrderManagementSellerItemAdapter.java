@@ -231,6 +231,18 @@ public class OrderManagementSellerItemAdapter extends RecyclerView.Adapter<Order
                         tvOrderStatus3.setVisibility(View.GONE);
                     }
                     break;
+                    case "confirming": {
+                        tvOrderCancelOrCompleted.setVisibility(View.GONE);
+                        tvOrderCancel.setVisibility(View.GONE);
+                        tvOrderReceivePayment.setVisibility(View.GONE);
+                        tvOrderDelivery.setVisibility(View.GONE);
+                        tvOrderEdit.setVisibility(View.GONE);
+
+                        tvOrderStatus2.setVisibility(View.GONE);
+                        tvOrderStatusSep.setVisibility(View.GONE);
+                        tvOrderStatus3.setVisibility(View.GONE);
+                    }
+                    break;
                 }
 
             }
