@@ -125,9 +125,8 @@ public class OrderDeliveryItemAdapter extends RecyclerView.Adapter<OrderDelivery
 
             GlideUtils.getInstance().setPicture(itemBean.getGoodsImg(), ivProductImage);
 
-            // getSkuName must not be null, since it is split before any check.
             String goodsAttrStr = itemBean.getSkuName();
-            String[] splitResults = goodsAttrStr.split(" ");
+            String[] splitResults = goodsAttrStr != null ? goodsAttrStr.split(" ") : new String[0];
             // The value "meanless", in any letter case, shows a blank attribute line; any other
             // SKU name is shown as is.
             if (!"meanless".equalsIgnoreCase(goodsAttrStr)) {

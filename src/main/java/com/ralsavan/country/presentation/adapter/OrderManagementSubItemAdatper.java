@@ -85,7 +85,7 @@ public class OrderManagementSubItemAdatper extends RecyclerView.Adapter<OrderMan
             this.position = position;
             GlideUtils.getInstance().setPicture(itemBean.getGoodsImg(), ivProductImage, R.drawable.image_default);
             String skuName = itemBean.getSkuName();
-            String[] split = skuName.split(" ");
+            String[] split = skuName != null ? skuName.split(" ") : new String[0];
             // A sku name equal to "meanless", in any letter case, shows an empty attribute line.
             if (!("meanless".equalsIgnoreCase(skuName))) {
                 tvProductAttrs.setText(skuName);
