@@ -125,9 +125,9 @@ public class ProductFavoriteEditAdapter extends RecyclerView.Adapter<ProductFavo
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The bean is updated first, so the all-selected check below sees the new state.
                 productBeen.setSelect(isChecked);
-                // This branch is reached only when every item is now selected, which means
-                // isChecked is true here.
-                if (getSelectItemsStatus()) {
+                // This branch is reached when every item is now selected or when a row is
+                // unchecked, so isChecked is the new select-all state.
+                if (!isChecked || getSelectItemsStatus()) {
                     //通知宿主Activity更新全选状态
                     if (mContext instanceof ProductFavoriteActivity) {
                         ((ProductFavoriteActivity) mContext).setAllCheck(isChecked);
