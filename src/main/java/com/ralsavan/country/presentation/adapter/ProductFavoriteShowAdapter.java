@@ -58,7 +58,15 @@ public class ProductFavoriteShowAdapter extends RecyclerView.Adapter<ProductFavo
         // Uses the same "$ " plus minimum price format as the edit list.
         holder.tvProductPrice.setText("$ " + bean.getMinPrice());
         GlideUtils.getInstance().setPicture(mInflater.getContext(), bean.getCoverUrl(), holder.ivPruductGrid);
-        mOnItemClickLitener.onItemClick(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mOnItemClickLitener != null && pos != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(pos);
+                }
+            }
+        });
     }
 
     @Override
