@@ -73,7 +73,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
         // e.g. "0" and the country unit followed by 0.
         this.valueQuantity.setText("0");
         this.valueTotal.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), 0));
-        this.showLock = true;
+        this.showLock = showLock;
         this.flADPTips = flADPTips;
         this.categorySizeEntity = categorySizeEntity;
 
@@ -136,9 +136,9 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
      * 加数量
      */
     private void addText(EditText editText) {
-        // The field must hold a parseable int. Empty or non-numeric text throws
-        // NumberFormatException. No upper limit is applied here.
-        int num = Integer.parseInt(editText.getText().toString());
+        // The field must hold a parseable int or be empty, which counts as 0. Non-numeric text
+        // throws NumberFormatException. No upper limit is applied here.
+        int num = TextUtils.isEmpty(editText.getText()) ? 0 : Integer.parseInt(editText.getText().toString());
         num++;
         editText.setText(String.valueOf(num));
     }
@@ -147,7 +147,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
      * 减数量
      */
     private void minusText(EditText editText) {
-        int num = Integer.parseInt(editText.getText().toString());
+        int num = TextUtils.isEmpty(editText.getText()) ? 0 : Integer.parseInt(editText.getText().toString());
         // The floor is 2 when goodsFromType is 2 and 0 otherwise. At the floor the call changes
         // nothing, e.g. a field at 2 in mode 2 stays 2.
         if (goodsFromType == 2) {
@@ -235,11 +235,13 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             popNum.setTag(productDetailPromoteBeen);
             // The watcher is attached before the default below is written, so it also reacts to
             // the "1" or "2" set there.
+            popNum.removeTextChangedListener(mWatcher);
             popNum.addTextChangedListener(mWatcher);
 
             if(!TextUtils.isEmpty(productDetailPromoteBeen.getSkuName())) {
                 txFlashSale.setText(productDetailPromoteBeen.getSkuName().replace('&', ','));
                 txFlashSale.setVisibility(View.VISIBLE);
+                popNum.setText(productDetailPromoteBeen.getSelectNumber()+"");
             } else {
                 txFlashSale.setVisibility(View.GONE);
                 // With no SKU name the quantity starts at 1. In mode 2 it starts at 2 when there
@@ -256,10 +258,11 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             txStockSub.setText(UIUtils.getString(R.string.retail_stock_tx) + StringUtils.numberFormat(productDetailPromoteBeen.getSkuStock()));
-            // Rush types 0 and 2 hide the wholesale stock line. This method never sets it back to
-            // visible.
+            // Rush types 0 and 2 hide the wholesale stock line. Other types show it.
             if (productPriceType == 0 || productPriceType == 2) {
                 tx_stock_wholesale.setVisibility(View.GONE);
+            } else {
+                tx_stock_wholesale.setVisibility(View.VISIBLE);
             }
 
             txFlashPriceValue.setText(CommonConstants.updateCurrentCountryUnit() + StringUtils.numberFormat(productDetailPromoteBeen.getPromotionPrice()));
@@ -372,6 +375,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             // Shows the item's stored selection first. When there is no SKU name, the default
             // below replaces it.
             popNum.setText(productDetailPromoteBeen.getSelectNumber()+"");
+            popNum.removeTextChangedListener(mWatcher);
             popNum.addTextChangedListener(mWatcher);
 
             if(!TextUtils.isEmpty(productDetailPromoteBeen.getSkuName())) {
@@ -410,8 +414,8 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             txRetailOrder.setText(StringUtils.numberFormat(productDetailPromoteBeen.getPrice()));
-            // Draws the retail price struck through. setFlags replaces the paint's whole flag set.
-            txRetailOrder.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+            // Draws the retail price struck through, keeping the paint's other flags.
+            txRetailOrder.getPaint().setFlags( txRetailOrder.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
             // %% yields a literal percent sign, so a discount of 15 shows "-15%".
             txSale.setText(String.format("-%s%%", discount));
             txDiscountValue.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), StringUtils.numberFormat(getDisountPrice(productDetailPromoteBeen, discount))));
@@ -489,6 +493,7 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
             productDetailPromoteBeenOnclik = productDetailPromoteBeen;
             mWatcher.setBeen(productDetailPromoteBeen);
             popNum.setText(productDetailPromoteBeen.getSelectNumber()+"");
+            popNum.removeTextChangedListener(mWatcher);
             popNum.addTextChangedListener(mWatcher);
 
             if(!TextUtils.isEmpty(productDetailPromoteBeen.getSkuName())) {
@@ -520,15 +525,18 @@ public class PromotionPopupWindowAdapter extends RecyclerView.Adapter<RecyclerVi
 
             txStockSub.setText(UIUtils.getString(R.string.stock_tx) + StringUtils.numberFormat(productDetailPromoteBeen.getSkuStock()));
 
-            // Price types 0 and 2 hide the wholesale block and fill in the discounted price. Other
-            // types leave both untouched.
+            // Price types 0 and 2 hide the wholesale block; other types show it. All types fill in
+            // the discounted price.
             switch (productDetailPromoteBeen.getPriceType()) {
                 case 0:
                 case 2:
                     llWholeSalePrice.setVisibility(View.GONE);
-                    txDiscountValue.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), StringUtils.numberFormat(getDisountPrice(productDetailPromoteBeen, discount))));
+                    break;
+                default:
+                    llWholeSalePrice.setVisibility(View.VISIBLE);
                     break;
             }
+            txDiscountValue.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(), StringUtils.numberFormat(getDisountPrice(productDetailPromoteBeen, discount))));
         }
     }
 
