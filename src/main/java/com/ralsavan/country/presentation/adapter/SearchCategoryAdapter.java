@@ -211,16 +211,16 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
 
                 break;
             case VIEW_TYPE_TIP:
-               layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.mHeadLayout.getLayoutParams();
+               layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
                 layoutParams.setFullSpan(false);
                 if (mCurrentMode == MODE_RESULT) {
-                    holder.mSearchKeyWordText.setText("word: " + mSearchWord);
+                    holder.mTitleText.setText("word: " + mSearchWord);
                     break;
                 }
                 if (position == 0 && mHistoryExist) {
-                    holder.mSearchKeyWordText.setText("History");
+                    holder.mTitleText.setText("History");
                 } else {
-                    holder.mSearchKeyWordText.setText("Hot");
+                    holder.mTitleText.setText("Hot");
                 }
 
                 break;
@@ -238,7 +238,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
                         // precedes them here.
                         if (position < mHistoryOrAssociativeSearchList.size()) {
                             holder.mSearchKeyWordText.setText(mHistoryOrAssociativeSearchList.get(position).getCategoryName());
-                            holder.mSearchLayout.setTag(position -1);
+                            holder.mSearchLayout.setTag(position);
                         } else {
                             holder.mSearchKeyWordText.setText(mHotSearchList.get(position - mHistoryOrAssociativeSearchList.size() - 2).getCategoryName());
                             holder.mSearchLayout.setTag(position - 2);
@@ -344,10 +344,13 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
             }
 
             // In review mode, history rows fill positions 0 to size minus one and the
-            // clear-history row comes right after them. Every other position is a keyword row,
-            // with no title rows.
+            // clear-history row comes right after them. When hot entries exist, a title row at
+            // key precedes them; every other position is a keyword row.
             if (mHistoryExist && position == mHistoryOrAssociativeSearchList.size() ) {
                 return VIEW_TYPE_DELETE_HISTORY;
+            }
+            if (mHotExist && position == key) {
+                return VIEW_TYPE_TIP;
             }
 
             return VIEW_TYPE_KEYWORD;
@@ -388,7 +391,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
         TextView mClearHistoryText;
 
         /**
-         * Only these four views are looked up; the holder's other fields are never assigned.
+         * Only these five views are looked up; the holder's other fields are never assigned.
          */
         public RecyclerViewHolder(View v) {
             super(v);
@@ -396,6 +399,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<SearchCategoryAd
 
             mSearchLayout = (LinearLayout) v.findViewById(R.id.ll_search);
              mSearchKeyWordText = (TextView) v.findViewById(R.id.tv_related_info);
+            mTitleText = (TextView) v.findViewById(R.id.tv_search_title);
             mClearHistoryText = (TextView) v.findViewById(R.id.tv_clear_history);
             mResultText = (TextView) v.findViewById(R.id.tv_result);
 
