@@ -94,7 +94,7 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
             holder.mTvNormalPrice.setVisibility(View.GONE);
         }
         holder.iv_cart.setVisibility(View.GONE);
-        holder.mTvDiscount.setVisibility(View.GONE);
+        holder.mTvDiscount.setVisibility(productItemBean.getIsDiscount() == 1 ? View.VISIBLE : View.GONE);
 
         holder.setListener(listener);
     }
