@@ -391,6 +391,10 @@ public class SelectedProductsAdapter extends RecyclerView.Adapter<SelectedProduc
         @Override
         public void afterTextChanged(Editable editable) {
             // Empty or zero text does not touch the entity, so its previous count stays.
+            if (editable != editText.getText()) {
+                // The text was replaced by a nested rewrite, which already handled the new value.
+                return;
+            }
             if (StringUtils.isEmpty(editable.toString())) {
                 return;
             } else if (Double.parseDouble(editable.toString()) == 0) {
@@ -398,7 +402,12 @@ public class SelectedProductsAdapter extends RecyclerView.Adapter<SelectedProduc
             } else {
                 // Relies on onTextChanged having already stripped dots, so the text is plain
                 // digits here.
-                int number = Integer.parseInt(editable.toString());
+                int number;
+                try {
+                    number = Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // A 0 result means the count exceeds stock. The field is then set to
                 // getStockReal(), which re-enters this watcher with the capped value.
                 if (entity.setSelectedCount(number) == 0) {
