@@ -111,16 +111,15 @@ public class StockInOutAdjustEditItemAdapter extends RecyclerView.Adapter<StockI
             this.position = position;
             this.itemModel = itemModel;
 
-            // With the watcher detached, setText("0") below does not run afterTextChanged or call
+            // With the watcher detached, setText below does not run afterTextChanged or call
             // the listener for the new model.
             etStockEditNum.removeTextChangedListener(this);
 
             tvSkuName.setText(itemModel.getSkuName());
             tvCurrentStock.setText("Current Stock : " + itemModel.getStockNumTemp());
             if(type==StockSkuOptionType.STOCK_IN_OUT) {
-                // Every bind resets both the field and the model's input to 0.
-                etStockEditNum.setText("0");
-                itemModel.setStockNumInput(0);
+                // Every bind shows the model's current input in the field.
+                etStockEditNum.setText(itemModel.getStockNumInput() + "");
                 // The field is disabled when the source count is zero or negative.
                 if(itemModel.getStockNum() <= 0) {
                     etStockEditNum.setEnabled(false);
@@ -128,8 +127,7 @@ public class StockInOutAdjustEditItemAdapter extends RecyclerView.Adapter<StockI
                     etStockEditNum.setEnabled(true);
                 }
             } else if(type==StockSkuOptionType.STOCK_OUT_IN) {
-                etStockEditNum.setText("0");
-                itemModel.setStockNumInput(0);
+                etStockEditNum.setText(itemModel.getStockNumInput() + "");
                 if(itemModel.getStockExpectedNum() <= 0) {
                     etStockEditNum.setEnabled(false);
                 } else {
@@ -159,7 +157,12 @@ public class StockInOutAdjustEditItemAdapter extends RecyclerView.Adapter<StockI
         public void afterTextChanged(Editable s) {
             String inputStr = s.toString();
             // Empty text counts as 0.
-            int inputNum = Integer.parseInt(TextUtils.isEmpty(inputStr) ? "0" : inputStr);
+            int inputNum;
+            try {
+                inputNum = Integer.parseInt(TextUtils.isEmpty(inputStr) ? "0" : inputStr);
+            } catch (NumberFormatException e) {
+                inputNum = Integer.MAX_VALUE;
+            }
 
             // With the watcher detached, the clamping setText below does not re-enter this method.
             etStockEditNum.removeTextChangedListener(this);
