@@ -133,12 +133,12 @@ public class StockInOutIncomeLossOtherEditItemAdapter extends RecyclerView.Adapt
             tvSkuName.setText(itemModel.getSkuName());
             tvCurrentStock.setText("Current Stock : " + itemModel.getStockNum());
             // This runs while the watcher is still attached and after itemModel is replaced. Every
-            // bind therefore resets the new item's input to 0, recomputes its expected value and
+            // bind therefore shows the new item's stored input, recomputes its expected value and
             // notifies the listener.
-            etStockEditNum.setText("0");
+            etStockEditNum.setText("" + itemModel.getStockNumInput());
             etStockEditNum.removeTextChangedListener(this);
             // Only the two cases below set the label here. For STOCK_IN_OTHER and STOCK_OUT_OTHER,
-            // the label comes from the watcher call triggered by the reset above.
+            // the label comes from the watcher call triggered by the setText above.
             if (type == StockSkuOptionType.STOCK_IN_INCOME) {
                 tvExpectedStock.setText("Expected Stock : " + itemModel.getStockExpectedNumTemp());
             } else if (type == StockSkuOptionType.STOCK_OUT_LOSS) {
