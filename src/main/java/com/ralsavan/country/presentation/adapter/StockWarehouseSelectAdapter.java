@@ -86,9 +86,11 @@ public class StockWarehouseSelectAdapter extends RecyclerView.Adapter<StockWareh
             // disabled; a stock of zero or more enables it.
             if (itemBean.getStockNum() != null && itemBean.getStockNum() >= 0) {
                 tvWarehosueStock.setVisibility(View.VISIBLE);
+                tvWarehosueStock.setText(String.valueOf(itemBean.getStockNum()));
                 tvWarehosueStock.setEnabled(true);
             } else {
                 tvWarehosueStock.setVisibility(View.VISIBLE);
+                tvWarehosueStock.setText(itemBean.getStockNum() != null ? String.valueOf(itemBean.getStockNum()) : "");
                 tvWarehosueStock.setEnabled(false);
             }
             // Mirrors the model's selected flag. The listener has to update the models and rebind
