@@ -104,10 +104,10 @@ public class StoreGoodsItemAdapter extends RecyclerView.Adapter<StoreGoodsItemAd
                 tvDiscountText.setText("-" + item.getDiscount() + "%");
                 tvDiscountPrice.setText(CommonConstants.countryUnit + StringUtils.numberFormat(String.valueOf(discountPrice) + ""));
                 tvNormalPrice.setText(CommonConstants.countryUnit + StringUtils.numberFormat(item.getGoodsPrice()));
-                // setFlags replaces every paint flag with strike-through alone. The else branch
+                // Strike-through is added to the existing paint flags, keeping anti-aliasing. The else branch
                 // empties this view's text, so strike-through left on a reused holder shows
                 // nothing.
-                tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvNormalPrice.setPaintFlags(tvNormalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 // GONE, not INVISIBLE, so the badge takes no space on rows without a discount.
                 tvDiscountText.setVisibility(View.GONE);
