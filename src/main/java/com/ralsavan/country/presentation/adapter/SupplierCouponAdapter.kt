@@ -40,8 +40,8 @@ class SupplierCouponAdapter internal constructor(val couponList: MutableList<Sup
         RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         /**
-         * Each view is written only when its value is non-null; otherwise it keeps whatever text
-         * it already had.
+         * The unit is written only when non-null and otherwise keeps its text; the amount and
+         * limit are cleared when their values are null.
          */
         fun bindData(item: SupplierCouponBean) {
             val countryUnit = CommonConstants.countryUnit
@@ -49,9 +49,7 @@ class SupplierCouponAdapter internal constructor(val couponList: MutableList<Sup
                 containerView.tv_unit.text = countryUnit
             }
 
-            item.couponAmount?.let {
-                containerView.tv_coupon_amount.text = it.toString()
-            }
+            containerView.tv_coupon_amount.text = item.couponAmount?.toString() ?: ""
 
             item.minAmount?.let {
                 // With minAmount 500 and unit "X" this reads "Purchases of X 500 or more"; a null
@@ -61,7 +59,7 @@ class SupplierCouponAdapter internal constructor(val couponList: MutableList<Sup
                     CommonConstants.countryUnit ?: "",
                     it
                 )
-            }
+            } ?: run { containerView.tv_coupon_limit.text = "" }
 
             // The first argument is 1 here and 0 in SupplierDisHotNewAdapter, so a subscriber can
             // tell coupon taps from goods taps.
