@@ -114,7 +114,8 @@ public class SupplierDetailAdapter extends RecyclerView.Adapter<SupplierDetailAd
 
         // getGoodsPrice must parse as a BigDecimal, or this throws NumberFormatException.
         holder.tvNormalPrice.setText(getCurrenyUnit()+decimalFormat.format(new BigDecimal(productListEntity.getGoodsPrice())));
-        holder.tvDiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        int normalFlags = holder.tvNormalPrice.getPaintFlags();
+        holder.tvNormalPrice.setPaintFlags(getDiscountPrice(productListEntity)==null ? normalFlags & ~Paint.STRIKE_THRU_TEXT_FLAG : normalFlags | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // getDiscountPrice is null unless isDiscount is 1, and then the discounted-price view is
@@ -181,8 +182,8 @@ public class SupplierDetailAdapter extends RecyclerView.Adapter<SupplierDetailAd
 
     @Override
     public int getItemCount() {
-       // Returns 0 whenever the product list is null, even if the flag points at another list.
-       if(supplierDetailBeen==null||supplierDetailBeen.getProductList()==null)return 0;
+       // Returns 0 when there is no bean or when the list the flag points at is null.
+       if(supplierDetailBeen==null)return 0;
         if(flag==0&&supplierDetailBeen.getProductList()!=null) return supplierDetailBeen.getProductList().size();
         else if(flag==1&&supplierDetailBeen.getNewProducts()!=null) return supplierDetailBeen.getNewProducts().size();
         else if(flag==2&&supplierDetailBeen.getHotSaleProducts()!=null) return supplierDetailBeen.getHotSaleProducts().size();
