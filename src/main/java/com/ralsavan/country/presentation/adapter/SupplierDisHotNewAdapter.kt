@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.ralsavan.country.R
 import com.ralsavan.country.data.bean.model.SupplierGoodsBean
 import com.ralsavan.country.data.bean.model.message.MessageSupplierDetailV2
@@ -44,6 +45,9 @@ class SupplierDisHotNewAdapter internal constructor(
                     // 0 marks a goods tap; SupplierCouponAdapter posts 1 for coupons.
                     EventBusUtils.getDefaultBus().post(MessageSupplierDetailV2(0, item.id))
                 }
+            } ?: run {
+                Glide.with(containerView.iv_image).clear(containerView.iv_image)
+                containerView.iv_image.setOnClickListener(null)
             }
         }
     }
