@@ -127,6 +127,7 @@ class SupplierFlashSaleAdapter(
                             // Integer division drops the partial second: 115999 ms becomes 115.
                             val second = millisUntilFinished / 1000
                             item.residueTime = second
+                            item.cancelTime = System.currentTimeMillis()
 
                             containerView.residue_time.text = DateUtils.timeTranform2(second)
 
