@@ -136,11 +136,12 @@ public class ZyBrandRecommendAdapter extends RecyclerView.Adapter<ZyBrandRecomme
          */
         public void bindDatas(BrandRecommendListBean brandRecommendListBean) {
             this.brandRecommendListBean = brandRecommendListBean;
-            for (int i = 0; i < brandRecommendListBean.getGoodsList().size(); i++) {
-
-                // onClick resolves tile taps through datas. If the goods list is empty, the loop
-                // never runs and datas keeps its value from the previous bind.
-                datas = brandRecommendListBean.getGoodsList();
+            // onClick resolves tile taps through datas, so it is refreshed on every bind.
+            datas = brandRecommendListBean.getGoodsList();
+            Glide.with(ivRecommendBig).clear(ivRecommendBig);
+            Glide.with(ivRecommendSmall1).clear(ivRecommendSmall1);
+            Glide.with(ivRecommendSmall2).clear(ivRecommendSmall2);
+            for (int i = 0; datas != null && i < datas.size(); i++) {
 
                 if (brandRecommendListBean.getGoodsList() != null) {
                     switch (i) {
@@ -199,13 +200,19 @@ public class ZyBrandRecommendAdapter extends RecyclerView.Adapter<ZyBrandRecomme
                 case R.id.iv_recommend_big_background:
                     Log.d("print","iv_recommend_big");
                     // The goods id is turned into a String because the extra is put as a String.
-                    toProductDetailActivity("" + datas.get(0).getId());
+                    if (datas != null && datas.size() > 0) {
+                        toProductDetailActivity("" + datas.get(0).getId());
+                    }
                     break;
                 case R.id.iv_recommend_small1_background:
-                    toProductDetailActivity("" + datas.get(1).getId());
+                    if (datas != null && datas.size() > 1) {
+                        toProductDetailActivity("" + datas.get(1).getId());
+                    }
                     break;
                 case R.id.iv_recommend_small2_background:
-                    toProductDetailActivity("" + datas.get(2).getId());
+                    if (datas != null && datas.size() > 2) {
+                        toProductDetailActivity("" + datas.get(2).getId());
+                    }
                     break;
                 case R.id.iv_brand_background:
                     toGoodlistActivity(brandRecommendListBean);
@@ -216,7 +223,7 @@ public class ZyBrandRecommendAdapter extends RecyclerView.Adapter<ZyBrandRecomme
                 case R.id.tv_summary:
                     // Shows the popup at the bottom of the screen, then dims the activity. The
                     // item view's context must be an AppCompatActivity or the cast throws.
-                    bottomPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+                    bottomPopupWindow.showAtLocation(itemView, Gravity.BOTTOM, 0, 0);
                     UIUtils.setBackgroundDefaultAlph((AppCompatActivity) itemView.getContext());
                     break;
             }
@@ -272,7 +279,7 @@ public class ZyBrandRecommendAdapter extends RecyclerView.Adapter<ZyBrandRecomme
             // Routing every close path (both close controls, outside tap, Back) through onDismiss
             // guarantees the dimming is reverted.
             bottomPopupWindow.setOnDismissListener(this);
-            // Inflated separately from the card and used only as the anchor for showAtLocation.
+            // Inflated separately from the card; it is not attached to any window.
             rootView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_brand_recommend_layout, null);
 
         }
