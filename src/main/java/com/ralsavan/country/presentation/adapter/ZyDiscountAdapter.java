@@ -75,7 +75,7 @@ public class ZyDiscountAdapter extends RecyclerView.Adapter<ZyDiscountAdapter.Vi
             // Only the discounted price carries the currency unit. The original price is shown
             // bare.
             holder.tvNormalPrice.setText(StringUtils.numberFormat(productItemBean.getGoodsPrice()));
-            holder.tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvNormalPrice.setPaintFlags(holder.tvNormalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {//普通商品
             // The badge must be hidden explicitly because holders are recycled from discounted
             // rows.
