@@ -84,6 +84,8 @@ public class HomePageDiscountNewHotDelegate extends AbsListItemAdapterDelegate<H
         GridAdapter adapterDiscount;
         GridAdapter adapterNewArrival;
         GridAdapter adapterHot;
+        // The results the grids were built from; a refresh replaces them in the same item.
+        Object discountSource, newArrivalSource, hotSource;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -91,14 +93,23 @@ public class HomePageDiscountNewHotDelegate extends AbsListItemAdapterDelegate<H
         }
 
         /**
-         * Each grid adapter is built at most once per holder. Later binds, even with a different
-         * item, keep the products picked the first time. Only the discount label is refreshed on
-         * every bind.
+         * Each grid adapter is built at most once per bound item and result. Rebinding the same
+         * result keeps the products picked the first time; a different item or a refreshed result
+         * rebuilds them. The discount label is refreshed on every bind.
          */
         public void bindData(HomePageDiscountNewHotModel item) {
+            if (this.item != item) {
+                adapterDiscount = null;
+                adapterNewArrival = null;
+                adapterHot = null;
+                gridview.setAdapter(null);
+                gridviewNewArrival.setAdapter(null);
+                gridviewHot.setAdapter(null);
+            }
             this.item = item;
-            // Skipped when the discount list is null, so that grid keeps whatever adapter it had.
-            if (adapterDiscount == null && item.goodsListResultModel3 != null && item.goodsListResultModel3.getData() != null) {
+            // Skipped when the discount list is null, so that grid stays without an adapter.
+            if ((adapterDiscount == null || discountSource != item.goodsListResultModel3) && item.goodsListResultModel3 != null && item.goodsListResultModel3.getData() != null) {
+                discountSource = item.goodsListResultModel3;
 
                 int size = item.goodsListResultModel3.getData().size();
                 // On Lollipop and above, up to 4 products are picked through RandomUtils. Below
@@ -131,7 +142,8 @@ public class HomePageDiscountNewHotDelegate extends AbsListItemAdapterDelegate<H
                 // passed as "25%".
                 tvDiscountOff.setText(String.format(UIUtils.getString(R.string.up_to_30_off), productItemBean.getDiscount() + "%"));
             }
-            if (adapterNewArrival == null && item.goodsNewArrival != null && item.goodsNewArrival.goodsListResultModel3.getData() != null) {
+            if (item.goodsNewArrival != null && (adapterNewArrival == null || newArrivalSource != item.goodsNewArrival.goodsListResultModel3) && item.goodsNewArrival.goodsListResultModel3.getData() != null) {
+                newArrivalSource = item.goodsNewArrival.goodsListResultModel3;
                 int size = item.goodsNewArrival == null ? 0 : item.goodsNewArrival.goodsListResultModel3.getData().size();
                 // The new-arrival grid shows at most 2 products. This count is used only on the
                 // pre-Lollipop branch.
@@ -147,7 +159,8 @@ public class HomePageDiscountNewHotDelegate extends AbsListItemAdapterDelegate<H
 
             // The hot grid follows the same rule as new arrival: at most 2 products, random on
             // Lollipop and above, otherwise the first two.
-            if (adapterHot == null && item.goodsHot != null && item.goodsHot.goodsListResultModel3.getData() != null) {
+            if (item.goodsHot != null && (adapterHot == null || hotSource != item.goodsHot.goodsListResultModel3) && item.goodsHot.goodsListResultModel3.getData() != null) {
+                hotSource = item.goodsHot.goodsListResultModel3;
                 int size = item.goodsHot == null ? 0 : item.goodsHot.goodsListResultModel3.getData().size();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     adapterHot = new GridAdapter(item.goodsHot == null ? new ArrayList<>() : RandomUtils.getRandomElements(item.goodsHot.goodsListResultModel3.getData(), 2));
