@@ -95,20 +95,22 @@ public class HomePageIndurstryFloorsDelegate extends AbsListItemAdapterDelegate<
                 gridview.setAdapter(adapterFeaturedIndustries);
             }
 
-            if (adapterFeaturedIndustries != null) {
+            if (adapterFeaturedIndustries != null && item.adsWheelPicsFloorsInfoBean != null
+                    && item.adsWheelPicsFloorsInfoBean.getIndustryFloors() != null) {
                 linearLayout1.setVisibility(View.VISIBLE);
 
-                // A different floor count replaces the adapter so the grid rebuilds its cells.
-                // With an equal count, the existing adapter keeps the list it was built from and
+                // A different floor list replaces the adapter so the grid rebuilds its cells.
+                // With the same list, the existing adapter keeps the list it was built from and
                 // only redraws.
-                if (adapterFeaturedIndustries.getList().size() != item.adsWheelPicsFloorsInfoBean.getIndustryFloors().size()) {
+                if (adapterFeaturedIndustries.getList() != item.adsWheelPicsFloorsInfoBean.getIndustryFloors()) {
                     adapterFeaturedIndustries = new GridAdapter(item.adsWheelPicsFloorsInfoBean.getIndustryFloors());
                     gridview.setAdapter(adapterFeaturedIndustries);
                 } else {
                     adapterFeaturedIndustries.notifyDataSetChanged();
                 }
             } else {
-                // This is reached only while this holder has never seen a non-empty floor list.
+                // This is reached while this holder has never seen a non-empty floor list, or when
+                // the item has no floor list.
                 linearLayout1.setVisibility(View.GONE);
             }
 
