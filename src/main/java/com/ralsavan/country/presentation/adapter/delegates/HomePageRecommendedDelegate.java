@@ -28,6 +28,7 @@ import com.ralsavan.country.presentation.adapter.SelectedProductAdapter;
 import com.ralsavan.country.presenter.ViewHolderSelectedProductsPresenter;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,9 +99,11 @@ public class HomePageRecommendedDelegate extends AbsListItemAdapterDelegate<Home
                 mAdapter = new SelectedProductAdapter(selectedProductItemBean.getRecommendProducts(), this);
             }
 
-            // Only a non-null, non-empty list replaces the adapter's items.
+            // A non-null, non-empty list replaces the adapter's items; otherwise they are cleared.
             if (selectedProductItemBean.getRecommendProducts() != null && selectedProductItemBean.getRecommendProducts().size() > 0) {
                 mAdapter.setSelectedProductsBeanList(selectedProductItemBean.getRecommendProducts());
+            } else {
+                mAdapter.setSelectedProductsBeanList(new ArrayList<>());
             }
 
             mTvSelectedProductTitle.setText(R.string.recommended_tx);
