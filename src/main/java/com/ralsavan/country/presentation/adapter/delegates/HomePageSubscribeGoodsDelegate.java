@@ -129,7 +129,7 @@ public class HomePageSubscribeGoodsDelegate extends AbsListItemAdapterDelegate<H
                 tvDiscountPrice.setText(String.format("%s%s", CommonConstants.countryUnit,StringUtils.numberFormat(productItemBean.getDiscountPrice())));
                 tvNormalPrice.setText(String.format("%s%s",CommonConstants.countryUnit, StringUtils.numberFormat(productItemBean.getGoodsPrice())));
                 // Strikes through the original price shown beside the discounted one.
-                tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvNormalPrice.getPaint().setFlags(tvNormalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             else {
                 tvDiscountText.setVisibility(View.GONE);
