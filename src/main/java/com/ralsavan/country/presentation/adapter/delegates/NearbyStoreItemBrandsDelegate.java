@@ -91,9 +91,19 @@ public class NearbyStoreItemBrandsDelegate extends AbsListItemAdapterDelegate<St
         }
 
         void bindData(final StoreListBrandsModel item) {
-            // With no bean, nothing is rebound, and a recycled row keeps the image, texts and
-            // visibility of the store it showed before.
+            // With no bean, the image, texts and rows are reset so a recycled row does not keep
+            // the store it showed before.
             if (item.dataListBean == null) {
+                Glide.with(mContext)
+                        .load((String) null)
+                        .placeholder(R.drawable.icon_default_ken)
+                        .error(R.drawable.icon_default_ken)
+                        .into(ivStorePic);
+                tvShopName.setText("");
+                itemGoodlistTvEshopname.setText("");
+                itemGoodlistTvDistance.setText("");
+                itemGoodlistRlEshopname.setVisibility(View.GONE);
+                rlAddress.setVisibility(View.GONE);
                 return;
             }
             Glide.with(mContext)
