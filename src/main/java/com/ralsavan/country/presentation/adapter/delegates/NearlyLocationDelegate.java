@@ -68,10 +68,11 @@ public class NearlyLocationDelegate extends AbsListItemAdapterDelegate<NearlyLoc
         @Override
         public void bindData(NearlyLocationModel itemData) {
             super.bindData(itemData);
-            // itemBean is assigned before the null check, so tapping a row without info posts a
-            // null address.
+            // itemBean is assigned before the null check; a row without info shows no address
+            // and ignores taps.
             itemBean = itemData.info;
             if (itemData.info == null) {
+                tvLocation.setText("");
                 return;
             }
             tvLocation.setText(itemData.info.getAddress());
@@ -82,6 +83,9 @@ public class NearlyLocationDelegate extends AbsListItemAdapterDelegate<NearlyLoc
             // Switching on the view id lets more click targets share this handler.
             switch (view.getId()) {
                 case R.id.ll_location:
+                    if (itemBean == null) {
+                        break;
+                    }
                     MessageSelectAddressEvents messageSelectAddressEvents = new MessageSelectAddressEvents(2);
                     messageSelectAddressEvents.setAddress(itemBean);
                     EventBus.getDefault().post(messageSelectAddressEvents);
