@@ -196,7 +196,7 @@ public class OrderDtOrderStatusDelegate extends AbsListItemAdapterDelegate<Order
                         tvDeliveryStatus.setText("Partial Delivered");
                         break;
                     case 3:
-                        tvDeliveryStatus.setText("Partial Delivered");
+                        tvDeliveryStatus.setText("Preparing");
                         break;
                     default:
                         throw new IllegalStateException("Delivery status error : " + orderDetailsInfoModel.getShippingStatus());
@@ -242,6 +242,7 @@ public class OrderDtOrderStatusDelegate extends AbsListItemAdapterDelegate<Order
                 // and 3 joined shows 2. Statuses 2 and 3 hide the count. Other values leave the
                 // previous text and visibility.
                 int groupDealStatus = saleActivityOrderInfo.getGrouponStatus();
+                tvGroupDealRemainTime.setText("");
                 switch (groupDealStatus) {
                     case 0:
                         tvGroupDealStatus.setText(GroupDealStatusType.GROUP_DEAL_UPCOMING.getStatusName());
