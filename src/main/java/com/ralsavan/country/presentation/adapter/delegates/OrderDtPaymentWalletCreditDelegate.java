@@ -109,7 +109,7 @@ public class OrderDtPaymentWalletCreditDelegate extends AbsListItemAdapterDelega
                 // The unit depends on how many digits Double.toString prints after the dot. Three
                 // digits give per mille, two give percent, and anything else keeps the raw value
                 // with "‰". For example, 0.125 becomes 125‰, 0.25 becomes 25%, and 3.0 becomes 3‰.
-                // The int cast truncates rather than rounds.
+                // The scaled values are rounded; the raw value is truncated by the int cast.
                 String string = Double.toString(itemModel.orderResultModel.getInterestFee());
                 String s1 = "‰";
                 int dianhoudian = string.length() - (string.indexOf(".") + 1);
@@ -117,11 +117,11 @@ public class OrderDtPaymentWalletCreditDelegate extends AbsListItemAdapterDelega
 
 //                千分比
                 if (dianhoudian == 3) {
-                    per = (int) (itemModel.orderResultModel.getInterestFee() * 1000);
+                    per = (int) Math.round(itemModel.orderResultModel.getInterestFee() * 1000);
                     s1 = "‰";
 //                百分比
                 } else if (dianhoudian == 2) {
-                    per = (int) (itemModel.orderResultModel.getInterestFee() * 100);
+                    per = (int) Math.round(itemModel.orderResultModel.getInterestFee() * 100);
                     s1 = "%";
                 }
 
