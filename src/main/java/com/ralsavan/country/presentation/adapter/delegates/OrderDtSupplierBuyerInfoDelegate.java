@@ -115,6 +115,9 @@ public class OrderDtSupplierBuyerInfoDelegate extends AbsListItemAdapterDelegate
             if (itemModel.orderResultModel.getSupplier() != null) {
                 tvMobile.setText(itemModel.orderResultModel.getSupplier().getMobile());
                 tvTel.setText(itemModel.orderResultModel.getSupplier().getPhone());
+            } else {
+                tvMobile.setText("");
+                tvTel.setText("");
             }
             tvMemberName.setText(itemModel.orderResultModel.getOrder().getSupplierUserName());
 
@@ -150,20 +153,24 @@ public class OrderDtSupplierBuyerInfoDelegate extends AbsListItemAdapterDelegate
                         llSelfPickup.setVisibility(View.VISIBLE);
 
                         // The pickup address prefers the pickup place and falls back to the
-                        // order's station. With neither, the station text is not set.
+                        // order's station. With neither, the station text is cleared.
                         if (itemModel.orderResultModel.getPickupPlace() != null) {
                             tvPickupStation.setText(itemModel.orderResultModel.getPickupPlace().getAddress());
                         } else {
                             if (itemModel.orderResultModel.getOrder().getStation() != null) {
                                 tvPickupStation.setText(itemModel.orderResultModel.getOrder().getStation().getAddress());
+                            } else {
+                                tvPickupStation.setText("");
                             }
                         }
                         tvPickupPerson.setText(itemModel.orderResultModel.getOrder().getConsignee());
 
-                        // The date is written only when an appointment time exists. It is followed
+                        // The date is written only when an appointment time exists, and cleared otherwise. It is followed
                         // by a note that overdue orders are cancelled automatically.
                         if (itemModel.orderResultModel.getOrderPickup() != null && itemModel.orderResultModel.getOrderPickup().getAppointmentPickupTime() != null) {
                             tvPickupDate.setText(String.format("%s\n(Overdue non-delivery orders are automatically cancelled)", itemModel.orderResultModel.getOrderPickup().getAppointmentPickupTime()));
+                        } else {
+                            tvPickupDate.setText("");
                         }
                     }
 
