@@ -90,6 +90,7 @@ public class OrderMGOrderItemDelegate extends AbsListItemAdapterDelegate<OrderMG
             if ("meanless".equals(itemModel.orderListOrderLItemModel.getSkuName()) || StringUtils.isEmpty(itemModel.orderListOrderLItemModel.getSkuName())) {
                 tvProductAttrs.setVisibility(View.INVISIBLE);
             } else {
+                tvProductAttrs.setVisibility(View.VISIBLE);
                 tvProductAttrs.setText("Model:" + itemModel.orderListOrderLItemModel.getSkuName());
             }
             // The currency unit comes from shared preferences and is joined to the price without a
