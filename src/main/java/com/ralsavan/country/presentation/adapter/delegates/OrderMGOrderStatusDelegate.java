@@ -250,6 +250,11 @@ public class OrderMGOrderStatusDelegate extends AbsListItemAdapterDelegate<Order
                 btDelete.setVisibility(View.VISIBLE);
                 btPay.setVisibility(View.GONE);
                 btReceive.setVisibility(View.GONE);
+            } else if(OrderStatusType.REFUND.getOrderStatus().equalsIgnoreCase(orderStatus)) {
+                btCancel.setVisibility(View.GONE);
+                btDelete.setVisibility(View.GONE);
+                btPay.setVisibility(View.GONE);
+                btReceive.setVisibility(View.GONE);
             }
 
             // Placed after the status branches so it overrides them, leaving only receive visible.
