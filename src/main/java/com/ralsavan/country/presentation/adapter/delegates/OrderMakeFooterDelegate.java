@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.data.bean.BaseAdapterItem;
 import com.ralsavan.country.data.bean.model.OrderMakeFooterModel;
+import com.ralsavan.country.framework.util.EventBusUtils;
 import com.ralsavan.country.presentation.view.ViewHolderOrderFooter;
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
 
@@ -51,12 +52,20 @@ public class OrderMakeFooterDelegate extends AbsListItemAdapterDelegate<OrderMak
     }
 
     @Override
+    protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // A holder unregistered on detach registers again when it comes back.
+        if (holder instanceof ViewHolderOrderFooter && !EventBusUtils.getDefaultBus().isRegistered(holder)) {
+            EventBusUtils.getDefaultBus().register(holder);
+        }
+    }
+
+    @Override
     protected void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Unregisters the remembered holder, not the holder passed in. Before any holder exists,
-        // nothing is unregistered.
-        if (holderOrderFooter != null) {
-            holderOrderFooter.unRegistBus();
+        // Unregisters the holder passed in.
+        if (holder instanceof ViewHolderOrderFooter) {
+            ((ViewHolderOrderFooter) holder).unRegistBus();
         }
     }
 
