@@ -190,8 +190,8 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                     case FLASH_SALE://闪购
                         this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.rushBuyDto.getPromotionPrice()));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
-                        // setFlags replaces the paint's whole flag set with strike-through alone.
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Strike-through is added to the paint's existing flags.
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         // Hides the crossed-out original when the flash price equals skuPrice, for
                         // example 150 against 150.
@@ -216,20 +216,20 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                             tvRetailPriceDiscount.setText("QTY " + entry.getKey() + " : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + entry.getValue()));
 
                             tvRetailPrice.setText(StringUtils.numberFormat("" + wholesalePrice2.get(entry.getKey())));
-                            tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvRetailPrice.getPaint().setFlags(tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             llWholesalePriceContent.addView(skuListItemView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         }
 
                         break;
                     case PROMOTION://促销
-                        // Promotion price is skuPrice times discount over 100. For example, 200
-                        // with discount 80 shows 160.0; 100.0 keeps the division in double.
-                        this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.skuPrice * (item.goods.getDiscount() / 100.0)));
+                        // Promotion price is skuPrice less discount percent. For example, 200
+                        // with discount 20 shows 160.0; 100.0 keeps the division in double.
+                        this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.skuPrice * (1 - item.goods.getDiscount() / 100.0)));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-                        hiddenOrNoRetailPrice(item.skuPrice * (item.goods.getDiscount() / 100.0), item.skuPrice);
+                        hiddenOrNoRetailPrice(item.skuPrice * (1 - item.goods.getDiscount() / 100.0), item.skuPrice);
 
                         this.llWholesalePriceContent.removeAllViews();
                         this.llWholesalePriceContent.addView(this.tvWholesalePriceTitle);
@@ -243,7 +243,7 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                             TextView tvRetailPrice = skuListItemView.findViewById(R.id.tv_retail_price);
                             tvRetailPriceDiscount.setText("QTY " + entry.getKey() + " : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + entry.getValue()));
                             tvRetailPrice.setText(StringUtils.numberFormat("" + wholesalePrice3.get(entry.getKey())));
-                            tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvRetailPrice.getPaint().setFlags(tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             llWholesalePriceContent.addView(skuListItemView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         }
@@ -253,7 +253,7 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                         this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.skuPrice));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
 
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         // Passing skuPrice twice always hides the crossed-out price in the normal
                         // state.
@@ -272,7 +272,7 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                             tvRetailPriceDiscount.setText("QTY " + entry.getKey() + " : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + entry.getValue()));
 
                             tvRetailPrice.setText(StringUtils.numberFormat("" + wholesalePrice4.get(entry.getKey())));
-                            tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvRetailPrice.getPaint().setFlags(tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // Normal tiers show only the tier price, without the comparison price.
                             tvRetailPrice.setVisibility(View.GONE);
 
@@ -291,19 +291,19 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                     case FLASH_SALE://闪购
                         this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.rushBuyDto.getPromotionPrice()));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         hiddenOrNoRetailPrice(item.rushBuyDto.getPromotionPrice(), item.skuPrice);
                         break;
                     case PROMOTION://促销
                         this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.retailPrice));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         hiddenOrNoRetailPrice(item.retailPrice, item.skuPrice);
                         break;
                     case NORAML://正常
                         this.tvRetailPriceDiscount.setText("Price : " + CommonConstants.countryUnit + " " + StringUtils.numberFormat("" + item.retailPrice));
                         this.tvRetailPrice.setText(StringUtils.numberFormat("" + item.skuPrice));
-                        this.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        this.tvRetailPrice.getPaint().setFlags(this.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         hiddenOrNoRetailPrice(item.retailPrice, item.skuPrice);
 
                         break;
@@ -493,6 +493,14 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
             // Text that is not a base-10 int, or is out of int range, throws NumberFormatException
             // here.
             int inputNum = Integer.parseInt(s.toString());
+
+            if (!checkEnterCount(inputNum)) {
+                edInputNum.removeTextChangedListener(this);
+                edInputNum.setText("" + item.currentNum);
+                edInputNum.addTextChangedListener(this);
+                edInputNum.setSelection(edInputNum.getText().toString().length());
+                return;
+            }
 
             // The old quantity is saved first so updateStockNum can roll back to it when stock
             // runs short.
