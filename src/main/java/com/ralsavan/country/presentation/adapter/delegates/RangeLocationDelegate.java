@@ -119,7 +119,10 @@ public class RangeLocationDelegate extends AbsListItemAdapterDelegate<RangeLocat
                 @Override
                 public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                     // data is an element of the list given to setLabels, so the cast holds.
-                    // isSelect is not checked, so an event is posted on every change callback.
+                    // An event is posted only for the label that becomes selected.
+                    if (!isSelect) {
+                        return;
+                    }
                     TabelBean bean = (TabelBean) data;
                     MessageSelectAddressEvents events = new MessageSelectAddressEvents(3);
                     events.setTabelBean(bean);
