@@ -197,6 +197,10 @@ public class WholesalePageFlashDelegate extends AbsListItemAdapterDelegate<RushB
 
         public void bindData(RushBuyHomeModel itemMode) {
             this.itemModel = itemMode;
+            isHasOngoing = false;
+            isHasUpcoming = false;
+            onGoing = null;
+            upComing = null;
             // When both the ongoing and the upcoming lists are null or empty, the whole block is
             // hidden and the method returns before any countdown event is posted. flashModel.data
             // itself must be non-null, or this line throws.
@@ -460,14 +464,14 @@ public class WholesalePageFlashDelegate extends AbsListItemAdapterDelegate<RushB
 
         @OnClick({R.id.rl_flash_sale_more, R.id.rl_flash_sale_more_upcoming})
         public void onViewClicked(View view) {
-            // Both buttons post the same event. The list it asks for follows falshType, which is
-            // the last tab tapped (0 until a tab is tapped), not the button pressed.
+            // Both buttons post the same event. The list it asks for follows the button pressed:
+            // 0 for ongoing, 1 for upcoming.
             switch (view.getId()) {
                 case R.id.rl_flash_sale_more://点击正在进行查看更多
-                    EventBusUtils.getDefaultBus().post(MessageFlashSale.newInstanceMoreWholesale(falshType));
+                    EventBusUtils.getDefaultBus().post(MessageFlashSale.newInstanceMoreWholesale(0));
                     break;
                 case R.id.rl_flash_sale_more_upcoming://点击即将推出查看更多
-                    EventBusUtils.getDefaultBus().post(MessageFlashSale.newInstanceMoreWholesale(falshType));
+                    EventBusUtils.getDefaultBus().post(MessageFlashSale.newInstanceMoreWholesale(1));
                     break;
             }
         }
@@ -478,7 +482,7 @@ public class WholesalePageFlashDelegate extends AbsListItemAdapterDelegate<RushB
             switch (view.getId()) {
                 case R.id.tabOngoing:
                     showOngoing(true);
-                    // falshType records the last tab tapped and is read by onViewClicked.
+                    // falshType records the last tab tapped.
                     falshType = 0;
                     break;
                 case R.id.tabUpcoming:
