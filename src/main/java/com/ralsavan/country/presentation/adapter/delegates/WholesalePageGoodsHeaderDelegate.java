@@ -83,14 +83,16 @@ public class WholesalePageGoodsHeaderDelegate extends AbsListItemAdapterDelegate
 
         public void bindData(WholesalePageGoodsHeaderModel item) {
             this.item = item;
-            // onTouch runs for every motion event of a gesture, so one tap posts several messages.
+            // onTouch runs for every motion event of a gesture, so only the up event posts a message.
             // Returning true consumes them, so no click handling follows on the category view.
             tvCategory.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    MessageWholesaleFragment messageWholesaleFragment =
-                            new MessageWholesaleFragment(2, tvCategory);
-                    EventBusUtils.getDefaultBus().post(messageWholesaleFragment);
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+                        MessageWholesaleFragment messageWholesaleFragment =
+                                new MessageWholesaleFragment(2, tvCategory);
+                        EventBusUtils.getDefaultBus().post(messageWholesaleFragment);
+                    }
                     return true;
                 }
             });
