@@ -240,6 +240,8 @@ public class ADPApplyFrom3QuestionsFragment extends BaseFragment<ADPApplyFrom3Qu
 
         if (shopPhotosAdapter == null) {
             shopPhotosAdapter = SelectePhotosRecyclerviewAdapter.newInstance(4);
+        }
+        if (rvShopPhotos.getAdapter() != shopPhotosAdapter) {
             rvShopPhotos.setLayoutManager(new GridLayoutManager(getContext(), 4));
             rvShopPhotos.setAdapter(shopPhotosAdapter);
         }
