@@ -144,6 +144,9 @@ public class ADPApplyMainFragment extends BaseFragment<ADPApplyMainPresenter> im
     public void onApply() {
         // isApplied 0 starts a new application and 1 queries the current status. Any other value
         // makes the tap do nothing.
+        if (messageIsADPApplied == null) {
+            return;
+        }
         switch (messageIsADPApplied.isApplied) {
             case 0:
 
