@@ -140,6 +140,9 @@ public class AIPApplyMainFragment extends BaseFragment<AIPApplyMainPresenter> im
     public void onApply() {
         // isApplied 0 starts a new application and 1 queries the current status. Any other value
         // makes the tap do nothing.
+        if (messageIsAIPApplied == null) {
+            return;
+        }
         switch (messageIsAIPApplied.isApplied) {
             case 0:
 
