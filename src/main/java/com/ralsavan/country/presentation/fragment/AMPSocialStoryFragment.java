@@ -373,6 +373,8 @@ public class AMPSocialStoryFragment extends BaseFragment<AMPSocialStoryFragmentP
         List<SocialMainBeen.DataListEntity.StoryCommentListEntity> storyCommentList = dataListEntity.getStoryCommentList();
         if (storyCommentList == null) {
             storyCommentList = new ArrayList<>();
+            dataListEntity.setStoryCommentList(storyCommentList);
+            recyclerViewReply.setList(storyCommentList);
         }
         storyCommentList.add(storyCommentListEntity);
         recyclerViewReply.notifyDataSetChanged();

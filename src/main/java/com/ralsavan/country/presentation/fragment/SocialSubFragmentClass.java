@@ -444,6 +444,8 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
             SocialMainBeen.DataListEntity.StoryCommentListEntity storyComment=socialCommentBeen.getStoryComment();
             editTextReply.setText("");
             List<SocialMainBeen.DataListEntity.StoryCommentListEntity> list=dataListEntity.getStoryCommentList()==null?new ArrayList<SocialMainBeen.DataListEntity.StoryCommentListEntity>():dataListEntity.getStoryCommentList();
+            dataListEntity.setStoryCommentList(list);
+            recyclerViewReply.setList(list);
             list.add(storyComment);
             recyclerViewReply.notifyDataSetChanged();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
