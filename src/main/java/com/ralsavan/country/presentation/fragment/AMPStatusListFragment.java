@@ -72,6 +72,10 @@ public class AMPStatusListFragment extends Fragment
 
   private int pageNo;
 
+  private int requestSeq;
+
+  private boolean isRequesting;
+
   AMPCenterDataSourceImpl dataSource;
 
   String benefitCode;
@@ -126,12 +130,13 @@ public class AMPStatusListFragment extends Fragment
     // A refresh resets paging to page 1 and allows load-more again.
     isHasMore = true;
     pageNo = 1;
+    requestSeq++;
     refreshDatas(false);
   }
 
   @Override
   public void onLoadMoreRequested() {
-    if (isHasMore) {
+    if (isHasMore && !isRequesting) {
       refreshDatas(true);
     }
   }
@@ -139,6 +144,8 @@ public class AMPStatusListFragment extends Fragment
   private void refreshDatas(final boolean isLoadMore) {
     // Page number and page size are sent as strings. For example, the second load-more request
     // asks for page "3" with size "20".
+    final int seq = requestSeq;
+    isRequesting = true;
     dataSource.getAMPCenterTrends(userInfoBean.getId(), benefitCode, pageNo + "", "20")
       .subscribeOn(Schedulers.io())
       .map(new Function<AMPTrendsResultBean, AMPTrendsResultBean>() {
@@ -148,14 +155,6 @@ public class AMPStatusListFragment extends Fragment
           // throw.
           if (result.getBenefitList() == null) {
             result.setBenefitList(new ArrayList<>());
-          }
-          // dataList is changed here on the io thread. The adapter is only notified afterwards, in
-          // onNext on the main thread.
-          if (isLoadMore) {
-            dataList.addAll(result.getBenefitList());
-          }else{
-            dataList.clear();
-            dataList.addAll(result.getBenefitList());
           }
           return result;
         }
@@ -170,6 +169,17 @@ public class AMPStatusListFragment extends Fragment
 
         @Override
         public void onNext(AMPTrendsResultBean o) {
+          if (seq != requestSeq) {
+            return;
+          }
+          isRequesting = false;
+          // dataList is changed here on the main thread, just before the adapter is notified.
+          if (isLoadMore) {
+            dataList.addAll(o.getBenefitList());
+          }else{
+            dataList.clear();
+            dataList.addAll(o.getBenefitList());
+          }
           if (isLoadMore) {
             // An empty page ends paging: isHasMore stays false and onLoadMoreRequested sends
             // nothing more until the next refresh.
@@ -199,6 +209,9 @@ public class AMPStatusListFragment extends Fragment
 
         @Override
         public void onError(Throwable e) {
+          if (seq == requestSeq) {
+            isRequesting = false;
+          }
           super.onError(e);
           showServerErrorPage();
         }
