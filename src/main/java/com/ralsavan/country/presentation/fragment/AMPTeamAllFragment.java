@@ -77,6 +77,9 @@ public class AMPTeamAllFragment extends BaseFragment {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                Intent intent = new Intent(getActivity(), AMPUserInfoActivity.class);
+                intent.putExtra("userBean", (AMPContactAllResultBean.UsersBean) adapter.getChild(groupPosition, childPosition));
+                startActivity(intent);
                 return true;
             }
         });
