@@ -209,6 +209,7 @@ public class AMPTeamFirstAndSecondFragment extends BaseFragment
     public void onRefresh() {
         // With no user nothing is requested, and the visible page stays as it is.
         if (userInfoBean==null){
+            refreshLayout.setRefreshing(false);
             return;
         }
         // The two branches differ only in the endpoint they call. Their response handling is the
@@ -220,13 +221,10 @@ public class AMPTeamFirstAndSecondFragment extends BaseFragment
                         @Override
                         public AMPContactAllResultBean apply(AMPContactAllResultBean bean) {
                             // This runs before observeOn, so it runs on the io scheduler. A null
-                            // users list becomes empty so addAll never gets null, and dataList is
-                            // replaced in full on every response.
+                            // users list becomes empty so addAll in onNext never gets null.
                             if (bean.getUsers()==null) {
                                 bean.setUsers(new ArrayList<AMPContactAllResultBean.UsersBean>());
                             }
-                            dataList.clear();
-                            dataList.addAll(bean.getUsers());
                             return bean;
                         }
                     })
@@ -234,9 +232,11 @@ public class AMPTeamFirstAndSecondFragment extends BaseFragment
                     .subscribe(new BaseHttpSubscriber<AMPContactAllResultBean>(getActivity()) {
                         @Override
                         public void onNext(AMPContactAllResultBean ampContactAllResultBean) {
-                            // Stops the pull-to-refresh spinner. The page is then chosen by
-                            // dataList, which was filled in map.
+                            // Stops the pull-to-refresh spinner. dataList is replaced in full on
+                            // the main thread, and the page is then chosen by it.
                             refreshLayout.setRefreshing(false);
+                            dataList.clear();
+                            dataList.addAll(ampContactAllResultBean.getUsers());
                             if(dataList.size()>0){
                                 showDataPage();
                             }else {
@@ -288,8 +288,6 @@ public class AMPTeamFirstAndSecondFragment extends BaseFragment
                             if (bean.getUsers()==null) {
                                 bean.setUsers(new ArrayList<AMPContactAllResultBean.UsersBean>());
                             }
-                            dataList.clear();
-                            dataList.addAll(bean.getUsers());
                             return bean;
                         }
                     })
@@ -300,6 +298,8 @@ public class AMPTeamFirstAndSecondFragment extends BaseFragment
                             // Same handling as the first-level branch: stop the spinner, choose
                             // the page from dataList, then refresh the adapter.
                             refreshLayout.setRefreshing(false);
+                            dataList.clear();
+                            dataList.addAll(ampContactAllResultBean.getUsers());
                             if(dataList.size()>0){
                                 showDataPage();
                             }else {
