@@ -198,10 +198,6 @@ public class AMPUserOrdersListFragment extends BaseFragment implements RefreshLo
 				if (returnResult.getOrders() == null)
 					returnResult.setOrders(new ArrayList<>());
 
-				// Replaced, not appended, so repeated refreshes never duplicate rows.
-				dataList.clear();
-				dataList.addAll(returnResult.getOrders());
-
 				return returnResult;
 			}
 		}).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpSubscriber<AMPUserOrdersResultBean>(getActivity()) {
@@ -213,6 +209,10 @@ public class AMPUserOrdersListFragment extends BaseFragment implements RefreshLo
 
 			@Override
 			public void onNext(AMPUserOrdersResultBean results) {
+
+				// Replaced, not appended, so repeated refreshes never duplicate rows.
+				dataList.clear();
+				dataList.addAll(results.getOrders());
 
 				// An empty result shows the no-data page instead of an empty list.
 				if(dataList.size() == 0)
