@@ -207,6 +207,7 @@ public class BaseMailListFragment extends BaseFragment<BaseMailListPresenter> im
         mPresenter.resetPageIndex();
         mPresenter.decreasePageIndex();
         mPresenter.dataList.clear();
+        loadMoreRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override
