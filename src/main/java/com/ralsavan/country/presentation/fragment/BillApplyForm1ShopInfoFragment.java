@@ -451,8 +451,9 @@ public class BillApplyForm1ShopInfoFragment extends BaseFragment<BillApplyForm1S
             // and fall back to home delivery with nothing selected.
             orderMakeMainAddressDataBean = new OrderMakeMainAddressDataBean();
             initHome();
-            // Each call adds three more subscriptions to mSubscriptions, so one bus message
-            // reaches every handler registered so far.
+            // The earlier subscriptions are cleared first, so one bus message reaches each
+            // handler only once.
+            mSubscriptions.clear();
             initRxBus();
         } else {
             ll_no_data.setVisibility(View.VISIBLE);
@@ -495,7 +496,7 @@ public class BillApplyForm1ShopInfoFragment extends BaseFragment<BillApplyForm1S
             case 2:
                 showSelfPickAddress();
                 tvSelfPickupPlace.setText(pickupPlaceAddressBean.getProvinceName() + ", " + pickupPlaceAddressBean.getCityName());
-                tvHomeDeliveryContactAddress.setText(pickupPlaceAddressBean.getAddress() + ", " + pickupPlaceAddressBean.getProvinceName() + ", " + pickupPlaceAddressBean.getCityName());
+                tvSeltPickAddress.setText(pickupPlaceAddressBean.getAddress() + ", " + pickupPlaceAddressBean.getProvinceName() + ", " + pickupPlaceAddressBean.getCityName());
                 tvSelfPickupPlaceMobile1.setText("+" + pickupPlaceAddressBean.getMobilePrefix() + " " + pickupPlaceAddressBean.getMobile());
                 tvSelfPickupPlaceMobile2.setText("+" + pickupPlaceAddressBean.getPhonePrefix() + " " + pickupPlaceAddressBean.getPhone());
                 break;
