@@ -386,6 +386,7 @@ public class BillApplyForm2GoodsFragment extends BaseFragment<BillApplyForm2Good
         goodsId = et_product_id.getText().toString();
         // A new search restarts paging at page 1. updateViewPage then replaces the rows instead of
         // appending.
+        resetLoadMore();
         mPresenter.setGoodsIndex(1);
         mPresenter.loadData(productName, userIdSelf, model, goodsId, supplierId);
     }
