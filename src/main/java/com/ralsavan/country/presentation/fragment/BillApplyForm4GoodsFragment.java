@@ -32,6 +32,7 @@ import com.ralsavan.country.presentation.adapter.GoodsBillSelectAdapter;
 import com.ralsavan.country.presenter.BillApplyForm4GoodsInfoPresenter;
 import com.garterex.oa.util.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
 
     @Override
     protected String getLoggerTag() {
-        return BillApplyForm2GoodsFragment.class.getSimpleName();
+        return BillApplyForm4GoodsFragment.class.getSimpleName();
     }
 
     @Override
@@ -313,6 +314,7 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
     private JSONArray orderBean(){
         JSONArray ooo = new JSONArray();
         dou=0;
+        BigDecimal total = BigDecimal.ZERO;
         for(int t = 0; t<goodsList.size(); t++){
             for(int p = 0; p<goodsList.get(t).getSkus().size(); p++){
                    JSONObject aa = new JSONObject();
@@ -335,7 +337,8 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
                    // Subtotals are strings. A null one adds nothing and a non-numeric one throws
                    // NumberFormatException. Example: "12.5" and "7.5" give 20.0.
                    if(goodsList.get(t).getSkus().get(p).getSubtotal()!=null) {
-                       dou = dou + Double.parseDouble(goodsList.get(t).getSkus().get(p).getSubtotal());
+                       total = total.add(new BigDecimal(goodsList.get(t).getSkus().get(p).getSubtotal().trim()));
+                       dou = total.doubleValue();
                    }
 
                    if(goodsList.get(t).getSkus().get(p).getNumber()<=0){
