@@ -128,8 +128,10 @@ public class BillApplyFrom3QuestionsFragment extends BaseFragment<BillApplyFrom3
                 // With no total there is nothing to subtract from, so the deposit entry is cleared
                 // and the user is asked for the fee first.
                 if (TextUtils.isEmpty(imgDirectEmn.getText().toString())){
-                    etShopStreet.setText("");
-                    ToastUtil.showToast(getActivity(),1,"please fill out logistic fee first.");
+                    if (editable.length() > 0){
+                        etShopStreet.setText("");
+                        ToastUtil.showToast(getActivity(),1,"please fill out logistic fee first.");
+                    }
                     return;
                 }
                 String s = editable.toString().trim();
@@ -181,6 +183,7 @@ public class BillApplyFrom3QuestionsFragment extends BaseFragment<BillApplyFrom3
                     // An empty fee shows the bare goods total.
                     imgDirectEmn.setText(getCurrentUnit()+getBillApplyPostDataBean().getTotalPrice());
                 }
+                watcher2.afterTextChanged(etShopStreet.getText());
             }
         };
     }
@@ -230,7 +233,7 @@ public class BillApplyFrom3QuestionsFragment extends BaseFragment<BillApplyFrom3
             if (!TextUtils.isEmpty(etShopStreet.getText().toString().trim())){
                 // Recomputed from the bean total rather than from imgDirectEmn, which gives the
                 // same figure as the two watchers chained.
-                balance = Double.parseDouble(getBillApplyPostDataBean().getTotalPrice()) + Double.parseDouble(imgDirectCn.getText().toString())-Double.parseDouble(etShopStreet.getText().toString().trim());
+                balance = Double.parseDouble(getBillApplyPostDataBean().getTotalPrice()) + (TextUtils.isEmpty(imgDirectCn.getText().toString().trim()) ? 0 : Double.parseDouble(imgDirectCn.getText().toString().trim()))-Double.parseDouble(etShopStreet.getText().toString().trim());
                 tx_balance.setText(getCurrentUnit()+balance);
             }
         }
