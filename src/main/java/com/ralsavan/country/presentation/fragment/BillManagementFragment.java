@@ -114,7 +114,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
     @Override
     public void initRxBus(Context context) {
         super.initRxBus(context);
-        FrameApplication.getInstance().getAppRxBus().toObserverable()
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
@@ -123,8 +123,8 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
                             handlePaymentResultOption(option);
                         }
                     }
-                });
-        FrameApplication.getInstance().getAppRxBus().toObserverable()
+                }));
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) {
@@ -133,7 +133,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
                             handleOrderManagementOperation(option);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -286,7 +286,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
 
     @Override
     public void cancelOrderFailed(Exception e) {
-
+        ToastUtils.show("Cancel order failed.");
     }
 
     private BasicAlertDialog adCancelOrder, adDeleteOrder;
@@ -401,7 +401,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
 
     @Override
     public void deleteOrderFailed(Exception e) {
-
+        ToastUtils.show("Delete order failed.");
     }
 
     @Override
