@@ -102,7 +102,7 @@ public class CategorySelectMainFragment extends BaseFragment<CategorySelectMainF
         super.initRxBus(context);
         // Listens on the activity's bus. Only MessageCategorySelected is handled; every other
         // event type is ignored.
-        getActivityRxBusInstance().toObserverable()
+        mSubscriptions.add(getActivityRxBusInstance().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -111,7 +111,7 @@ public class CategorySelectMainFragment extends BaseFragment<CategorySelectMainF
                             updateSelectedCategories(messageCategorySelected);
                         }
                     }
-                });
+                }));
     }
 
     @Override
