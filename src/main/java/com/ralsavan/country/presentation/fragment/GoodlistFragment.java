@@ -382,6 +382,7 @@ public class GoodlistFragment extends BaseFragment<GoodlistPresenter> implements
         // built, so it fixes which list the adapter shows for this fragment's lifetime. Options 8,
         // 9 and 10 show shops, brands and group deals and hide the sort bar; any other value shows
         // products with sorting.
+        option = GoodlistUseCase.RequestValue.option;
         if (GoodlistUseCase.RequestValue.option == 8) {
             clSort.setVisibility(View.GONE);
 
@@ -663,7 +664,7 @@ public class GoodlistFragment extends BaseFragment<GoodlistPresenter> implements
         if (option == 8) {
             long supplierId = mAdapter.getmRecyclerListEshop().get(position).getSupplierId();
             startActivity(SupplierDetailV2Activity.Companion.newInstance(Objects.requireNonNull(getContext()), supplierId));
-        } else if (option == 8) {
+        } else if (option == 9) {
             String brandId = mAdapter.getmRecyclerListBrands().get(position).getId() + "";
             Intent intent = GoodListV2Activity.newStartBrandIdSearchIntent(getContext(), brandId);
             startActivity(intent);
