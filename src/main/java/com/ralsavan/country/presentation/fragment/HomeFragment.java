@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
 
         mSubscriptions.add(subscription);
-        rxbus.connect();
+        mSubscriptions.add(rxbus.connect());
     }
 
     @Override
