@@ -1015,6 +1015,7 @@ public class HomeV2Fragment extends BaseFragment<HomeV2Presenter>
     @Override
     public void getHomeConfigSuccess(HomeConfigBean homeConfigBean) {
         if (homeConfigBean.isLuckMoneyShow()) {
+            ivWelfareCenter.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.drawable.hongbaogif2).into(ivWelfareCenter);
         } else {
             ivWelfareCenter.setVisibility(View.GONE);
