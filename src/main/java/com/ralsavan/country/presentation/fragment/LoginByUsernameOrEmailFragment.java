@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.Platform;
@@ -73,6 +74,8 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
 
     @BindView(R.id.tv_ur_forgot)
     TextView mTvForgetPassword;
+
+    private Unbinder mUnbinder;
 
     @Override
     protected String getLoggerTag() {
@@ -312,8 +315,17 @@ public class LoginByUsernameOrEmailFragment extends BaseFragment<LoginPresenter>
         View view = super.onCreateView(inflater,container,savedInstanceState);
 
         //butterkife绑定
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
     }
 
     // 点击事件
