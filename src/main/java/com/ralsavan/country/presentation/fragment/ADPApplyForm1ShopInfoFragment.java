@@ -326,7 +326,8 @@ public class ADPApplyForm1ShopInfoFragment extends BaseFragment<ADPApplyForm1Sho
                 mEtMobile.setText(split[split.length - 1]);
             }
             if (TextUtils.isEmpty(mEtContact.getText().toString()))
-                mEtContact.setText(CommonConstants.getUserInfoBean().getFirstName() + " " + CommonConstants.getUserInfoBean().getLastName());
+                mEtContact.setText((CommonConstants.getUserInfoBean().getFirstName() == null ? "" : CommonConstants.getUserInfoBean().getFirstName())
+                        + " " + (CommonConstants.getUserInfoBean().getLastName() == null ? "" : CommonConstants.getUserInfoBean().getLastName()));
             //设置电话前缀
             ((ADPMainActivity) getActivity()).getHandler().postDelayed(new Runnable() {
                 @Override

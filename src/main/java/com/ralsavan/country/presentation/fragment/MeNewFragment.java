@@ -364,7 +364,8 @@ public class MeNewFragment extends BaseFragment<MePresenter> implements MeContra
         if (CommonConstants.getUserInfoBean().getFirstName() == null && CommonConstants.getUserInfoBean().getLastName() == null) {
             tvMeName.setText(CommonConstants.getUserInfoBean().getUserName());
         } else {
-            tvMeName.setText(CommonConstants.getUserInfoBean().getLastName() + " " + CommonConstants.getUserInfoBean().getFirstName());
+            tvMeName.setText((CommonConstants.getUserInfoBean().getLastName() == null ? "" : CommonConstants.getUserInfoBean().getLastName())
+                    + " " + (CommonConstants.getUserInfoBean().getFirstName() == null ? "" : CommonConstants.getUserInfoBean().getFirstName()));
         }
     }
 

@@ -267,7 +267,7 @@ public class OrderDeliveryAddressAddFragment extends BaseFragment<OrderDeliveryA
 
         userInfo = mPresenter.getUserInfo();
 
-        etContactName.setText(userInfo.getFirstName() + " " + userInfo.getLastName());
+        etContactName.setText((userInfo.getFirstName() == null ? "" : userInfo.getFirstName()) + " " + (userInfo.getLastName() == null ? "" : userInfo.getLastName()));
         etAddress1.setText(userInfo.getAddress());
         etAddress2.setText(userInfo.getOtherAddress());
 

@@ -279,7 +279,8 @@ public class ZyNewMeFragment extends BaseFragment<ZyMePresenter> implements ZyMe
         if(CommonConstants.getUserInfoBean().getFirstName() == null && CommonConstants.getUserInfoBean().getLastName() == null){
             tv.setText(CommonConstants.getUserInfoBean().getUserName());
         }else{
-            tv.setText(CommonConstants.getUserInfoBean().getFirstName()+" "+CommonConstants.getUserInfoBean().getLastName());
+            tv.setText((CommonConstants.getUserInfoBean().getFirstName() == null ? "" : CommonConstants.getUserInfoBean().getFirstName())
+                    +" "+(CommonConstants.getUserInfoBean().getLastName() == null ? "" : CommonConstants.getUserInfoBean().getLastName()));
         }
 
         // Starts the QR image download for the stored user.
