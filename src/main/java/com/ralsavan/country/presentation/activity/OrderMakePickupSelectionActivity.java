@@ -286,10 +286,9 @@ public class OrderMakePickupSelectionActivity extends BaseToolbarCompatActivity<
             etPickupPersonName.setText("" + userInfo.getUserName());
         }
         String mobile = userInfo.getMobile();
-        // Only the second space-separated token is kept, e.g. "254 712345678" gives "712345678".
-        // Any further tokens are dropped.
+        // Only the part after the first space is kept, e.g. "254 712345678" gives "712345678".
         if (mobile != null && mobile.contains(" ")) {
-            etPickupMobile.setText(mobile.split(" ")[1]);
+            etPickupMobile.setText(mobile.substring(mobile.indexOf(' ') + 1));
         } else {
             // A null or empty mobile puts a single space in the field, not an empty text.
             if (StringUtils.isEmpty(mobile)) {

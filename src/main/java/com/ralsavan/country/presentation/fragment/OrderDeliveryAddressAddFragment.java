@@ -275,7 +275,7 @@ public class OrderDeliveryAddressAddFragment extends BaseFragment<OrderDeliveryA
         // Only the part after the first space is kept, so "+254 712345678" shows as "712345678". A
         // number without a space is shown whole.
         if (mobileNumber != null && mobileNumber.contains(" ")) {
-            etShopMobileNumber.setText(mobileNumber.split(" ")[1]);
+            etShopMobileNumber.setText(mobileNumber.substring(mobileNumber.indexOf(' ') + 1));
         } else {
             etShopMobileNumber.setText(mobileNumber);
         }
