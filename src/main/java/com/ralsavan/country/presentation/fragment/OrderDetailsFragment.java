@@ -193,7 +193,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsContract.Pres
         int shippingStatus = orderDetailsResultModel.getOrder().getShippingStatus();
         // deliveryListCode is taken from the last delivery notice. It stays at its previous value,
         // or null, when there are none, and that value is what a receive confirmation sends.
-        int deliverySize = orderDetailsResultModel.getOrderDeliveryList() == null ? 0 :
+        int deliverySize = orderDetailsResultModel.getDeliveryNotices() == null ? 0 :
                 orderDetailsResultModel.getDeliveryNotices().size();
         if (deliverySize >= 1) {
             deliveryListCode = orderDetailsResultModel.getDeliveryNotices().get(deliverySize - 1).getDeliveryList().getDeliveryListCode();
@@ -506,7 +506,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsContract.Pres
     @Override
     public void initRxBus(Context mContext) {
         super.initRxBus(mContext);
-        FrameApplication.getInstance().getAppRxBus()
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus()
                 .toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -519,7 +519,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsContract.Pres
                             handlePaymentResultOption(messageOrderPaymentResultOption);
                         }
                     }
-                });
+                }));
     }
 
     public void handlePaymentResultOption(MessageOrderPaymentResultOption messageOrderPaymentResultOption){
