@@ -127,7 +127,7 @@ public class OrderMGFragment extends BaseFragment<OrderMGFragmentContract.Presen
         super.initRxBus(context);
 
         // Only payment-result messages are handled. Anything else on the app bus is ignored.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object msg) throws Exception {
 
@@ -136,7 +136,7 @@ public class OrderMGFragment extends BaseFragment<OrderMGFragmentContract.Presen
                     handlePaymentResultOption(currentMsg);
                 }
             }
-        });
+        }));
     }
 
     @Override
