@@ -116,7 +116,7 @@ public class OrderManagementFragment extends BaseFragment<OrderManagementFragmen
         super.initRxBus(context);
         // Both subscriptions receive every bus message. Each one acts only on its own message type
         // and ignores the rest.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (MessageOrderPaymentResultOption.isCurrentType(o)) {
@@ -124,8 +124,8 @@ public class OrderManagementFragment extends BaseFragment<OrderManagementFragmen
                     handlePaymentResultOption(messageOrderPaymentResultOption);
                 }
             }
-        });
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        }));
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (MessageOrderManagementOption.isCurrentType(o)) {
@@ -133,7 +133,7 @@ public class OrderManagementFragment extends BaseFragment<OrderManagementFragmen
                     handleOrderManagementOperation(messageOrderManagementOption);
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -348,12 +348,12 @@ public class OrderManagementFragment extends BaseFragment<OrderManagementFragmen
 
     @Override
     public void cancelOrderFailed(Exception e) {
-
+        ToastUtils.show("Cancel order failed.");
     }
 
     @Override
     public void deleteOrderFailed(Exception e) {
-
+        ToastUtils.show("Delete order failed.");
     }
 
     @Override
