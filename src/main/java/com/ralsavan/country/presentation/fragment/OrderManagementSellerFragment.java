@@ -127,7 +127,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 		super.initRxBus(context);
 
 		// 监听支付结果
-		FrameApplication.getInstance().getAppRxBus()
+		mSubscriptions.add(FrameApplication.getInstance().getAppRxBus()
 				.toObserverable()
 				.subscribe(new Consumer<Object>() {
 			@Override
@@ -138,10 +138,10 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 					handlePaymentResultOption(messageOrderPaymentResultOption);
 				}
 			}
-		});
+		}));
 
 		// 监听订单操作
-		FrameApplication.getInstance().getAppRxBus()
+		mSubscriptions.add(FrameApplication.getInstance().getAppRxBus()
 				.toObserverable()
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -152,7 +152,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 							handleOrderManagementOperation(messageOrderPaymentResultOption);
 						}
 					}
-				});
+				}));
 	}
 
 	@Override
@@ -401,7 +401,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 
 	@Override
 	public void deleteOrderFailed(Exception e) {
-		
+		ToastUtils.show("Delete order failed.");
 	}
 	@Override
 	public void deleteOrderSuccess() {
@@ -415,7 +415,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 
 	@Override
 	public void cancelOrderFailed(Exception e) {
-
+		ToastUtils.show("Cancel order failed.");
 	}
 	@Override
 	public void cancelOrderSuccess() {
