@@ -519,12 +519,16 @@ public class OrderPickupPlaceAddressListFragment extends BaseFragment<OrderPicku
     }
 
     private void addMakerToMap(List<PickupAddressListResultBean.RalsavanPickupPlaceBean> stationDataList) {
-        // A null or empty list returns before clearing, so any markers from an earlier result stay
-        // in mMakers. Before the map is ready (or where no map service runs) nothing is drawn;
+        // Markers from an earlier result are removed first, so a null or empty list leaves none
+        // on the map. Before the map is ready (or where no map service runs) nothing is drawn;
         // with the location granted, onMapReady asks for the list again.
-        if (mMap == null || stationDataList ==null ||stationDataList.size()<=0) return;
+        if (mMap == null) return;
+        for (Marker oldMaker : mMakers) {
+            oldMaker.remove();
+        }
         mMakers.clear();
         mLatlngs.clear();
+        if (stationDataList ==null ||stationDataList.size()<=0) return;
         for (PickupAddressListResultBean.RalsavanPickupPlaceBean pickupPlaceBean:stationDataList) {
             LatLng latLng = new LatLng(pickupPlaceBean.getLatitude(),pickupPlaceBean.getLongitude());
             mLatlngs.add(latLng);
