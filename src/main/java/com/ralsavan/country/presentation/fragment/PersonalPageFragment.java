@@ -154,7 +154,7 @@ public class PersonalPageFragment extends BaseFragment<PersonalPagePresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for the scan request open ScanResultActivity with the parsed text.
-        if (requestCode == 2002) {
+        if (requestCode == 2002 && resultCode == android.app.Activity.RESULT_OK) {
             String result = CameraScan.parseScanResult(data);
             mLog.d("scan resutl : " + result);
             startActivity(ScanResultActivity.newStartIntent(getContext(), result));
