@@ -86,7 +86,7 @@ public class PersonalPagePromotionFragment extends BaseFragment<PersonalPageProm
     public void initRxBus(Context context) {
         // Only MessageLogin events are handled. The latest one is kept for getMessageLogin and
         // passed to the presenter, so mPresenter must be set before any arrives.
-        FrameApplication.getInstance().getAppRxBus().toObserverable()
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable()
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -95,7 +95,7 @@ public class PersonalPagePromotionFragment extends BaseFragment<PersonalPageProm
                             mPresenter.handleLoginOperation(messageLogin);
                         }
                     }
-                });
+                }));
     }
 
     @Override
