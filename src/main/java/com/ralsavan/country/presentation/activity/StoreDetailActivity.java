@@ -119,7 +119,11 @@ public class StoreDetailActivity extends BaseToolbarCompatActivity {
 
                     @Override
                     public void onNext(StoreDetailBean storeDetailBean) {
-                        upDataViews(storeDetailBean);
+                        try {
+                            upDataViews(storeDetailBean);
+                        } catch (JsonSyntaxException e) {
+                            onError(e);
+                        }
                     }
 
                     @Override
@@ -136,13 +140,13 @@ public class StoreDetailActivity extends BaseToolbarCompatActivity {
         toolbarTitle.setTitle(storeDetailBean.getData().getStore().getStoreName());
         String businessHours = storeDetailBean.getData().getStore().getStoreBusinessHours();
         tvBusinessHours.setText(StringUtils.isEmpty(businessHours) ? "" : businessHours);
-        // Null parts are appended as the text "null". The separators make the result non-empty, so
+        // Null parts are appended as empty text. The separators make the result non-empty, so
         // the isEmpty check below never blanks it.
         String address = new StringBuilder()
-                .append(storeDetailBean.getData().getStore().getStoreAddress()).append("\n")
-                .append(storeDetailBean.getData().getStore().getStoreCityName()).append(",")
-                .append(storeDetailBean.getData().getStore().getStoreProvinceName()).append(",")
-                .append(storeDetailBean.getData().getStore().getStoreCountryName()).append("")
+                .append(StringUtils.replaceEmpty(storeDetailBean.getData().getStore().getStoreAddress())).append("\n")
+                .append(StringUtils.replaceEmpty(storeDetailBean.getData().getStore().getStoreCityName())).append(",")
+                .append(StringUtils.replaceEmpty(storeDetailBean.getData().getStore().getStoreProvinceName())).append(",")
+                .append(StringUtils.replaceEmpty(storeDetailBean.getData().getStore().getStoreCountryName())).append("")
                 .toString();
         tvAddress.setText(StringUtils.isEmpty(address) ? "" : address);
         final String telStr = storeDetailBean.getData().getStore().getTel();

@@ -145,10 +145,9 @@ public class StoreDetailIndexActivity extends BaseToolbarCompatActivity {
         }
         tvTitle.setText(value.getData().getStore().getStoreName());
         StringBuilder stringBuilder = new StringBuilder();
-        // Joins address, city, province and country with commas. StringBuilder writes a null part
-        // as the text "null". The three commas make the result non-empty even when every part is
-        // empty.
-        stringBuilder.append(value.getData().getStore().getStoreAddress()).append(",").append(value.getData().getStore().getStoreCityName()).append(",").append(value.getData().getStore().getStoreProvinceName()).append(",").append(value.getData().getStore().getStoreCountryName()).append("");
+        // Joins address, city, province and country with commas; a null part is written as empty
+        // text. The three commas make the result non-empty even when every part is empty.
+        stringBuilder.append(StringUtils.replaceEmpty(value.getData().getStore().getStoreAddress())).append(",").append(StringUtils.replaceEmpty(value.getData().getStore().getStoreCityName())).append(",").append(StringUtils.replaceEmpty(value.getData().getStore().getStoreProvinceName())).append(",").append(StringUtils.replaceEmpty(value.getData().getStore().getStoreCountryName())).append("");
         tvLocation.setText(!StringUtils.isEmpty(stringBuilder.toString()) ? stringBuilder.toString() : "");
         String tel = value.getData().getStore().getTel();
         // The banner adapter is only set when there is at least one gallery image, so an empty
