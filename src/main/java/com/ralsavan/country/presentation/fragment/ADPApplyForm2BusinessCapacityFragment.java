@@ -647,7 +647,6 @@ public class ADPApplyForm2BusinessCapacityFragment extends BaseFragment<ADPApply
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1)
                     .setImageSpanCount(cols)
-                    .setSelectedData(imagePaths)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
@@ -673,7 +672,6 @@ public class ADPApplyForm2BusinessCapacityFragment extends BaseFragment<ADPApply
                                     .setImageEngine(GlideEngine.createGlideEngine())
                                     .setMaxSelectNum(1)
                                     .setImageSpanCount(cols)
-                                    .setSelectedData(imagePaths)
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
