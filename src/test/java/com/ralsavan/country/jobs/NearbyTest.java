@@ -153,4 +153,38 @@ public class NearbyTest {
         Screens.idle(3000);
         assertEquals(List.of("Amina Fashion"), storeNames(found.findViewById(R.id.rv_credit_shop_list)));
     }
+
+    @Test
+    public void aWordFromTheStoreSearchHistorySearchesThatWord() {
+        placeDevice(-1.29, 36.82);
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
+                StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(1500);
+        list.findViewById(R.id.et_search).performClick();
+        com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity search =
+                (com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity) Screens.next(list);
+        Screens.idle(1000);
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        box.setText("sneakers");
+        search.searchAction(-1, false);
+        Screens.next(search);
+        Screens.idle(1500);
+
+        // Back on the search screen with an empty box: the history lists "sneakers"; a tap on it searches it again.
+        box.setText("");
+        Screens.idle(300);
+        RecyclerView words = search.findViewById(R.id.recycler_view);
+        words.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        words.layout(0, 0, 480, 4000);
+        View word = null;
+        for (int i = 0; i < words.getChildCount(); i++) {
+            if (HomePageTest.texts(words.getChildAt(i), new ArrayList<>()).contains("sneakers")) word = words.getChildAt(i);
+        }
+        word.findViewById(R.id.ll_search).performClick();
+        StoreListActivity found = (StoreListActivity) Screens.next(search);
+        assertEquals("sneakers", found.getIntent().getStringExtra("GoodlistTagKeyword"));
+        Screens.idle(3000);
+        assertEquals(List.of("Amina Fashion"), storeNames(found.findViewById(R.id.rv_credit_shop_list)));
+    }
 }
