@@ -177,4 +177,28 @@ public class ProfileTest {
         Screens.idle(2000);
         Session.login("demo_buyer", "fresh456");
     }
+
+    @Test
+    public void aSecondAddressLineAndZipSavedForAUserWithoutThemShowOnTheProfile() {
+        Activity profile = profile();
+        ShadowActivity shadow = Shadows.shadowOf(profile);
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_address2).getVisibility());
+        profile.findViewById(R.id.rt_address).performClick();
+        Intent edit = shadow.peekNextStartedActivityForResult().intent;
+        Activity address = Screens.next(profile);
+        ((EditText) address.findViewById(R.id.edit_address1)).setText("Ngong Road 14");
+        ((EditText) address.findViewById(R.id.edit_address2)).setText("Block B, Flat 3");
+        ((EditText) address.findViewById(R.id.edit_zip)).setText("00100");
+        address.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2500);
+        assertEquals("Block B, Flat 3", server.store().user("demo_buyer").get("otherAddress"));
+        shadow.receiveResult(edit, Shadows.shadowOf(address).getResultCode(), Shadows.shadowOf(address).getResultIntent());
+        Screens.idle(200);
+        TextView address2 = profile.findViewById(R.id.tv_address2);
+        TextView zip = profile.findViewById(R.id.tv_zip);
+        assertEquals(View.VISIBLE, address2.getVisibility());
+        assertEquals("Block B, Flat 3", address2.getText().toString());
+        assertEquals(View.VISIBLE, zip.getVisibility());
+        assertEquals("00100", zip.getText().toString());
+    }
 }
