@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.ralsavan.country.presentation.activity.EmptyCreditLimitsActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.WalletActivateSuccessActivity;
 import com.ralsavan.country.presentation.activity.WalletMainActivity;
+import com.ralsavan.country.presentation.activity.WalletTransactionRecordDetailActivity;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 
@@ -144,6 +146,24 @@ public class WalletTest {
         assertEquals("Payment", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("-300.00", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals(orderCode, ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString());
+    }
+
+    @Test
+    public void checkOrderOnAPaymentWithNoOrderKeepsTheDetailOpen() {
+        seedPassword();
+        // A wallet payment whose record names no order.
+        Map<String, Object> rec = server.store().insert("walletRecords", new HashMap<>(Map.of("userId", BUYER, "type", 2, "bizType", 1,
+                "tradeTypeName", "Order payment", "amount", "300.00", "transactionAmount", "300.00", "currencyUnit", "KES",
+                "openingBalance", "1550.50", "closingBalance", "1250.50", "createTime", "2026-01-05 10:00:00")));
+        Activity detail = Robolectric.buildActivity(WalletTransactionRecordDetailActivity.class,
+                WalletTransactionRecordDetailActivity.newStartIntent(RuntimeEnvironment.getApplication(),
+                        ((Number) rec.get("id")).longValue())).setup().get();
+        Screens.idle(1500);
+        assertEquals("Payment", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
+        Shadows.shadowOf(detail).clearNextStartedActivities();
+        detail.findViewById(R.id.tv_check_order).performClick();
+        assertNull(Screens.next(detail));
+        assertFalse(detail.isFinishing());
     }
 
     @Test
