@@ -121,6 +121,19 @@ public class BillManagementTest {
         assertEquals("UGX 3,600.00", ((TextView) payment.findViewById(R.id.tv_total_amount)).getText().toString());
     }
 
+    @Test
+    public void aCompletedBillsCardSaysCompletedAndOffersNoCancelPaymentOrEdit() throws Exception {
+        postSpotBill();
+        server.store().first("orders", "orderOrigin", 4).put("orderStatus", "2");
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
+        View row = ((RecyclerView) bills.findViewById(R.id.rv_order_management_itmes)).getChildAt(0);
+        assertEquals("Completed", ((TextView) row.findViewById(R.id.tv_order_status_sep)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_order_cancel).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_order_delete).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_order_receive).getVisibility());
+    }
+
     /** The seller's order list (the legacy supplier centre's orders row), after demo_buyer confirmed a bill and paid it or not (0). */
     private Activity sellerOrders(Map<String, Object> order, int paymentStatus) {
         order.put("orderStatus", "1");
