@@ -182,6 +182,35 @@ public class BillManagementTest {
     }
 
     @Test
+    public void aDeliveryQuantityTypedAndClearedAgainSendsTheWholeItem() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        Activity list = sellerOrders(order, 1);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.tv_order_status);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_delivery).performClick();
+        Activity delivery = Screens.next(list);
+        Screens.idle(300);
+        delivery.findViewById(R.id.tv_delivery_date).performClick();
+        Activity date = Screens.next(delivery);
+        Screens.idle(100);
+        date.findViewById(R.id.bt_ok).performClick();
+        Screens.idle(300);
+        RecyclerView items = delivery.findViewById(R.id.rv_order_items);
+        SupplierCentreTest.rows(items, R.id.tv_product_name);
+        EditText quantity = items.getChildAt(0).findViewById(R.id.et_delivery_quantity);
+        quantity.setText("2");
+        quantity.setText("");
+        ((EditText) delivery.findViewById(R.id.et_delivery_days)).setText("3");
+        delivery.findViewById(R.id.bt_confirm).performClick();
+        Screens.idle(1500);
+
+        // An empty field sends all three chargers.
+        Map<String, Object> sent = server.store().first("deliveries", "orderCode", order.get("orderCode"));
+        assertEquals(3L, ((Number) sent.get("deliveryQuantity")).longValue());
+    }
+
+    @Test
     public void theStatePopupListsTheFourStatesAndEachFiltersTheBills() throws Exception {
         List<String> codes = new ArrayList<>();
         for (String status : new String[]{"1", "2", "3"}) {
