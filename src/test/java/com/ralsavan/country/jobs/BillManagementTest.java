@@ -211,6 +211,26 @@ public class BillManagementTest {
     }
 
     @Test
+    public void theOrderDetailListsACashPaymentMadeAtADeskWithoutAMobile() throws Exception {
+        postSpotBill();
+        Map<String, Object> order = server.store().first("orders", "orderOrigin", 4);
+        // The cash desk the seeded completed order was paid at gives a landline only.
+        server.store().table("collectingPlaces").get(0).remove("contactorMobile");
+        Activity list = sellerOrders(order, 1);
+        RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
+        SupplierCentreTest.rows(rows, R.id.tv_order_status);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_order_detail).performClick();
+        Activity detail = Screens.next(list);
+        Screens.idle(1500);
+        RecyclerView parts = detail.findViewById(R.id.rv_order_detail_items);
+        SupplierCentreTest.rows(parts, R.id.rb_payment);
+        detail.findViewById(R.id.rb_payment).performClick();
+        Screens.idle(300);
+        SupplierCentreTest.rows(parts, R.id.rb_payment);
+        assertEquals(List.of("Moi Avenue Cash Desk"), SupplierCentreTest.rows(detail.findViewById(R.id.rv_order_payment_records), R.id.tv_station_name));
+    }
+
+    @Test
     public void theStatePopupListsTheFourStatesAndEachFiltersTheBills() throws Exception {
         List<String> codes = new ArrayList<>();
         for (String status : new String[]{"1", "2", "3"}) {
