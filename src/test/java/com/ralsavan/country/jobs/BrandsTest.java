@@ -2,14 +2,17 @@ package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.presentation.activity.BrandsActivity;
 import com.ralsavan.country.presentation.activity.GoodListV2Activity;
+import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.activity.ZyBrandActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -51,6 +55,23 @@ public class BrandsTest {
             boolean recommended = ((Number) brand.get("isRecommend")).intValue() == 1;
             assertEquals(shown.toString(), recommended, shown.contains(brand.get("brandName")));
         }
+    }
+
+    @Test
+    public void aBrandWithTwoGoodsOpensNothingFromItsEmptyThirdTile() {
+        Activity brands = Robolectric.buildActivity(BrandsActivity.class).setup().get();
+        Screens.idle(2500);
+        SearchTest.listTexts(brands, R.id.rv_brand_zy);
+        RecyclerView rows = brands.findViewById(R.id.rv_brand_zy);
+        View kora = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (HomePageTest.texts(rows.getChildAt(i), new java.util.ArrayList<>()).contains("Kora")) kora = rows.getChildAt(i);
+        }
+        kora.findViewById(R.id.iv_recommend_small2_background).performClick();
+        assertNull(Shadows.shadowOf(brands).getNextStartedActivity());
+        Screens.idle(100);
+        kora.findViewById(R.id.iv_recommend_small1_background).performClick();
+        assertEquals(ProductDetailActivity.class.getName(), HomePageTest.started(brands));
     }
 
     @Test
