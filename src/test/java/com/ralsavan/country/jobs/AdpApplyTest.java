@@ -134,6 +134,25 @@ public class AdpApplyTest {
         assertNull(server.store().first("adpApplications", "userId", 1004L));
     }
 
+    @Test
+    public void theApplyButtonTappedAsSoonAsItShowsWaitsForTheStateInsteadOfCrashing() throws Exception {
+        Activity adp = Robolectric.buildActivity(ADPMainActivity.class,
+                ADPMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // Only what is due now runs, so the state the page sends itself 100 ms after it shows is not there yet.
+        View apply = null;
+        for (int i = 0; i < 250 && (apply == null || !apply.isShown()); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            apply = adp.findViewById(R.id.bt_apply);
+        }
+        assertTrue(apply != null && apply.isShown());
+        apply.performClick();
+        Screens.idle(1500);
+        adp.findViewById(R.id.bt_apply).performClick();
+        Screens.idle(1500);
+        assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
+    }
+
     /** What the picture picker hands back: one photo. */
     static ArrayList<LocalMedia> photo() throws Exception {
         File f = File.createTempFile("photo", ".jpg");
