@@ -207,6 +207,32 @@ public class BillingTest {
     }
 
     @Test
+    public void theBalanceDueFollowsTheLogisticFeeAndTheDeposit() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        RecyclerView rows = chooseGoods(bill, "Sunvolt Fast Charger 18W");
+        ((EditText) row(rows, 0).findViewById(R.id.pop_num)).setText("3");
+        step(bill, BillApplyForm4GoodsFragment.class).findViewById(R.id.bt_next).performClick();
+        Screens.idle(300);
+        View questions = step(bill, BillApplyFrom3QuestionsFragment.class);
+        EditText fee = questions.findViewById(R.id.img_direct_cn);
+        EditText deposit = questions.findViewById(R.id.et_shop_street);
+
+        // A deposit typed before the fee is refused.
+        deposit.setText("40");
+        assertEquals("please fill out logistic fee first.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", deposit.getText().toString());
+
+        // The fee changed after the deposit: goods + 200 - 40 is due.
+        fee.setText("100");
+        deposit.setText("40");
+        fee.setText("200");
+        double goods = Double.parseDouble(bill.getBillApplyPostDataBean().getTotalPrice());
+        assertEquals("UGX" + (goods + 200 - 40), ((TextView) questions.findViewById(R.id.tx_balance_view)).getText().toString());
+    }
+
+    @Test
     public void anUnknownNumberNeedsTheCustomersNamesBeforeItIsRegistered() {
         BillActivity bill = billForm(R.id.btn_spot_order).get();
         step(bill, BillApplyForm1ShopInfoFragment.class).findViewById(R.id.tx_add_bill_click).performClick();
