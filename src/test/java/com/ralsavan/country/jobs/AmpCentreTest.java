@@ -127,6 +127,21 @@ public class AmpCentreTest {
     }
 
     @Test
+    public void aMemberTappedInTheWholeTeamOpensTheirInfo() {
+        Activity centre = AmpApplyTest.ampTile();
+        ((AMPCenterActivity) centre).setCurrentTabPosition(AMPCenterFragmentAdapter.TAB_POSITION_TEAM);
+        Screens.idle(1500);
+        ExpandableListView team = centre.findViewById(R.id.expandableListView);
+        // kato_shop, under demo_buyer.
+        int row = team.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        team.performItemClick(team.getExpandableListAdapter().getChildView(0, 0, true, null, team), row, team.getItemIdAtPosition(row));
+        Activity info = Screens.next(centre);
+        assertEquals(AMPUserInfoActivity.class, info.getClass());
+        Screens.idle(1000);
+        assertEquals("kato_shop", ((TextView) info.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void theBenefitsPageTotalsTheCommissionOnTheTeamsPaidOrders() {
         // demo_buyer's paid orders earn mwangi_supplies, who brought them in, the first-level rate.
         double paid = 0;
