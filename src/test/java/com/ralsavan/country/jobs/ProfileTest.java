@@ -147,6 +147,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void theMeTabShowsAUserWithOnlyAFirstNameByThatName() {
+        server.store().user("demo_buyer").put("lastName", null);
+        Session.login("demo_buyer", "buyer123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(500);
+        View me = Session.shown(main, ZyNewMeFragment.class);
+        assertEquals("Grace", ((TextView) me.findViewById(R.id.tv)).getText().toString().trim());
+    }
+
+    @Test
     public void anEmptyNicknameIsRefused() {
         Activity profile = profile();
         profile.findViewById(R.id.rt_nickname).performClick();
