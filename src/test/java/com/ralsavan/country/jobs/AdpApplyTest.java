@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -138,19 +140,26 @@ public class AdpApplyTest {
     public void theApplyButtonTappedAsSoonAsItShowsWaitsForTheStateInsteadOfCrashing() throws Exception {
         Activity adp = Robolectric.buildActivity(ADPMainActivity.class,
                 ADPMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        // Only what is due now runs, so the state the page sends itself 100 ms after it shows is not there yet.
+        tapApplyAsSoonAsShown(adp);
+        adp.findViewById(R.id.bt_apply).performClick();
+        Screens.idle(1500);
+        assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
+    }
+
+    /**
+     * Taps the page's apply button as soon as it shows. Only what is due now runs, so the state the
+     * page sends itself 100 ms after it shows is not there yet.
+     */
+    static void tapApplyAsSoonAsShown(Activity page) throws InterruptedException {
         View apply = null;
         for (int i = 0; i < 250 && (apply == null || !apply.isShown()); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            apply = adp.findViewById(R.id.bt_apply);
+            apply = page.findViewById(R.id.bt_apply);
         }
         assertTrue(apply != null && apply.isShown());
         apply.performClick();
         Screens.idle(1500);
-        adp.findViewById(R.id.bt_apply).performClick();
-        Screens.idle(1500);
-        assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
     }
 
     /** What the picture picker hands back: one photo. */

@@ -74,16 +74,7 @@ public class AipApplyTest {
     public void theApplyButtonTappedAsSoonAsItShowsWaitsForTheStateInsteadOfCrashing() throws Exception {
         Activity aip = Robolectric.buildActivity(AIPMainActivity.class,
                 AIPMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        // Only what is due now runs, so the state the page sends itself 100 ms after it shows is not there yet.
-        View apply = null;
-        for (int i = 0; i < 250 && (apply == null || !apply.isShown()); i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            apply = aip.findViewById(R.id.bt_apply);
-        }
-        assertTrue(apply != null && apply.isShown());
-        apply.performClick();
-        Screens.idle(1500);
+        AdpApplyTest.tapApplyAsSoonAsShown(aip);
         aip.findViewById(R.id.bt_apply).performClick();
         Screens.idle(1500);
         assertTrue(shown(aip) instanceof AIPApplyForm1CompanyInfoFragment);

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.StoreListActivity;
 import com.ralsavan.country.presentation.activity.StoreMapsActivity;
+import com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import org.junit.After;
@@ -144,8 +146,7 @@ public class NearbyTest {
                 StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.idle(1500);
         list.findViewById(R.id.et_search).performClick();
-        com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity search =
-                (com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity) Screens.next(list);
+        StoreSearchByGoodsActivity search = (StoreSearchByGoodsActivity) Screens.next(list);
         Screens.idle(1000);
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("sneakers");
         search.searchAction(-1, false);
@@ -161,10 +162,9 @@ public class NearbyTest {
                 StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         Screens.idle(1500);
         list.findViewById(R.id.et_search).performClick();
-        com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity search =
-                (com.ralsavan.country.presentation.activity.StoreSearchByGoodsActivity) Screens.next(list);
+        StoreSearchByGoodsActivity search = (StoreSearchByGoodsActivity) Screens.next(list);
         Screens.idle(1000);
-        android.widget.EditText box = search.findViewById(R.id.et_search);
+        EditText box = search.findViewById(R.id.et_search);
         box.setText("sneakers");
         search.searchAction(-1, false);
         Screens.next(search);
