@@ -145,6 +145,19 @@ public class BillManagementTest {
         return list;
     }
 
+    /** The delivery screen of the order in this row of the seller's list, with a delivery date picked. */
+    private static Activity deliveryDated(Activity list, View row) {
+        row.findViewById(R.id.tv_order_delivery).performClick();
+        Activity delivery = Screens.next(list);
+        Screens.idle(300);
+        delivery.findViewById(R.id.tv_delivery_date).performClick();
+        Activity date = Screens.next(delivery);
+        Screens.idle(100);
+        date.findViewById(R.id.bt_ok).performClick();
+        Screens.idle(300);
+        return delivery;
+    }
+
     @Test
     public void theSellerListsItsOrdersAndDeliversAPaidOne() throws Exception {
         postSpotBill();
@@ -157,15 +170,8 @@ public class BillManagementTest {
         assertEquals("Paid", ((TextView) row.findViewById(R.id.tv_order_status_2)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_order_delivery).getVisibility());
 
-        row.findViewById(R.id.tv_order_delivery).performClick();
-        Activity delivery = Screens.next(list);
+        Activity delivery = deliveryDated(list, row);
         assertEquals(OrderSellerDeliveryOrderActivity.class, delivery.getClass());
-        Screens.idle(300);
-        delivery.findViewById(R.id.tv_delivery_date).performClick();
-        Activity date = Screens.next(delivery);
-        Screens.idle(100);
-        date.findViewById(R.id.bt_ok).performClick();
-        Screens.idle(300);
         // Two of the three chargers go now.
         RecyclerView items = delivery.findViewById(R.id.rv_order_items);
         SupplierCentreTest.rows(items, R.id.tv_product_name);
@@ -188,14 +194,7 @@ public class BillManagementTest {
         Activity list = sellerOrders(order, 1);
         RecyclerView rows = list.findViewById(R.id.rv_order_management_itmes);
         SupplierCentreTest.rows(rows, R.id.tv_order_status);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_delivery).performClick();
-        Activity delivery = Screens.next(list);
-        Screens.idle(300);
-        delivery.findViewById(R.id.tv_delivery_date).performClick();
-        Activity date = Screens.next(delivery);
-        Screens.idle(100);
-        date.findViewById(R.id.bt_ok).performClick();
-        Screens.idle(300);
+        Activity delivery = deliveryDated(list, rows.findViewHolderForAdapterPosition(0).itemView);
         RecyclerView items = delivery.findViewById(R.id.rv_order_items);
         SupplierCentreTest.rows(items, R.id.tv_product_name);
         EditText quantity = items.getChildAt(0).findViewById(R.id.et_delivery_quantity);

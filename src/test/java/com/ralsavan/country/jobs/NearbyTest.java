@@ -139,8 +139,8 @@ public class NearbyTest {
         assertTrue(shown.toString(), !shown.contains("Mavuno Rice 5kg"));
     }
 
-    @Test
-    public void storeSearchByGoodsListsTheStoresSellingThem() {
+    /** The store search, opened from the store list of a device in Nairobi. */
+    private StoreSearchByGoodsActivity storeSearch() {
         placeDevice(-1.29, 36.82);
         StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
                 StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -148,6 +148,12 @@ public class NearbyTest {
         list.findViewById(R.id.et_search).performClick();
         StoreSearchByGoodsActivity search = (StoreSearchByGoodsActivity) Screens.next(list);
         Screens.idle(1000);
+        return search;
+    }
+
+    @Test
+    public void storeSearchByGoodsListsTheStoresSellingThem() {
+        StoreSearchByGoodsActivity search = storeSearch();
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("sneakers");
         search.searchAction(-1, false);
         StoreListActivity found = (StoreListActivity) Screens.next(search);
@@ -157,13 +163,7 @@ public class NearbyTest {
 
     @Test
     public void aWordFromTheStoreSearchHistorySearchesThatWord() {
-        placeDevice(-1.29, 36.82);
-        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class,
-                StoreListActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Screens.idle(1500);
-        list.findViewById(R.id.et_search).performClick();
-        StoreSearchByGoodsActivity search = (StoreSearchByGoodsActivity) Screens.next(list);
-        Screens.idle(1000);
+        StoreSearchByGoodsActivity search = storeSearch();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("sneakers");
         search.searchAction(-1, false);
