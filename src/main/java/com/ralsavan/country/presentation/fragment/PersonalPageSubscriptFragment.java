@@ -102,7 +102,7 @@ public class PersonalPageSubscriptFragment extends BaseFragment<PersonalPageSubs
         // Two subscriptions on the same app bus, each reacting only to its own message type and
         // ignoring all other events. The latest message is kept in a field and passed on to the
         // presenter.
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(
                 new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
@@ -113,9 +113,9 @@ public class PersonalPageSubscriptFragment extends BaseFragment<PersonalPageSubs
                         }
                     }
                 }
-        );
+        ));
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(
                 new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
@@ -126,7 +126,7 @@ public class PersonalPageSubscriptFragment extends BaseFragment<PersonalPageSubs
                         }
                     }
                 }
-        );
+        ));
     }
 
     @Override
