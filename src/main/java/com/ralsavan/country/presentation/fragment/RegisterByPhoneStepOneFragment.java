@@ -590,12 +590,12 @@ public class RegisterByPhoneStepOneFragment extends BaseFragment<RegisterByPhone
                     ((RegisterByPhoneStepOnePresenter)mPresenter).selectedType = null;
                     tvSelectWay.setText("Please Select");
 
-                    resetRegisterStateInfo();
+                    showNormalState();
                 }else{
                     mLog.d("NORMAL - exact");
+                    hideAllRegisterOriginState();
                     tvSelectWay.setText(messageRegisterOrigin.data.getItemName());
                 }
-                showNormalState();
 
                 break;
             case FRIEND:
