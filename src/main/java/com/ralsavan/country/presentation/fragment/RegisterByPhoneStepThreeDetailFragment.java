@@ -91,7 +91,7 @@ public class RegisterByPhoneStepThreeDetailFragment extends BaseFragment<Registe
     public void initRxBus(Context context) {
         // Keeps the most recent MessageSmsVerification and prefills the username with its phone
         // number. Any other message type is ignored.
-        getActivityRxBusInstance().toObserverable().subscribe(new Consumer<Object>() {
+        mSubscriptions.add(getActivityRxBusInstance().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (o instanceof MessageSmsVerification) {
@@ -101,7 +101,7 @@ public class RegisterByPhoneStepThreeDetailFragment extends BaseFragment<Registe
                     mEtUsername.setText(messageSmsVerification.phone);
                 }
             }
-        });
+        }));
     }
 
     @BindView(R.id.et_ur_username)
