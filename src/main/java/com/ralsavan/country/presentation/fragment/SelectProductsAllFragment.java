@@ -107,10 +107,12 @@ public class SelectProductsAllFragment extends BaseFragment<SelectProductsAllFra
             }
             refreshLoadMoreAdapter.enableLoadMore();
         }
-        // Everything below runs on every successful refresh, including adding an item decoration
-        // with spacing 10.
-        rvSelectedItems.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        rvSelectedItems.addItemDecoration(new SpacesItemDecoration(10));
+        // The layout manager and the item decoration with spacing 10 are set once per view; the
+        // adapter is set on every successful refresh.
+        if(rvSelectedItems.getLayoutManager() == null){
+            rvSelectedItems.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+            rvSelectedItems.addItemDecoration(new SpacesItemDecoration(10));
+        }
         rvSelectedItems.setAdapter(refreshLoadMoreAdapter);
     }
 
