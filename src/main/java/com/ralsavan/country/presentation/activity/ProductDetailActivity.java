@@ -1298,6 +1298,10 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
         this.recyclerViewReply = recyclerView3;
         this.dataListEntity = dataListEntity;
 
+        if (CommonConstants.getUserInfoBean() == null) {
+            toLoginActivity();
+            return;
+        }
         String pid = notifyPosName == null ? null : "" + notifyPosName.getId();
         mPresenter.comment(pid, dynicId, editTextReply.getText().toString(), "" + CommonConstants.getUserInfoBean().getId());
     }
@@ -3346,7 +3350,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                 commentList.add(storyCommentListEntity);
                 recyclerViewReply.notifyDataSetChanged();
                 InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                mInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                mInputMethodManager.hideSoftInputFromWindow(editTextReply.getWindowToken(), 0);
             }
 
         }

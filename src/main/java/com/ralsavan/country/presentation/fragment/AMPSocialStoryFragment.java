@@ -310,6 +310,10 @@ public class AMPSocialStoryFragment extends BaseFragment<AMPSocialStoryFragmentP
         this.editTextReply = editTextStr;
         this.recyclerViewReply = recyclerView;
         this.dataListEntity = dataListEntity;
+        if (CommonConstants.getUserInfoBean() == null) {
+            toLoginActivity();
+            return;
+        }
         // A null categoryBean sends a top-level comment with a null parent id, otherwise a reply
         // to that comment; the views and story are kept for updateCommentView.
         mPresenter.comment(categoryBean==null?null:categoryBean.getId()+"", storyId, editTextReply.getText().toString(), CommonConstants.getUserInfoBean().getId() + "");
@@ -379,7 +383,7 @@ public class AMPSocialStoryFragment extends BaseFragment<AMPSocialStoryFragmentP
         storyCommentList.add(storyCommentListEntity);
         recyclerViewReply.notifyDataSetChanged();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(editTextReply.getWindowToken(), 0);
 
 
     }

@@ -379,8 +379,12 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
         editTextReply=editTextStr;
         recyclerViewReply=recyclerView;
         this.dataListEntity=dataListEntity;
-        // A null reply target sends a null comment id; the user id is read without a login check,
-        // so a user must already be signed in.
+        // A null reply target sends a null comment id; without a signed-in user the login screen
+        // opens and nothing is sent.
+        if(CommonConstants.getUserInfoBean()==null){
+            toLoginActivity();
+            return;
+        }
         mPresenter.comment(categoryBean==null?null:""+categoryBean.getId(),storyId,editTextReply.getText().toString(),""+CommonConstants.getUserInfoBean().getId());
 
     }
@@ -449,8 +453,8 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
             list.add(storyComment);
             recyclerViewReply.notifyDataSetChanged();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Toggling the soft input here is meant to close the keyboard opened for the reply.
-            imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+            // Closes the keyboard opened for the reply.
+            imm.hideSoftInputFromWindow(editTextReply.getWindowToken(),0);
         }
     }
 
