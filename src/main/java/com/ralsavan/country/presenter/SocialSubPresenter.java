@@ -348,6 +348,7 @@ public class SocialSubPresenter extends BasePresenter<SocialRecyclerviewContract
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.show(e.getMessage());
+                        handler.onResult(null);
                     }
 
                     @Override

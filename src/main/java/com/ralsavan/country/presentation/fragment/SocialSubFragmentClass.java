@@ -88,6 +88,7 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
     private int dianZanIdPos=-1;
     private SocialMainBeen.DataListEntity dataListEntity;
     int positionCurrentClick;
+    private boolean zanPending = false;
 
     @Override
     public boolean isInitToolbar() {
@@ -402,7 +403,11 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
             return;
         }else {
            // Stored before the request because the reply only reports success, not which story it
-           // was for.
+           // was for. Taps before the reply are ignored.
+           if(zanPending){
+               return;
+           }
+           zanPending=true;
            positionCurrentClick=position;
            dealZanData(positionCurrentClick);
        }
@@ -460,9 +465,9 @@ public class SocialSubFragmentClass extends BaseFragment<SocialSubPresenter> imp
 
     @Override
     public void updateDianZanView(BaseResultBean baseResultBean) {
-        if(baseResultBean.getCode()==1){
-            // Uses positionCurrentClick and dianzan as they were at click time; a second click
-            // before this reply replaces both, so the count and like list follow the latest click.
+        zanPending=false;
+        if(baseResultBean!=null&&baseResultBean.getCode()==1){
+            // Uses positionCurrentClick and dianzan as they were at click time.
             int count=datas.get(positionCurrentClick).getLikeCount();
             if(dianzan){
                 count++;

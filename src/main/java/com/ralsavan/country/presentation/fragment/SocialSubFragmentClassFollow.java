@@ -385,9 +385,14 @@ public class SocialSubFragmentClassFollow extends BaseFragment<SocialSubPresente
      * decide which way the count moves.
      */
     boolean dianzan =true;
+    private boolean zanPending = false;
     @Override
     public void onclickZan(int pos) {
-        // Remembered until the response arrives. A second tap before then replaces it.
+        // Remembered until the response arrives. Taps before then are ignored.
+        if (zanPending) {
+            return;
+        }
+        zanPending = true;
         positionCurrentClick=pos;
         dealZanData(pos);
 
@@ -439,10 +444,11 @@ public class SocialSubFragmentClassFollow extends BaseFragment<SocialSubPresente
 
     @Override
     public void updateDianZanView(BaseResultBean baseResultBean) {
+        zanPending = false;
 
-        // Only code 1 changes the count and the like list. Any other code leaves the row as it
-        // was.
-        if(baseResultBean.getCode()==1){
+        // Only code 1 changes the count and the like list. Any other code, or none after a failed
+        // request, leaves the row as it was.
+        if(baseResultBean!=null&&baseResultBean.getCode()==1){
             // For example, a count of 5 becomes 6 on like and 4 on unlike.
             int sum = datas.get(positionCurrentClick).getLikeCount() ;
             if(dianzan){
