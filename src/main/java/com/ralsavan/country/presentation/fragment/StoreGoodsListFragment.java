@@ -130,6 +130,10 @@ public class StoreGoodsListFragment extends Fragment implements
 
     @Override
     public void onRefresh() {
+        if (isRefreshing) {
+            if (srlDataPage != null) srlDataPage.setRefreshing(false);
+            return;
+        }
         // Resets paging so the next request starts again at page 1. It also re-enables load-more
         // after an earlier empty page.
         isHasMore = true;
@@ -166,7 +170,7 @@ public class StoreGoodsListFragment extends Fragment implements
 
         dataSource.getStoreGoods(id, type, pageNo, 20)
                 .subscribeOn(Schedulers.io())
-                // 数据处理和修改数据集合在 IO 线程中进行
+                // 数据处理在 IO 线程中进行
                 .map(new Function<StoreGoodsResult, StoreGoodsResult>() {
 
                     // Runs on the IO thread before results reach the main thread. A null data
@@ -180,18 +184,8 @@ public class StoreGoodsListFragment extends Fragment implements
                             tdemandList.setData(new StoreGoodsResult.DataBean());
                         }
                         if (tdemandList.getData().getGoodsList() == null) {
-                            tdemandList.setData(new StoreGoodsResult.DataBean());
+                            tdemandList.getData().setGoodsList(new ArrayList<StoreGoodsResult.DataBean.GoodsListBean>());
                         }
-                        // 合并数据
-                        if (isLoadMore) {
-                            // Load-more appends the new page to the end of the existing list.
-                            dataList.addAll(tdemandList.getData().getGoodsList());
-                        } else {
-                            // A refresh replaces the whole list with page 1.
-                            dataList.clear();
-                            dataList.addAll(tdemandList.getData().getGoodsList());
-                        }
-
                         return tdemandList;
 
                     }
@@ -203,6 +197,15 @@ public class StoreGoodsListFragment extends Fragment implements
 
                     @Override
                     public void onNext(StoreGoodsResult tdemandList) {
+                        // 合并数据
+                        if (isLoadMore) {
+                            // Load-more appends the new page to the end of the existing list.
+                            dataList.addAll(tdemandList.getData().getGoodsList());
+                        } else {
+                            // A refresh replaces the whole list with page 1.
+                            dataList.clear();
+                            dataList.addAll(tdemandList.getData().getGoodsList());
+                        }
                         // In load-more, an empty page marks the end. isHasMore becomes false, and
                         // onLoadMoreRequested issues nothing more until the next refresh.
                         if(isLoadMore){
