@@ -160,6 +160,13 @@ public class SupplierCenterProductFragment extends BaseFragment<SupplierCenterPr
                 selectEstablishedTime();
                 flag =false;
                 break;
+            case R.id.btn_reset:
+                editProductName.setText("");
+                editProductId.setText("");
+                editProductModel.setText("");
+                tvUpdateDate.setText("");
+                tvToUpdateDate.setText("");
+                break;
 
         }
     }
