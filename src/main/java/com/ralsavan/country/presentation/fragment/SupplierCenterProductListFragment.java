@@ -128,6 +128,9 @@ public class SupplierCenterProductListFragment extends BaseFragment<SupplierCent
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.ralsavan.search");//搜索条件变更后刷新列表
 
+        if (localReceiver != null) {
+            localBroadcastManager.unregisterReceiver(localReceiver);
+        }
         localReceiver= new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -156,8 +159,8 @@ public class SupplierCenterProductListFragment extends BaseFragment<SupplierCent
                 }
             }
         };
-        // Unregistered in onDestroy, so the receiver lives as long as the fragment instance, not
-        // just its view.
+        // Unregistered in onDestroy, or above when a recreated view registers a new one, so one
+        // receiver lives as long as the fragment instance, not just its view.
         localBroadcastManager.registerReceiver(localReceiver, intentFilter);
 
         initSwipToRefresh();
