@@ -589,14 +589,19 @@ public class WholesaleFragment extends BaseFragment<WholeSaleGoodlistPresenter> 
 
     /**
      * tag 1 sorts by wholesale price from high to low, and any other value sorts from low to high.
-     * Entries that are not WholesalePageGoodsModel compare equal to everything. The list is sorted
+     * Entries that are not WholesalePageGoodsModel keep their order and come before the goods. The list is sorted
      * in place and the adapter is then told to redraw it all.
      */
     @Override
     public void sortByPrice(int tag) {
         final int finalFlag = tag;
         Collections.sort(((WholeSaleGoodlistPresenter) mPresenter).getDataList(), (o1, o2) -> {
-            if(o1 instanceof WholesalePageGoodsModel && o2 instanceof WholesalePageGoodsModel){
+            boolean isGoods1 = o1 instanceof WholesalePageGoodsModel;
+            boolean isGoods2 = o2 instanceof WholesalePageGoodsModel;
+            if (isGoods1 != isGoods2) {
+                return isGoods1 ? 1 : -1;
+            }
+            if(isGoods1 && isGoods2){
 
                 Double point1, point2;
                 point1 = ((WholesalePageGoodsModel) o1).productItemBean.getWholesalePrice();
