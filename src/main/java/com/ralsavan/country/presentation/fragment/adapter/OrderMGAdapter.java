@@ -31,12 +31,13 @@ public class OrderMGAdapter implements FragmentNavigatorAdapter {
             OrderStatusType.CANCELLED};
 
     private OrderStatusType[] TYPES_SOCIAL = {OrderStatusType.ALL,
+            OrderStatusType.CONFIRMING,
             OrderStatusType.UNCOMPLETED,
             OrderStatusType.COMPLETED,
             OrderStatusType.CANCELLED};
 
     /**
-     * orderFrom picks the tab list: 0 online (8 tabs), 1 offline (5), 2 social (4). Any other
+     * orderFrom picks the tab list: 0 online (8 tabs), 1 offline (5), 2 social (5). Any other
      * value leaves TYPES null.
      */
     public OrderMGAdapter(int orderFrom) {
@@ -58,8 +59,7 @@ public class OrderMGAdapter implements FragmentNavigatorAdapter {
     @Override
     public Fragment onCreateFragment(int position) {
         Fragment fragment = null;
-        // The position indexes TYPES, so position 3 is COMPLETED for online and offline but
-        // CANCELLED for social.
+        // The position indexes TYPES, which follow OrderStatusType.getPosition() in every list.
         switch (TYPES[position]) {
             case ALL:
                 fragment = OrderMGFragment.newInstance(OrderStatusType.ALL, orderFrom);
@@ -68,7 +68,8 @@ public class OrderMGAdapter implements FragmentNavigatorAdapter {
                 fragment = OrderMGFragment.newInstance(OrderStatusType.CONFIRMING, orderFrom);
                 break;
             case UNCOMPLETED:
-                fragment = OrderMGFragment.newInstance(OrderStatusType.PENDING_PAYMENT, orderFrom);
+                // Online lists show the uncompleted strip, which opens on its pending-payment tab.
+                fragment = OrderMGFragment.newInstance(orderFrom == 0 ? OrderStatusType.PENDING_PAYMENT : OrderStatusType.UNCOMPLETED, orderFrom);
                 break;
             case COMPLETED:
                 fragment = OrderMGFragment.newInstance(OrderStatusType.COMPLETED, orderFrom);
