@@ -340,12 +340,12 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                                 double incrementPrice = logisticFeeProductBeen.getIncrementPrice();
                                 double incrementNum = logisticFeeProductBeen.getIncrementNum();
 
-                                // Every started unit of weight above the minimum costs
-                                // incrementPrice. The fee is then rounded to a whole number by
+                                // Every started block of incrementNum weight above the minimum
+                                // costs incrementPrice. The fee is then rounded to a whole number by
                                 // rint, which sends halves to the even neighbour. Example:
-                                // goodsWeight 1.5, 5 pieces, minNum 5, incrementPrice 2, minPrice
-                                // 20. 7.5 − 5 = 2.5, ceiled to 3, and 3 × 2 + 20 = 26.
-                                double sum1 = Math.ceil(Math.ceil(goodsweight * Integer.parseInt(goodsnum) - logisticFeeProductBeen.getMinNum())) * incrementPrice
+                                // goodsWeight 1.5, 5 pieces, minNum 5, incrementNum 1, incrementPrice
+                                // 2, minPrice 20. 7.5 − 5 = 2.5, ceiled to 3, and 3 × 2 + 20 = 26.
+                                double sum1 = Math.ceil((goodsweight * Integer.parseInt(goodsnum) - logisticFeeProductBeen.getMinNum()) / incrementNum) * incrementPrice
                                         + logisticFeeProductBeen.getMinPrice();
                                 logisticFee = Math.rint(sum1);
 
@@ -1847,14 +1847,14 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
             if (context instanceof ProductDetailActivity) {
                 setView();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    popupWindow.showAsDropDown(view, Gravity.END, 0, 0);
+                    popupWindow.showAsDropDown(view, 0, 0, Gravity.END);
                 } else {
                     popupWindow.showAsDropDown(view, 0, 0, Gravity.END);
                 }
             } else if (context instanceof SupplierDetailV2Activity) {
                 setView();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    popupWindow.showAsDropDown(view, Gravity.END, 0, 0);
+                    popupWindow.showAsDropDown(view, 0, 0, Gravity.END);
                 } else {
                     popupWindow.showAsDropDown(view, 0, 0, Gravity.END);
                 }
@@ -1977,7 +1977,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                 tv.setText(strPN[i]);
             }
             llPropertyName.addView(tv);
-            tv.setTextSize(spToPixels(9));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPixels(9));
             tv.setTextColor(Color.parseColor("#777777"));
         }
         for (int i = 0; i < selectGoods.size(); i++) {
@@ -1998,7 +1998,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                 } else {
                     tv.setText(strPV[j].split("=")[1]);
                 }
-                tv.setTextSize(spToPixels(7));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPixels(7));
                 tv.setTextColor(Color.parseColor("#555555"));
                 layout.addView(tv);
             }
