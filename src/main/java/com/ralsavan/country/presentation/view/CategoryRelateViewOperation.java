@@ -153,8 +153,8 @@ public class CategoryRelateViewOperation {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Assumes listData holds CategoryOtherChildrenBean items.
             CategoryOtherChildrenBean bean = (CategoryOtherChildrenBean) thridCategoryAdapter.listData.get(position);
-            // The builder lives as long as this object, so each click appends to everything picked
-            // earlier, with no separator.
+            // The builder lives as long as this object, so it is cleared before each pick is added.
+            stringBuilder.setLength(0);
             stringBuilder.append(bean.getCategoryNameEn());
             Bundle mBundle = new Bundle();
             been = new CategoryIntegrationBeen();
@@ -172,7 +172,7 @@ public class CategoryRelateViewOperation {
             @Override
             public boolean onDown(MotionEvent e) {
                 if (gestureDown(e)) {
-                    return gestureDown(e);
+                    return true;
                 }
                 return super.onDown(e);
             }
@@ -197,9 +197,11 @@ public class CategoryRelateViewOperation {
         if (e1.getRawX() - e0.getRawX() >= 30) {
             if (thridPopWindow != null && thridPopWindow.isShowing()) {
                 thridPopWindow.dismiss();
+                invalidateSecondAdapter(-1);
                 return true;
             } else if (secondPopWindow != null && secondPopWindow.isShowing()) {
                 secondPopWindow.dismiss();
+                invalidateFristAdapter(-1);
                 return true;
             } else {
                 return true;
