@@ -28,6 +28,7 @@ public class CustomDigitalClock extends DigitalClock {
     private static final String m12 = "h:mm aa";
     private static final String m24 = "k:mm";
     private FormatChangeObserver mFormatChangeObserver;
+    private boolean mObserverRegistered;
 
     private ClockListener mClockListener;
 
@@ -53,6 +54,7 @@ public class CustomDigitalClock extends DigitalClock {
         // reaches the observer.
         getContext().getContentResolver().registerContentObserver(
                 Settings.System.CONTENT_URI, true, mFormatChangeObserver);
+        mObserverRegistered = true;
 
         setFormat();
     }
@@ -62,6 +64,12 @@ public class CustomDigitalClock extends DigitalClock {
         // Cleared on attach so that a reattached clock starts ticking again.
         mTickerStopped = false;
         super.onAttachedToWindow();
+        if (!mObserverRegistered) {
+            getContext().getContentResolver().registerContentObserver(
+                    Settings.System.CONTENT_URI, true, mFormatChangeObserver);
+            mObserverRegistered = true;
+            setFormat();
+        }
         mHandler = new Handler();
 
         //mTicker每秒执行一次
@@ -156,6 +164,13 @@ public class CustomDigitalClock extends DigitalClock {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTicker);
+        }
+        if (mObserverRegistered) {
+            getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
+            mObserverRegistered = false;
+        }
     }
 
     /**
