@@ -170,7 +170,7 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
          * if有不同sku的情况下，这里的折扣是否正确？ */
         if (getPreDiscount(entity,selectedProductsBean,isPreOrder)) {
             // For ordinary goods the label reads like "-15%". The price is the base price *
-            // getDiscount / 100, using 100 when there is no discount. For example, 2000 * 85 / 100
+            // (100 - getDiscount) / 100, using 0 when there is no discount. For example, 2000 * 85 / 100
             // = 1700, shown as "1,700KSH ".
             holder.txDiscount.setVisibility(View.VISIBLE);
 
@@ -181,13 +181,13 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
                 if(selectedProductsBean.getSaleAttrValueIds().equals("meanless")){
                     holder.retailPrice.setText(
                             formatNum(
-                                    new BigDecimal(entity.getGoods().getGoodsPrice()*Integer.parseInt(getDiscount(entity)==null?"100":getDiscount(entity))*1.0/100.0)
+                                    new BigDecimal(entity.getGoods().getGoodsPrice()*(100-Integer.parseInt(getDiscount(entity)==null?"0":getDiscount(entity)))*1.0/100.0)
                             )+getCurrenyUnit()
                     );
                 }else{
                     holder.retailPrice.setText(
                             formatNum(
-                                    new BigDecimal(selectedProductsBean.getMarketPrice()*Integer.parseInt(getDiscount(entity)==null?"100":getDiscount(entity)) * 1.0 / 100.0)
+                                    new BigDecimal(selectedProductsBean.getMarketPrice()*(100-Integer.parseInt(getDiscount(entity)==null?"0":getDiscount(entity))) * 1.0 / 100.0)
                             )+ getCurrenyUnit());
                 }
 
@@ -359,11 +359,11 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
             LinearLayout linearLayout = inflateLinearView();
             ((TextView) linearLayout.findViewById(R.id.tx_quantity_wholesale)).setText("Quantity " + key);
             ((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).setText(getCurrenyUnit() + formatNum(new BigDecimal((wholesalePriceMap.getString(key)==null)?"0":wholesalePriceMap.getString(key))));
-            // setFlags replaces the paint's flags with strike-through alone. Each row is freshly
+            // setFlags adds strike-through to the paint's existing flags. Each row is freshly
             // inflated, so the flag never carries over to a later bind.
             if (getPreDiscount(goodsListEntity,selectedProductsBean,isPreOrder)) {
                 ((TextView) linearLayout.findViewById(R.id.tx_quantity_discount)).setVisibility(View.VISIBLE);
-                ((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).getPaint().setFlags(((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).setVisibility(View.VISIBLE);
                 ((TextView) linearLayout.findViewById(R.id.tx_quantity_retail)).setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
 
@@ -466,7 +466,7 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
     private String getDiscount(BillGoodsWxlBeen.GoodsListEntity goodsListEntity) {
 
         // Returns the discount as text only when isDiscount is 1, else null; callers then use
-        // "100".
+        // "0".
         if (goodsListEntity.getGoods().getIsDiscount() == 1) {
             return ""+goodsListEntity.getGoods().getDiscount();
         } else {

@@ -180,11 +180,11 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                     // required isDiscount == 1.
                     viewHolderBill.txDiscount.setText("-" + getDiscountBill(goodsList.get(groupNumBill)));
                     if (selectedProductsBean.getSaleAttrValueIds().equals("meanless")) {
-                        // The shown price is price * discount / 100: 1000 with discount 85 shows
-                        // 850. The "100" fallback leaves the price unchanged.
-                        viewHolderBill.retailPrice.setText(formatNum(new BigDecimal(goodsList.get(groupNumBill).getGoods().getGoodsPrice() * Integer.parseInt(getDiscount(goodsListEntity)!= null ? getDiscount(goodsListEntity) : "100") * 1.0 / 100)) + getCurrenyUnit());
+                        // The shown price is price * (100 - discount) / 100: 1000 with discount 15
+                        // shows 850. The "0" fallback leaves the price unchanged.
+                        viewHolderBill.retailPrice.setText(formatNum(new BigDecimal(goodsList.get(groupNumBill).getGoods().getGoodsPrice() * (100 - Integer.parseInt(getDiscount(goodsListEntity)!= null ? getDiscount(goodsListEntity) : "0")) * 1.0 / 100)) + getCurrenyUnit());
                     } else {
-                        viewHolderBill.retailPrice.setText(formatNum(new BigDecimal(goodsListEntity.getSkus().get(childNumBill).getMarketPrice() * Integer.parseInt(getDiscount(goodsListEntity) != null ? getDiscount(goodsListEntity) : "100") * 1.0 / 100)) + getCurrenyUnit());
+                        viewHolderBill.retailPrice.setText(formatNum(new BigDecimal(goodsListEntity.getSkus().get(childNumBill).getMarketPrice() * (100 - Integer.parseInt(getDiscount(goodsListEntity) != null ? getDiscount(goodsListEntity) : "0")) * 1.0 / 100)) + getCurrenyUnit());
                     }
                 }else{
                      if(selectedProductsBean.isRadioCheck()){
