@@ -257,15 +257,18 @@ public class ViewHolderBillMgAddressPaymentLogistic extends RecyclerView.ViewHol
             tvOrderSupplier.setText(orderManagementDetailResultBean.getOrder().getSupplierCompanyName());
             tvOrderMemberName.setText(orderManagementDetailResultBean.getOrder().getSupplierUserName());
             String supplierMobile = orderManagementDetailResultBean.getSupplier().getMobile();
-            // When the supplier mobile is empty, the view is left untouched. A recycled holder
-            // then keeps the text from an earlier bind.
+            // When the supplier mobile is empty, the view shows "-".
             if (!TextUtils.isEmpty(supplierMobile)) {
                 tvOrderMobile.setText("+" + orderManagementDetailResultBean.getSupplier().getMobile());//已加国前缀+
+            } else {
+                tvOrderMobile.setText("-");
             }
             String supplierTel = orderManagementDetailResultBean.getSupplier().getPhone();
-            // Same rule as the mobile: an empty phone leaves the previous text in place.
+            // Same rule as the mobile: an empty phone shows "-".
             if (!TextUtils.isEmpty(supplierTel)) {
                 tvOrderTel.setText("+" + supplierTel);//已加国前缀+
+            } else {
+                tvOrderTel.setText("-");
             }
         }
 
@@ -285,7 +288,7 @@ public class ViewHolderBillMgAddressPaymentLogistic extends RecyclerView.ViewHol
             llOrderPaymentTab.setVisibility(View.VISIBLE);
             llOrderLogisticTab.setVisibility(View.GONE);
             goodsTotalPriceTx.setText(getCurrenyUnit() + orderManagementDetailResultBean.getOrder().getGoodsTotalAmount());
-            double logisticsFee = orderManagementDetailResultBean.getOrder().getExpressFee() + orderManagementDetailResultBean.getOrder().getExpressFee();
+            double logisticsFee = orderManagementDetailResultBean.getOrder().getExpressFee();
             logisticsFeeTx.setText(getCurrenyUnit() + logisticsFee);
             totalPriceTx.setText(getCurrenyUnit() + orderManagementDetailResultBean.getOrder().getOrderTotalAmount());
             // A deposit order is detected by an exact non-zero initial payment. Zero means full
