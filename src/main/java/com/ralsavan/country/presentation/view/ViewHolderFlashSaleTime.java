@@ -60,8 +60,9 @@ public class ViewHolderFlashSaleTime extends RecyclerView.ViewHolder{
             RushBuyBean flashSaleBean = rushBuyBeanList.get(i);//在这里flashSaleBean只是普通的RushBuyBean
             if (flashSaleBean.getRushBuyType() == 1) {
                 Log.d("print","加载了次viewholder中的数据");
-                // A negative current value is treated as unset and is filled again from timeLeft.
-                if (flashSaleBean.getCurrentTimeLeft() < 0) {
+                // A negative current value before counting has started is treated as unset and is
+                // filled again from timeLeft.
+                if (flashSaleBean.getCurrentTimeLeft() < 0 && !flashSaleBean.isStartCounting()) {
                     flashSaleBean.setCurrentTimeLeft(flashSaleBean.getTimeLeft());
                 }
 
