@@ -80,7 +80,7 @@ public class ViewHolderNormalProduct extends RecyclerView.ViewHolder {
             double afterDiscountPrice = Double.parseDouble(data.getGoodsPrice()) * ((100 - data.getDiscount()) / 100.0);
             mTvDiscountPrice.setText(CommonConstants.countryUnit + StringUtils.numberFormat(String.valueOf(afterDiscountPrice)));
             mTvNormalPrice.setText(StringUtils.numberFormat(data.getGoodsPrice()));
-            mTvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvNormalPrice.setPaintFlags(mTvNormalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             mTvDiscount.setVisibility(View.GONE);
             mTvDiscountPrice.setText(CommonConstants.countryUnit + StringUtils.numberFormat(data.getGoodsPrice()));
