@@ -78,7 +78,9 @@ public class ViewHolderOrderFooter extends RecyclerView.ViewHolder {
             @Override
             public void accept(Integer integer) throws Exception {
                 LoggerUtils.d(TAG, "updateTotalDataSubject : " + integer);
-                bindData(item);
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    bindData(item);
+                }
             }
         });
     }
