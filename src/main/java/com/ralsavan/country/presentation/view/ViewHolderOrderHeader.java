@@ -76,6 +76,7 @@ public class ViewHolderOrderHeader extends RecyclerView.ViewHolder {
      */
     public void bindData(OrderMakeHeaderModel item) {
 
+        boolean sameItem = this.item == item;
         this.item = item;
 
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while adapter updates are still
@@ -113,9 +114,10 @@ public class ViewHolderOrderHeader extends RecyclerView.ViewHolder {
                     }
                     break;
                 case SELF_PICKUP:
-                    // This reads the label before it is overwritten below. If the label still says
-                    // "Home Delivery", the settlement becomes pay on delivery.
-                    if (tvStatePickupWay.getText().equals("Home Delivery")) {
+                    // This reads the label before it is overwritten below. If this holder last
+                    // showed the same item and the label still says "Home Delivery", the
+                    // settlement becomes pay on delivery.
+                    if (sameItem && tvStatePickupWay.getText().equals("Home Delivery")) {
                         item.settlementType = SettlementType.CASH_ON_DELIVERY;
                     }
                     tvStatePickupWay.setText("Self Pickup");
@@ -161,13 +163,13 @@ public class ViewHolderOrderHeader extends RecyclerView.ViewHolder {
 
         //Group deal items hide the settlement method option
         if (item.isGroupDeal) {
-            // Runs after the eshop-type check and sets the settle row in both branches, so this
-            // check decides the row's final visibility.
+            // Runs after the eshop-type check. Group deals hide the settle row; otherwise the
+            // row stays hidden for type 1 shops.
             rlSettleMethodSelect.setVisibility(View.GONE);
             devider_settlement_method.setVisibility(View.GONE);
         }
         else {
-            rlSettleMethodSelect.setVisibility(View.VISIBLE);
+            rlSettleMethodSelect.setVisibility(item.getOrderMakeInfoBySupplierModel().getEshopType() == 1 ? View.GONE : View.VISIBLE);
             devider_settlement_method.setVisibility(View.VISIBLE);
         }
 
