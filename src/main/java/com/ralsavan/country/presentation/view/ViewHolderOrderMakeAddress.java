@@ -134,7 +134,7 @@ public class ViewHolderOrderMakeAddress extends RecyclerView.ViewHolder {
             }
             else {
                 mobile2 = phoneNum;
-                if (!TextUtils.isEmpty(mobilePrefix)) {
+                if (!TextUtils.isEmpty(phonePrefix)) {
                     if (!TextUtils.isEmpty(phoneArea)) {
                         // phonePrefix is printed as stored, without the "+" added to the mobile
                         // prefix: "+1", "2", "345" gives "+1 2 345".
