@@ -54,6 +54,9 @@ public class ViewHolderOrderMakeItem extends RecyclerView.ViewHolder {
     //每组商品项的适配器
     public OrderMakeItemAdapter itemAdapter;
 
+    //留言输入框当前绑定的监听器
+    private TextWatcher messageWatcher;
+
     public ViewHolderOrderMakeItem(View itemView) {
         super(itemView);
 
@@ -84,8 +87,11 @@ public class ViewHolderOrderMakeItem extends RecyclerView.ViewHolder {
         itemAdapter = new OrderMakeItemAdapter(itemData.getList());
         rvOrderItems.setAdapter(itemAdapter);
 
+        if (messageWatcher != null) {
+            etMessageForSupplier.removeTextChangedListener(messageWatcher);
+        }
         etMessageForSupplier.setText(itemData.getMessageToSupplier());
-        etMessageForSupplier.addTextChangedListener(new TextWatcher() {
+        messageWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -102,15 +108,17 @@ public class ViewHolderOrderMakeItem extends RecyclerView.ViewHolder {
                 // Detaching the watcher first stops setText from calling afterTextChanged again,
                 // which would recurse without end.
                 etMessageForSupplier.removeTextChangedListener(this);
-                // View and model both get the trimmed text, so " hi " is stored and shown as "hi".
-                etMessageForSupplier.setText(s.toString().trim());
+                // The model gets the trimmed text and the view drops only leading whitespace, so
+                // " hi " is stored as "hi" while a space can still be typed after a word.
+                etMessageForSupplier.setText(s.toString().replaceAll("^\\s+", ""));
                 itemData.setMessageToSupplier(s.toString().trim());
                 etMessageForSupplier.addTextChangedListener(this);
                 // setText moves the caret, so it is put back at the end for typing to continue.
                 Editable etContent = etMessageForSupplier.getText();
                 Selection.setSelection(etContent, etContent.length());
             }
-        });
+        };
+        etMessageForSupplier.addTextChangedListener(messageWatcher);
 
     }
 }
