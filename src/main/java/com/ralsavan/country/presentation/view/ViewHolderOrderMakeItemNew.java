@@ -52,6 +52,7 @@ public class ViewHolderOrderMakeItemNew extends RecyclerView.ViewHolder {
 
     private OrderMakeItemAdapterNew.OptionListener optionListener;
     public int position;
+    private TextWatcher messageWatcher;
 
     public ViewHolderOrderMakeItemNew(View itemView) {
         super(itemView);
@@ -79,8 +80,11 @@ public class ViewHolderOrderMakeItemNew extends RecyclerView.ViewHolder {
         itemAdapter = new OrderMakeItemAdapterNew(itemData.getGoodsList(), itemData, optionListener);
         rvOrderItems.setAdapter(itemAdapter);
 
+        if (messageWatcher != null) {
+            etMessageForSupplier.removeTextChangedListener(messageWatcher);
+        }
         etMessageForSupplier.setText(itemData.getMessageToSupplier());
-        etMessageForSupplier.addTextChangedListener(new TextWatcher() {
+        messageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,9 +100,9 @@ public class ViewHolderOrderMakeItemNew extends RecyclerView.ViewHolder {
                 // The watcher detaches itself first because the setText below would fire
                 // afterTextChanged again and recurse without end.
                 etMessageForSupplier.removeTextChangedListener(this);
-                // Leading and trailing whitespace is stripped as the user types. The stored
-                // message always equals the trimmed text shown.
-                etMessageForSupplier.setText(s.toString().trim());
+                // Leading whitespace is stripped as the user types. The stored
+                // message is the shown text with trailing whitespace trimmed as well.
+                etMessageForSupplier.setText(s.toString().replaceAll("^\\s+", ""));
                 itemData.setMessageToSupplier(s.toString().trim());
                 etMessageForSupplier.addTextChangedListener(this);
                 // setText moves the cursor to the start, so it is put back at the end to let
@@ -106,7 +110,8 @@ public class ViewHolderOrderMakeItemNew extends RecyclerView.ViewHolder {
                 Editable content = etMessageForSupplier.getText();
                 Selection.setSelection(content, content.length());
             }
-        });
+        };
+        etMessageForSupplier.addTextChangedListener(messageWatcher);
     }
 
 }
