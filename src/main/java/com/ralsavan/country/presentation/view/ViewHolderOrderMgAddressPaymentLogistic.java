@@ -123,8 +123,8 @@ public class ViewHolderOrderMgAddressPaymentLogistic extends RecyclerView.ViewHo
     }
 
     /**
-     * Stores the bean that every tab reads, then always renders the order tab, whatever radio
-     * button is checked.
+     * Stores the bean that every tab reads, then checks the order radio button and renders the
+     * order tab.
      */
     public void bindData(OrderManagementDetailResultBean orderManagementDetailResultBean, int orderType) {
         this.orderManagementDetailResultBean = orderManagementDetailResultBean;
@@ -151,6 +151,7 @@ public class ViewHolderOrderMgAddressPaymentLogistic extends RecyclerView.ViewHo
             }
         });
 
+        rbOrder.setChecked(true);
         initOrderData();
     }
 
@@ -213,15 +214,18 @@ public class ViewHolderOrderMgAddressPaymentLogistic extends RecyclerView.ViewHo
         // These rows are filled the same way for both pickup ways.
         tvOrderSupplier.setText(orderManagementDetailResultBean.getOrder().getSupplierCompanyName());
         tvOrderMemberName.setText(orderManagementDetailResultBean.getOrder().getSupplierUserName());
-        // Mobile and phone are written only when non-empty. Otherwise the views keep whatever text
-        // they already held.
+        // Mobile and phone are written only when non-empty. Otherwise the views show "-".
         String mobile = orderManagementDetailResultBean.getSupplier().getMobile();
         if (!TextUtils.isEmpty(mobile)) {
             tvOrderMobile.setText("+" + orderManagementDetailResultBean.getSupplier().getMobile());
+        } else {
+            tvOrderMobile.setText("-");
         }
         String tel = orderManagementDetailResultBean.getSupplier().getPhone();
         if (!TextUtils.isEmpty(tel)) {
             tvOrderTel.setText("+" + tel);
+        } else {
+            tvOrderTel.setText("-");
         }
     }
 
