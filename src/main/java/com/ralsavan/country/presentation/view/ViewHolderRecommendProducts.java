@@ -97,7 +97,7 @@ public class ViewHolderRecommendProducts extends RecyclerView.ViewHolder impleme
 
             mTvNormalPrice.setText(CommonConstants.countryUnit + StringUtils.numberFormat(recommendProductsBean.getGoodsPrice()));
             //添加删除线
-            mTvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvNormalPrice.getPaint().setFlags(mTvNormalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mTvProductName.setText(recommendProductsBean.getGoodsName());
         } else {
             mTvDiscount.setVisibility(View.GONE);
