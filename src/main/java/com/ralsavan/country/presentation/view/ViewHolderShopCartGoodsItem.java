@@ -192,6 +192,7 @@ public class ViewHolderShopCartGoodsItem extends RecyclerView.ViewHolder {
                 BigDecimal bd = new BigDecimal(newSkuPrice);
                 retail_price.setText(getCurrenyUnit() + BigDecimalUtils.getRoundHalf(bd.toString()));
                 holder.tx_discount.setText(String.format("-%s%%", selectedProductsBean.getDiscountPercent()));
+                holder.tx_discount.setVisibility(View.VISIBLE);
             } else {
                 // Example: skuPrice "200" with subtractionAmount "30" shows 170 and the label
                 // "-30".
@@ -201,7 +202,9 @@ public class ViewHolderShopCartGoodsItem extends RecyclerView.ViewHolder {
                     BigDecimal bd = new BigDecimal(n);
                     retail_price.setText(getCurrenyUnit() + BigDecimalUtils.getRoundHalf(bd.toString()));
                     holder.tx_discount.setText("-" + selectedProductsBean.getSubtractionAmount());
+                    holder.tx_discount.setVisibility(View.VISIBLE);
                 } else {
+                    holder.tx_discount.setVisibility(View.GONE);
                     BigDecimal bd = new BigDecimal(selectedProductsBean.getSkuPrice());
                     retail_price.setText(getCurrenyUnit() + BigDecimalUtils.getRoundHalf(bd.toString()));
                 }
