@@ -107,9 +107,10 @@ public class ZyViewHolderFlashSaleLeft extends RecyclerView.ViewHolder {
 
 
                 // Times are in milliseconds, and a negative current value is replaced by timeLeft
-                // before display. The display divides by 1000, so 1500 ms reads as 1 second.
+                // before display, or by zero once the ticker has run out. The display divides by
+                // 1000, so 1500 ms reads as 1 second.
                 if (flashSaleBean.getCurrentTimeLeft() < 0) {
-                    flashSaleBean.setCurrentTimeLeft(flashSaleBean.getTimeLeft());
+                    flashSaleBean.setCurrentTimeLeft(flashSaleBean.isStartCounting() ? 0 : flashSaleBean.getTimeLeft());
                 }
                 //创建定时任务
                 if (flashSaleBean != null && !flashSaleBean.isStartCounting() && !flashSaleBean.isCancelCounting()
@@ -121,9 +122,14 @@ public class ZyViewHolderFlashSaleLeft extends RecyclerView.ViewHolder {
                         public void run() {
                             // Ticks every 1000 ms and stops once the value goes below zero: 1500
                             // becomes 500, then -500, and then no further task is posted. The
-                            // digits are set only in bindData.
+                            // digits are set on each tick.
                             if (flashSaleBean.getCurrentTimeLeft() >= 0) {
                                 flashSaleBean.setCurrentTimeLeft(flashSaleBean.getCurrentTimeLeft() - 1000);
+                                Map<String, Object> tick = DateUtils.timeTranform(Math.max(0, flashSaleBean.getCurrentTimeLeft()) / 1000);
+                                tvTimeDay.setText(tick.get("KEY_DAY") + "D");
+                                tvTimeHour.setText(tick.get("KEY_HOUR") + "H");
+                                tvTimeMin.setText(tick.get("KEY_MIN") + "M");
+                                tvTimeSecond.setText(tick.get("KEY_SECOND") + "S");
                                 tvTimeSecond.invalidate();
                                 tvTimeMin.invalidate();
                                 tvTimeHour.invalidate();
