@@ -30,6 +30,7 @@ import com.ralsavan.country.presentation.activity.ProductDetailActivity;
 import com.ralsavan.country.presentation.adapter.ZySubscriptionAdapter;
 import com.ralsavan.country.presenter.ZyViewHolderSubscriptionPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -65,6 +66,8 @@ public class ZyViewHolderSubscription extends RecyclerView.ViewHolder implements
     private MessageSubscribeOption messageSubscribeOption;
     private ZyViewHolderSubscriptionPresenter mPresenter;
     private boolean isFisrtLoad = true;
+    private Disposable loginDisposable;
+    private Disposable subscribeDisposable;
 
     public ZyViewHolderSubscription(View itemView) {
         super(itemView);
@@ -74,15 +77,32 @@ public class ZyViewHolderSubscription extends RecyclerView.ViewHolder implements
         // mPresenter as soon as a matching message arrives.
         initPresenter(null);
         initRxbus(itemView.getContext());
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                initRxbus(v.getContext());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposeRxbus();
+            }
+        });
+    }
+
+    private void disposeRxbus() {
+        if (loginDisposable != null) loginDisposable.dispose();
+        if (subscribeDisposable != null) subscribeDisposable.dispose();
     }
 
     /**
-     * Each call adds two more subscribers to the shared app bus. Each of them forwards matching
-     * messages to the presenter.
+     * Each call replaces this holder's two subscribers on the shared app bus. Each of them forwards
+     * matching messages to the presenter.
      */
     private void initRxbus(Context context) {
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        disposeRxbus();
+        loginDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The bus carries every message type, so each listener filters by type and ignores
@@ -94,7 +114,7 @@ public class ZyViewHolderSubscription extends RecyclerView.ViewHolder implements
             }
         });
 
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
+        subscribeDisposable = FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (MessageSubscribeOption.isCurrentType(o)){
