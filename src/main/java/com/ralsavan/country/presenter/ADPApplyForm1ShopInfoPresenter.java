@@ -499,7 +499,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
         ((ADPApplyForm1ShopInfoFragment) mView).provinceName = concatIdArray[1];
 
         ((ADPApplyForm1ShopInfoFragment) mView).cityId = TextUtils.isEmpty(cityId) ? -1 : Long.parseLong(cityId);
-        ((ADPApplyForm1ShopInfoFragment) mView).cityName = concatIdArray[2];
+        ((ADPApplyForm1ShopInfoFragment) mView).cityName = concatIdArray.length > 2 ? concatIdArray[2] : "";
 
         ((ADPApplyForm1ShopInfoFragment) mView).getmTvRegion().setText(((ADPApplyForm1ShopInfoFragment) mView).cityName + "," + ((ADPApplyForm1ShopInfoFragment) mView).provinceName);
 
