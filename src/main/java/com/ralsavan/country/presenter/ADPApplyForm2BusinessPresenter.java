@@ -486,7 +486,7 @@ public class ADPApplyForm2BusinessPresenter extends BasePresenter<ADPApplyForm2B
                 imageSelected.setSelected(true);
                 imageSelected.setImageFromServer(photoListBean.getOriginalImg());
                 photoListBean.getShortOriginalImg();
-                imageSelected.setImageFromServerRelative(photoListBean.getOriginalImg());
+                imageSelected.setImageFromServerRelative(photoListBean.getShortOriginalImg());
             }
         }
 

@@ -146,8 +146,8 @@ public class ADPApplyFrom3QuestionsPresenter extends BasePresenter<ADPApplyFrom3
             adpApplyPostDataBean.getCompanyDraft().setIsApplyShopSign(0);
         }
 
-        LoggerUtils.d(TAG, adpApplyPostDataBean.toString());
-        LoggerUtils.d(TAG, "bean json : " + GsonUtils.fromJsonObjectToJsonString(adpApplyPostDataBean));
+        LoggerUtils.d(TAG, "post apply data, reapply : " + adpApplyPostDataBean.isReApply());
+        LoggerUtils.d(TAG, "shop sign applied : " + adpShopManagementBean.getIsApplyShopSign());
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
         requestValue.postDataBean = adpApplyPostDataBean;
@@ -342,7 +342,7 @@ public class ADPApplyFrom3QuestionsPresenter extends BasePresenter<ADPApplyFrom3
 
                 //设置图片缓存路径
                 photoBean.getShortOriginalImg();
-                imageBean.setImageFromServerRelative(photoBean.getOriginalImg());
+                imageBean.setImageFromServerRelative(photoBean.getShortOriginalImg());
             }
 
             shopAdapter.notifyDataSetChanged();

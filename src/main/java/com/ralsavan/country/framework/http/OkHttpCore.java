@@ -531,7 +531,6 @@ public class OkHttpCore {
     public Call doPostWithFilesForMultiGroup(RequestCallback requestCallback, Map<String, List<String>> mapFilePaths) {
 
         String json = this.config.buildPostJsonData();
-        Log.e("OkHttp RequestParams->", json);
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MEDIA_TYPE_FORM)
