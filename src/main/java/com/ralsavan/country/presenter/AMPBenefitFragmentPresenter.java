@@ -241,7 +241,7 @@ public class AMPBenefitFragmentPresenter extends BasePresenter<AMPBenefitContrac
 
                     @Override
                     public void onComplete() {
-
+                        dimissLoadingDialog();
                     }
                 });
     }
