@@ -135,6 +135,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
 
             @Override
             public void onError(Exception error) {
+                dimissLoadingDialog();
                 mView.deleteOrderFailed(error);
 
             }
@@ -172,6 +173,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
 
             @Override
             public void onError(Exception error) {
+                dimissLoadingDialog();
                 mView.deleteOrderFailed(error);
 
             }
@@ -213,6 +215,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
 
             @Override
             public void onError(Exception error) {
+                dimissLoadingDialog();
                 mView.cannelOrderFailed();
             }
         });
@@ -253,6 +256,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
 
             @Override
             public void onError(Exception error) {
+                dimissLoadingDialog();
                 mView.completeOrderFailed(error);
             }
         });
