@@ -355,6 +355,8 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
                 dimissLoadingDialog();
                 if (response.getBaseResultBean().getCode() == 1) {
                     mView.confirmOrderSuccess();
+                } else {
+                    mView.cancelOrderFailed(new Exception("Confirm order failed."));
                 }
             }
 
@@ -442,6 +444,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
             @Override
             public void onError(Exception error) {
                 mView.completeOrderFailed(error);
+                dimissLoadingDialog();
             }
         });
 
