@@ -43,7 +43,7 @@ public class BuyDemandManageListPresenter extends BasePresenter<BuyDemandFragmen
         requestValue.option = 8;
         requestValue.status = currentStatus;
         requestValue.pageIndex = pageIndex;
-        requestValue.pageSize = 20;
+        requestValue.pageSize = pageSize;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(demandListUseCase, requestValue, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
