@@ -128,6 +128,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.show("Query date error");
             }
         });
 
@@ -158,6 +159,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.show("Query date error");
             }
         });
 
@@ -183,6 +185,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.show("Query date error");
             }
         });
 
@@ -208,6 +211,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.show("Query date error");
             }
         });
     }
