@@ -95,11 +95,11 @@ public class CategorySelectSubPresenter extends BasePresenter<CategorySelectSubC
         //已选择的子类
         List<DemandCategoryBean> initselectedCategories = mView.getInitselectedCategories();
 
-        // Only checking is limited; unchecking always returns true. The count comes from the list
-        // passed in from the previous level, compared with a fixed 5. On refusal the item is
+        // Only checking is limited; unchecking always returns true. A pick is refused once no
+        // picks remain in selectableAmount. On refusal the item is
         // cleared and the adapter redrawn so the checkbox springs back.
         if (isChecked) {
-            if (initselectedCategories.size() >= 5) {
+            if (selectableAmount <= 0) {
                 ToastUtils.show(R.string.industry_select_sub_title);
                 itemBean.setIsSelected(false);
                 mView.getSubListAdapter().notifyDataSetChanged();
