@@ -127,6 +127,7 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
     @Override
     public void deleteDeliveryWays() {
         postAddressEntity = null;
+        postPickPlaceBean = null;
     }
 
     @Override
