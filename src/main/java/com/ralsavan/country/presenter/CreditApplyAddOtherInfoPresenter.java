@@ -134,6 +134,13 @@ public class CreditApplyAddOtherInfoPresenter extends BasePresenter<CreditApplyA
             ToastUtils.show("Value can't be empty.");
             return false;
         }
+        Long parsedValue;
+        try {
+            parsedValue = Long.valueOf(value);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("Value must be a whole number.");
+            return false;
+        }
 
         String description = mView.getEtCreditDesc().getText().toString().trim();
         if (TextUtils.isEmpty(description)) {
@@ -150,9 +157,8 @@ public class CreditApplyAddOtherInfoPresenter extends BasePresenter<CreditApplyA
 
         CreditOtherInfoItemBean otherListItemBean = mView.getOtherListItemBean();
         otherListItemBean.setAssetsName(assetName);
-        // Parsing happens only after the name is set. Text such as "12.5" or "1,200" makes
-        // Long.valueOf throw NumberFormatException, leaving the new name in place.
-        otherListItemBean.setValue(Long.valueOf(value));
+        // The value was parsed above, before any field was written.
+        otherListItemBean.setValue(parsedValue);
         otherListItemBean.setRemark(description);
 
         // Rebuilt from scratch on every call. Unselected slots are dropped and order follows the
