@@ -154,14 +154,23 @@ public class CreditApplyAddPropertyInfoPresenter extends BasePresenter<CreditApp
             return false;
         }
 
+        Long valueNumber;
+        Long areaNumber;
+        try {
+            valueNumber = Long.valueOf(value);
+            areaNumber = Long.valueOf(area);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("Area and value must be whole numbers.");
+            return false;
+        }
+
         CreditHouseInfoItemBean creditHouseList = mView.getCreditHouseList();
         creditHouseList.setHouseName(houseName);
         creditHouseList.setAddress(address);
-        // Both numbers are parsed only after name and address are set. Text such as "12.5" or
-        // "1,200" makes Long.valueOf throw NumberFormatException. A bad value leaves the new name
-        // and address in place, and a bad area also leaves the new value.
-        creditHouseList.setValue(Long.valueOf(value));
-        creditHouseList.setArea(Long.valueOf(area));
+        // Both numbers were parsed above, so text such as "12.5" or "1,200" is rejected before
+        // any field of the entry is written.
+        creditHouseList.setValue(valueNumber);
+        creditHouseList.setArea(areaNumber);
 
         // Rebuilt from scratch on every call. Unselected slots are dropped and order follows the
         // adapter, so selected slots 0 and 2 become gallery items 0 and 1.
