@@ -111,7 +111,7 @@ public class CreditApplyAddShopInfoPresenter extends BasePresenter<CreditApplyAd
     }
 
     /**
-     * Checks the fields in form order and stops at the first empty one, so the bean is left
+     * Checks the fields in form order and stops at the first empty or invalid one, so the bean is left
      * untouched on failure. Values are trimmed first, so whitespace-only input counts as empty.
      */
     @Override
@@ -131,6 +131,13 @@ public class CreditApplyAddShopInfoPresenter extends BasePresenter<CreditApplyAd
             ToastUtils.show("Annual turnover can't be empty.");
             return false;
         }
+        long turnover;
+        try {
+            turnover = Long.parseLong(annualTurnover);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("Annual turnover must be a whole number.");
+            return false;
+        }
         String address = mView.getEtCreditShopAddress().getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
             ToastUtils.show("Address can't be empty.");
@@ -146,9 +153,9 @@ public class CreditApplyAddShopInfoPresenter extends BasePresenter<CreditApplyAd
         CreditShopInfoItemBean bean = mView.getCreditShopListBean();
         bean.setShopName(shopName);
         bean.setAddress(address);
-        // The field must hold an integer. Long.valueOf throws NumberFormatException on text such
-        // as "12.5".
-        bean.setAnnualTurnover(Long.valueOf(annualTurnover));
+        // The field must hold an integer. Text such as "12.5" is rejected above before the bean
+        // is touched.
+        bean.setAnnualTurnover(turnover);
         bean.setArea(area);
         List<ImageSelectedBean> datas = adapter.imageList;
         // Rebuilt from scratch on every call. Unselected slots are dropped and the positions close
