@@ -36,6 +36,8 @@ public class CreditApplyListPresenter extends BasePresenter<CreditApplyListContr
 
     private int nowPage = 1;
 
+    private int refreshGeneration = 0;
+
     boolean isRefresh = true;
 
     boolean isHasMore = true;
@@ -60,6 +62,7 @@ public class CreditApplyListPresenter extends BasePresenter<CreditApplyListContr
     public void onRefresh() {
         isRefresh = true;
         nowPage = 1;
+        refreshGeneration++;
         UserInfoBean userInfo = getUserInfo();
         Log.e(TAG, "UserInfoBean == NUll ?" + (userInfo == null));
         String userId = String.valueOf(userInfo.getId());
@@ -162,6 +165,7 @@ public class CreditApplyListPresenter extends BasePresenter<CreditApplyListContr
     public void onLoadMoreRequest() {
         isRefresh = false;
         if (isHasMore) {
+            final int generation = refreshGeneration;
             reposity
                     .getCreditShopList(getUserInfo().getId() + "", nowPage + "")
                     .map(new Function<List<CreditShopListResultBean.DataBean.ShopListItemBean>, List<BaseAdapterItem>>() {
@@ -198,14 +202,17 @@ public class CreditApplyListPresenter extends BasePresenter<CreditApplyListContr
 
                         @Override
                         public void onNext(List<BaseAdapterItem> baseAdapterItems) {
+                            // A page requested before the latest refresh is dropped.
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             // Advances even on an empty page. The request for that next page never
                             // runs, because isHasMore is now false.
                             nowPage++;
                             if (baseAdapterItems != null && baseAdapterItems.size() != 0) {
                                 // isRefresh is read when the response arrives, not when the
-                                // request was made. This branch runs only if a refresh started
-                                // while this page was loading, and the page then replaces the list
-                                // instead of being appended.
+                                // request was made. It is true only if a refresh started while
+                                // this page was loading, and such a page is dropped above.
                                 if (isRefresh) {
                                     mView.getRefreshLoadmoreAdapter().enableLoadMore();
                                     mView.refreshOrderListSuccess(baseAdapterItems);
