@@ -604,6 +604,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
 
             @Override
             public void onError(Exception e) {
+                dimissLoadingDialog();
                 mView.onApplyFailed();
             }
 
@@ -642,6 +643,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
 
             @Override
             public void onError(Exception e) {
+                dimissLoadingDialog();
                 mView.onReApplyFailed();
             }
 
