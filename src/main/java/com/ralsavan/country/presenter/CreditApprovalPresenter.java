@@ -217,6 +217,11 @@ public class CreditApprovalPresenter extends BasePresenter<CreditApprovalListCon
 
                     @Override
                     public void onNext(List<BaseAdapterItem> baseAdapterItems) {
+                        // A reply that arrives after onRefresh started belongs to the old list, so
+                        // it is dropped and leaves nowPage to the refresh.
+                        if(isRefresh){
+                            return;
+                        }
                         // nowPage advances even when the page is empty.
                         nowPage++;
                         // An empty page ends paging. Later requests show the no-data footer
@@ -224,9 +229,8 @@ public class CreditApprovalPresenter extends BasePresenter<CreditApprovalListCon
                         if(baseAdapterItems == null || baseAdapterItems.size() == 0){
                             isHasMore = false;
                         }else{
-                            // isRefresh is true here only if onRefresh ran after this request
-                            // started. In that case the items replace the list instead of being
-                            // appended.
+                            // Replies that arrive after onRefresh started have already returned
+                            // above, so the items here are appended.
                             if(isRefresh){
                                 mView.getRefreshLoadmoreAdapter().enableLoadMore();
                                 mView.refreshOrderListSuccess(baseAdapterItems);

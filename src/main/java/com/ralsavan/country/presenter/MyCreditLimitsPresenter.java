@@ -213,6 +213,10 @@ public class MyCreditLimitsPresenter extends BasePresenter<MyCreditLimitsContrac
 
                         @Override
                         public void onNext(List<BaseAdapterItem> baseAdapterItems) {
+                            // A page that arrives after onRefresh started belongs to the old list.
+                            if (isRefresh) {
+                                return;
+                            }
                             // The page counter advances before the empty check, so an empty page
                             // still moves it forward. For example, page 3 empty leaves nowPage at
                             // 4.
