@@ -48,7 +48,7 @@ implements FavoriteMendContractView.Presenter {
 
             @Override
             public void onSuccess(FavoriteMendUseCase.ResponseValue response) {
-                if (type.equals("goods")) {
+                if (type.trim().equals("goods")) {
                     ParseMultiFavoriteProductBean appSalerMultiData = response.productResultData;
                     if (appSalerMultiData != null) {
                         setListAdapterData(appSalerMultiData, "goods");
