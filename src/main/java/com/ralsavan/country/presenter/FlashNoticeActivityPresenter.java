@@ -85,6 +85,7 @@ public class FlashNoticeActivityPresenter extends BasePresenter<FlashNoticeConta
             @Override
             public void onError(Throwable e) {
                 mView.showServerErrorPage();
+                dimissLoadingDialog();
             }
 
             @Override
@@ -156,10 +157,10 @@ public class FlashNoticeActivityPresenter extends BasePresenter<FlashNoticeConta
                                 EventBusUtils.getDefaultBus().post(messageCountdown);
                             }
                         }
-                        // Stops this timer once every entry is negative. An empty map also matches
-                        // (0 == 0), so the timer stops on its first tick if no message has
-                        // arrived.
-                        if(size0 == flashSaleCountData.size() && subscriptions != null && subscriptions.size() > 0){
+                        // Stops this timer once every entry is negative. An empty map does not
+                        // count as finished, so the timer keeps running until a message
+                        // arrives.
+                        if(flashSaleCountData.size() > 0 && size0 == flashSaleCountData.size() && subscriptions != null && subscriptions.size() > 0){
                             subscriptions.clear();
                         }
                     }
