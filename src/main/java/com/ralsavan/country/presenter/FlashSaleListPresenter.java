@@ -169,7 +169,9 @@ public class FlashSaleListPresenter extends BasePresenter<RushBuysContract.View>
             public void onComplete() {
                 dimissLoadingDialog();
                 mView.getRefreshLoadmoreAdapter().setLoadMoreToLoad();
-                mView.getRefreshLoadmoreAdapter().setLoadMoreNoData();
+                if (!isHasMore) {
+                    mView.getRefreshLoadmoreAdapter().setLoadMoreNoData();
+                }
             }
 
             @Override
@@ -241,13 +243,13 @@ public class FlashSaleListPresenter extends BasePresenter<RushBuysContract.View>
                     2000,
                     intent,
                     isAdd);
+            // This runs only when the local change succeeded. Status 1 sends "add"; anything else
+            // sends "del".
+            String opt = resultModel.getStatus() == 1 ? "add" : "del";
+            changeRemindCount(item.getId(), opt);
         } else {
             callBack.onFailure();
         }
-        // This runs whether or not the local change succeeded. Status 1 sends "add"; anything else
-        // sends "del".
-        String opt = resultModel.getStatus() == 1 ? "add" : "del";
-        changeRemindCount(item.getId(), opt);
     }
 
     @Override
@@ -373,7 +375,7 @@ public class FlashSaleListPresenter extends BasePresenter<RushBuysContract.View>
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveFlashDownData(MessageCountdownData countdownData) {
-        Log.e("FlashSaleListPresenter", "接收到-->检查RushBuyId" + countdownData.rushBuyId2 + "\n" + "是否Cancel->" + countdownData.type.toString() + "\n" + countdownData.source + "\tmViewType-->" + mView.getType());
+        Log.e("FlashSaleListPresenter", "接收到-->检查RushBuyId" + countdownData.rushBuyId2 + "\n" + "是否Cancel->" + countdownData.type + "\n" + countdownData.source + "\tmViewType-->" + mView.getType());
 
         if (countdownData.rushBuyId2 != null) {
             // Together, the two checks treat a null type as not cancelled.
@@ -424,9 +426,9 @@ public class FlashSaleListPresenter extends BasePresenter<RushBuysContract.View>
                     EventBusUtils.getDefaultBus().post(countdown);
                 }
             }
-            // The ticker stops once every entry is negative. An empty map also passes, since 0 ==
-            // 0, so a tick that finds no entries stops it.
-            if (flashSaleCountData != null && interruptSize == flashSaleCountData.size()) {
+            // The ticker stops once every entry is negative. An empty map does not stop it, so
+            // entries that arrive later are still counted down.
+            if (flashSaleCountData != null && !flashSaleCountData.isEmpty() && interruptSize == flashSaleCountData.size()) {
                 if (subscriptions != null && subscriptions.size() > 0) {
                     subscriptions.clear();
                 }
