@@ -260,6 +260,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
     @Override
     public void loadMoreGoodsList() {
         final GoodsListResultModel.PageInfoBean nextPage = new GoodsListResultModel.PageInfoBean();
+        final GoodsListResultModel.PageInfoBean basePage = pageInfoBean;
         // Next page is the current page plus one, at the same size. For example, after page 3 of
         // size 20 this asks for page 4 of size 20.
         nextPage.setPageNo(pageInfoBean.getPageNo() + 1);
@@ -280,8 +281,10 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
 
                     @Override
                     public void onNext(List<GoodsListItemModel> goodsListItemModels) {
-                        // The page advances on any response, even an empty one. After an empty
-                        // page 5, the next load-more asks for page 6.
+                        // A response that started before a later refresh replaced the page is dropped.
+                        if (pageInfoBean != basePage) return;
+                        // The page advances on any current response, even an empty one. After an
+                        // empty page 5, the next load-more asks for page 6.
                         pageInfoBean.setPageSize(nextPage.getPageSize());
                         pageInfoBean.setPageNo(nextPage.getPageNo());
 
