@@ -120,7 +120,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.show("Failed to load product details.");
             }
 
         });
@@ -136,7 +136,9 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
         //oType为0时为倒计时信号
         if (msg.oType == 0) {
             //将key与剩余时间放入SparseArray中
-            groupDealUserArray.put(msg.key, msg.currentTimeLeft);
+            synchronized (groupDealUserArray) {
+                groupDealUserArray.put(msg.key, msg.currentTimeLeft);
+            }
         }
     }
 
@@ -153,16 +155,16 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
                     @Override
                     public SparseArray<Long> apply(Long aLong) {
                         //为每一项进行倒计时操作并封装倒计时数据
+                        synchronized (groupDealUserArray) {
                         for (int i = 0; i < groupDealUserArray.size(); i++) {
                             //取出当前倒计时项的key
                             int key = groupDealUserArray.keyAt(i);
                             //根据key取出剩余时间
                             long currentTimeLeft = groupDealUserArray.get(key);
-                            // Entries above 1000 ms lose one second per tick and are broadcast. At
-                            // or below 1000 ms they are neither decremented nor posted, so 2500
-                            // goes to 1500, then 500, and stays at 500.
-                            if (currentTimeLeft > 1000) {
-                                currentTimeLeft -= 1000;
+                            // Entries above zero lose up to one second per tick, never going below
+                            // zero, and are broadcast, so 2500 goes to 1500, then 500, then 0.
+                            if (currentTimeLeft > 0) {
+                                currentTimeLeft = Math.max(0L, currentTimeLeft - 1000);
                                 // Putting to an existing key replaces the value in place, so the
                                 // index order the loop walks stays stable.
                                 groupDealUserArray.put(key, currentTimeLeft);
@@ -173,6 +175,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
                             } else {
                                 boolean isVisiable = currentTimeLeft == 0 ? true : false;
                             }
+                        }
                         }
                         return groupDealUserArray;
                     }
@@ -201,6 +204,10 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
     public boolean checkSetOrderEnable() {
         // Needs groupDealDetailBean from a successful getProductDetailInfo. A user's own product
         // is refused before any order path runs.
+        if (groupDealDetailBean == null) {
+            ToastUtils.show("Failed to load product details.");
+            return false;
+        }
         if (CommonConstants.getUserInfoBean().getId() == groupDealDetailBean.getSupplierUserId()) {
             ToastUtils.show("You can't buy your own product!");
             return false;

@@ -127,9 +127,9 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
 
     /**
      * Starts a one-second ticker that counts down every entry in groupDealUserArray and posts each
-     * new value on the event bus. Entries at or below 1000 ms are neither decremented nor posted.
-     * They stay in the array, since nothing here removes keys. clear() disposes any earlier ticker
-     * before this one is added, so only one ticker is held.
+     * new value on the event bus. Entries above zero lose up to one second per tick, never going
+     * below zero. They stay in the array, since nothing here removes keys. clear() disposes any
+     * earlier ticker before this one is added, so only one ticker is held.
      */
     private void initCountDowner() {
         Disposable disposable = getCountDownObservable()
@@ -140,11 +140,10 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                             int key = groupDealUserArray.keyAt(i);
                             Long countDownTime = groupDealUserArray.get(key);
                             // For example, a residue time of 30 s is stored as 30000. The first
-                            // tick stores and posts 29000, and ticks stop changing it once it
-                            // reaches 1000.
-                            if(countDownTime > 1000){
-                                groupDealUserArray.put(key, countDownTime - 1000);
-                                MessageGroupDealCountdown redPacketsCountdown = new MessageGroupDealCountdown(key, countDownTime - 1000, 1);
+                            // tick stores and posts 29000, and the last one stores and posts 0.
+                            if(countDownTime > 0){
+                                groupDealUserArray.put(key, Math.max(0L, countDownTime - 1000));
+                                MessageGroupDealCountdown redPacketsCountdown = new MessageGroupDealCountdown(key, Math.max(0L, countDownTime - 1000), 1);
                                 EventBusUtils.getDefaultBus().post(redPacketsCountdown);
                             }
 
