@@ -42,10 +42,11 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterContract.Vi
     public void getInitHelperList(int siteId) {
         baseDataSource.initHelperList(siteId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<HelperInitDataBean, HelperInitDataBean>() {
                     @Override
                     public HelperInitDataBean apply(HelperInitDataBean helperInitDataBean) throws Exception {
-                        // This runs on the io thread before observeOn. Clearing first stops a
+                        // This runs on the main thread after observeOn. Clearing first stops a
                         // repeated init from keeping channels of an earlier response.
                         dataset.clear();
                         parentList.clear();
@@ -67,7 +68,6 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterContract.Vi
                         return helperInitDataBean;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpSubscriber<HelperInitDataBean>(mContext) {
 
                     @Override
@@ -90,8 +90,10 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterContract.Vi
     public void getHelperListByCode(final int position, int id) {
         // This runs at call time, so init must already have filled parentList and position must be
         // in range, or get throws.
-        baseDataSource.getHelperListByCode(parentList.get(position).getId(),id)
+        final int channelId = parentList.get(position).getId();
+        baseDataSource.getHelperListByCode(channelId,id)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<HelperListByCodeBean, HelperListByCodeBean>() {
                     @Override
                     public HelperListByCodeBean apply(HelperListByCodeBean helperInitDataBean) throws Exception {
@@ -100,12 +102,11 @@ public class HelperCenterPresenter extends BasePresenter<HelperCenterContract.Vi
                         }
                         // This replaces any earlier entry for the channel. A null list from the
                         // server is stored as empty.
-                        dataset.put(parentList.get(position).getId(),helperInitDataBean.getHelpCenterList());
+                        dataset.put(channelId,helperInitDataBean.getHelpCenterList());
 
                         return helperInitDataBean;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpSubscriber<HelperListByCodeBean>(mContext) {
 
                     @Override
