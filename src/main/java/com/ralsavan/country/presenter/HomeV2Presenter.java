@@ -461,7 +461,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                     @Override
                     public Observable<RushBuyProductListResultBean> apply(T t) {
                         if (t.rushBuyListResultBean == null || t.rushBuyListResultBean.getRushBuys() == null || t.rushBuyListResultBean.getRushBuys().size() <= 0) {
-                            return Observable.just(null);
+                            return Observable.empty();
                         } else {
                             RushBuyBean rushBuyBean = t.rushBuyListResultBean.getRushBuys().get(0);
                             Observable<RushBuyProductListResultBean> observable = homePageReposity.getFlashSalesList(rushBuyBean.getId(), 1, 10);
@@ -486,6 +486,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                         }
                     }
                 })
+                .defaultIfEmpty((T) (type == FlashSaleType.ONGOING ? flashOngoingModel : flashUpcomingModel))
                 .doOnNext(new Consumer<T>() {
                     @Override
                     public void accept(T t) {
@@ -1264,6 +1265,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void refreshSubscribedGoodsOnLoginSubscribedStatus() {
         getSubscribedGoodsData()
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<List<HomePageSubscribeGoodsModel>, List<BaseAdapterItem>>() {
                     @Override
                     public List<BaseAdapterItem> apply(List<HomePageSubscribeGoodsModel> homePageSubscribeGoodsModels) {
@@ -1283,7 +1285,6 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpSubscriber<List<BaseAdapterItem>>(mContext) {
 
                     @Override
@@ -1354,6 +1355,9 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
         // Clearing also disposes the flash-sale countdown ticker, so no more ticks reach the view
         // after destroy.
         EventBusUtils.getDefaultBus().unregister(this);
+        if (subscribeServerTime != null) {
+            subscribeServerTime.dispose();
+        }
         if (subscriptions == null || subscriptions.size() <= 0) {
             return;
         }
@@ -1704,10 +1708,12 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
         } else {
             capitalCallBack.onFailure();
         }
-        // The remote remind count is changed after either branch above: add when the status is 1,
-        // del otherwise.
-        String method = model.getStatus() == 1 ? "add" : "del";
-        changeRemindCount(ruleListBean.getId(), method);
+        // The remote remind count is changed only when the local call succeeded: add when the
+        // status is 1, del otherwise.
+        if (model.getCode() != 0) {
+            String method = model.getStatus() == 1 ? "add" : "del";
+            changeRemindCount(ruleListBean.getId(), method);
+        }
         // The confirmation dialog is shown only for an add made from the home page.
         if (model.getStatus() == 1 && "SOURCE_HOME".equals(SOURCE)) {
             // The dialog is built once and reused. This presenter is its action listener, which
@@ -1891,15 +1897,9 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
 
                         Long countOngoing = countDownData.get(TAG_FLASH_COUNT_ONGOING);
                         Long countUpcoming = countDownData.get(TAG_FLASH_COUNT_UPCOMING);
-                        // -999 marks a countdown as finished or cancelled. When both are finished,
-                        // clearing subscriptions disposes this ticker itself. initCountDowner only
-                        // runs on the first refreshData, so nothing in this class starts the
-                        // countdown again afterwards.
-                        if (countOngoing == -999L && countUpcoming == -999L) {
-                            if (subscriptions != null && subscriptions.size() > 0) {
-                                subscriptions.clear();
-                            }
-                        }
+                        // -999 marks a countdown as finished or cancelled. The ticker keeps running
+                        // when both are finished, so counts posted after a later refresh are still
+                        // counted down; onDestroy disposes it.
                         if (countOngoing > 1000) {
                             flashSaleCountData.put(TAG_FLASH_COUNT_ONGOING, countOngoing - 1000);
                             MessageCountdown messageCountdown = MessageCountdown.newCountOngoing(flashSaleCountData.get(TAG_FLASH_COUNT_ONGOING));
@@ -1911,7 +1911,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                             flashSaleCountData.put(TAG_FLASH_COUNT_ONGOING, -999L);
                             // Waits 4 seconds after the countdown ends, then reloads every
                             // section. This refreshData call does not restart the ticker, because
-                            // firstTime is already false.
+                            // firstTime is already false; the running ticker counts the new data.
                             Observable.timer(4, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<Long>() {
@@ -2101,7 +2101,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
                                 .map(new Function<Long, Long>() {
                                     @Override
                                     public Long apply(Long aLong) {
-                                        return serverCurrentTime - 1000;
+                                        return serverCurrentTime + 1000;
                                     }
                                 })
                                 .subscribeOn(Schedulers.io())
