@@ -243,18 +243,20 @@ public class InsightsListPresenter extends BasePresenter<InsightsListContract.Vi
 
             @Override
             public void onComplete() {
-                mView.showDataPage();
                 dimissLoadingDialog();
             }
 
             @Override
             public void onNext(List none) {
-                // After onRefresh this moves nowPage from 1 to 2, so the next load-more asks for
-                // page 2.
-                nowPage++;
-                // A fresh first page re-enables paging after an earlier end of data.
-                isHasMore = true;
-                mView.refreshOrderListSuccess(dataListBeans);
+                if (none != null && none.size() != 0) {
+                    // After onRefresh this moves nowPage from 1 to 2, so the next load-more asks for
+                    // page 2.
+                    nowPage++;
+                    // A fresh first page re-enables paging after an earlier end of data.
+                    isHasMore = true;
+                    mView.showDataPage();
+                    mView.refreshOrderListSuccess(dataListBeans);
+                }
             }
 
             @Override
