@@ -33,7 +33,7 @@ public class MyContactsPresenter extends BasePresenter<MyContactsContract.View> 
     boolean hasMore = true;
     private boolean isRefresh = true;
     /**
-     * Allows one request at a time. It is set before subscribing and cleared only in onComplete.
+     * Allows one request at a time. It is set before subscribing and cleared in onComplete or onError.
      */
     boolean isRequest = false;
 
@@ -98,6 +98,7 @@ public class MyContactsPresenter extends BasePresenter<MyContactsContract.View> 
                             // Later pages also end paging once they come back short or empty.
                             if (myContactsListBean.getContacts() == null || myContactsListBean.getContacts().size() == 0 || myContactsListBean.getContacts().size() < DEFAULT_PAGE_SIZE) {
                                 //请求更多没数据了
+                                if (myContactsListBean.getContacts() != null) dataList.addAll(myContactsListBean.getContacts());
                                 hasMore = false;
                                 mView.getRv().postDelayed(new Runnable() {
                                     @Override
@@ -125,6 +126,12 @@ public class MyContactsPresenter extends BasePresenter<MyContactsContract.View> 
                     public void onComplete() {
                         isRequest = false;
                         pageNo++;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isRequest = false;
+                        super.onError(e);
                     }
 
                     @Override
