@@ -547,7 +547,9 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
 
             @Override
             public void onComplete() {
-                mView.showDataPage();
+                if (!tempList.isEmpty()) {
+                    mView.showDataPage();
+                }
                 dimissLoadingDialog();
             }
 
@@ -594,7 +596,7 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
                         @Override
                         public List apply(StoreListResultBean storeListResultBean) {
                             if (storeListResultBean.getCode() == 0) {
-                                return new ArrayList<>();
+                                throw new ServerException("Server Error");
                             } else if (storeListResultBean.getDataList() == null || storeListResultBean.getDataList().size() == 0) {
                                 return new ArrayList<>();
                             } else {
@@ -616,18 +618,22 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
                 }
                 @Override
                 public void onNext(List shopListItemBeen) {
+                    // A page requested before a refresh started is stale and is dropped.
+                    if (isRefresh) {
+                        return;
+                    }
                     nowPage++;
 
                     // An empty page ends paging: isHasMore stays false, and later load-more calls
                     // skip the request until a refresh or search sets it back to true. A code of 0
-                    // also arrives here as an empty list. nowPage has already advanced either way.
+                    // goes to the error path instead. nowPage has already advanced here.
                     if (shopListItemBeen == null || shopListItemBeen.size() == 0) {
                         isHasMore = false;
                         mView.getRefreshLoadmoreAdapter().setLoadMoreNoData();
                     } else {
-                        // isRefresh is read when the page arrives, not when the request starts. If
-                        // refreshDataList runs in between, the page goes to
-                        // refreshOrderListSuccess and is not appended to the adapter list.
+                        // isRefresh is read when the page arrives. Pages that arrive after
+                        // refreshDataList has started are dropped above, so a refresh does not
+                        // reach this branch.
                         if (isRefresh) {
                             mView.getRefreshLoadmoreAdapter().enableLoadMore();
                             mView.refreshOrderListSuccess(shopListItemBeen);
