@@ -427,7 +427,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     @Override
     public Observable<OrderDetailsViewStatus> getCurrentViewStatus() {
         return Observable.fromIterable(mView.getOrderDtListAdapter().getItems())
-                .takeLast(1)
+                .skip(1)
+                .take(1)
                 .map(new Function<BaseAdapterItem, OrderDtOptionModel>() {
                     @Override
                     public OrderDtOptionModel apply(BaseAdapterItem baseAdapterItem) throws Exception {
