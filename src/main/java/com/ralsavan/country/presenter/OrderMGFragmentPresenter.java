@@ -136,6 +136,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                 .map(new Function<Long, SparseArray<Long>>() {
                     @Override
                     public SparseArray<Long> apply(Long aLong) {
+                        synchronized (groupDealUserArray) {
                         for (int i = 0; i < groupDealUserArray.size(); i++) {
                             int key = groupDealUserArray.keyAt(i);
                             Long countDownTime = groupDealUserArray.get(key);
@@ -147,6 +148,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                                 EventBusUtils.getDefaultBus().post(redPacketsCountdown);
                             }
 
+                        }
                         }
                         return groupDealUserArray;
                     }
@@ -221,6 +223,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                     SaleActivityOrderInfoModel saleActivityOrderInfo = order.getSaleActivityOrderInfo();
                     // A residue time of 1 or less is not tracked. Residue and received times are
                     // multiplied by 1000, while timeLeft is stored unscaled.
+                    synchronized (groupDealUserArray) {
                     if(saleActivityOrderInfo != null && saleActivityOrderInfo.getResidueTime() > 1){
                         groupDealUserArray.put(order.hashCode(), order.getSaleActivityOrderInfo().getResidueTime() * 1000L);
                     }
@@ -230,6 +233,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
 
                     if (order.getTimeLeft() != null && order.getTimeLeft() > 0) {
                         groupDealUserArray.put(order.hashCode() + 2, order.getTimeLeft());
+                    }
                     }
                 }
 
@@ -279,6 +283,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                subscriptions.add(d);
                 showLoadingDialog();
             }
 
@@ -495,8 +500,8 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
 
     @Override
     public void onDestroy() {
-        // Only the countdown ticker is held in subscriptions. List and order requests are not
-        // added, so they are not disposed here.
+        // The countdown ticker and the list, cancel and delete requests are held in
+        // subscriptions, so they are disposed here.
         if (subscriptions != null && subscriptions.size() > 0) {
             subscriptions.clear();
         }
@@ -684,6 +689,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        subscriptions.add(d);
                         showLoadingDialog();
                     }
 
@@ -742,6 +748,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        subscriptions.add(d);
                         showLoadingDialog();
                     }
 
@@ -810,19 +817,26 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                     public Boolean apply(EventMsgOrderOp msgOrderOp) {
                         boolean toRefresh = false;
                         // The decision uses curOrderType carried in the message. cancelOrder and
-                        // deleteOrder fill it with the sending presenter's status, not with this
-                        // presenter's status. Any other operation type throws, which ends in
-                        // onError and a toast instead of a refresh.
+                        // deleteOrder fill it with the sending presenter's status, so Cancel and
+                        // Delete also check this presenter's status. Any other operation type
+                        // throws, which ends in onError and a toast instead of a refresh.
                         switch (msgOrderOp.curOrderOp) {
                             case Cancel:
                                 if (msgOrderOp.curOrderType == OrderStatusType.ALL ||
-                                        msgOrderOp.curOrderType == OrderStatusType.CANCELLED)
+                                        msgOrderOp.curOrderType == OrderStatusType.CANCELLED ||
+                                        msgOrderOp.curOrderType == status ||
+                                        status == OrderStatusType.ALL ||
+                                        status == OrderStatusType.CANCELLED)
                                     toRefresh = true;
                                 break;
                             case Delete:
                                 if (msgOrderOp.curOrderType == OrderStatusType.ALL ||
                                         msgOrderOp.curOrderType == OrderStatusType.COMPLETED ||
-                                        msgOrderOp.curOrderType == OrderStatusType.CANCELLED) {
+                                        msgOrderOp.curOrderType == OrderStatusType.CANCELLED ||
+                                        msgOrderOp.curOrderType == status ||
+                                        status == OrderStatusType.ALL ||
+                                        status == OrderStatusType.COMPLETED ||
+                                        status == OrderStatusType.CANCELLED) {
                                     toRefresh = true;
                                 }
                                 break;
