@@ -2,6 +2,7 @@ package com.ralsavan.country.presenter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import com.ralsavan.country.common.OrderOriginType;
@@ -241,6 +242,10 @@ public class OrderMGMainPresenter extends BasePresenter<OrderMGMainContract.View
     @Override
     public void initCatPop(final OrderStatusType curOrderStatusType) {
 
+        // Cases 1 and 2 hide the uncompleted row in the view, here on the calling thread.
+        if (mView.getOrderFrom() == 1 || mView.getOrderFrom() == 2) {
+            mView.getLLUncompleted().setVisibility(View.GONE);
+        }
         // Concat runs the two sources one after the other. The second one depends on the first
         // one's doOnNext having set initCatModels.
         Observable
@@ -252,16 +257,13 @@ public class OrderMGMainPresenter extends BasePresenter<OrderMGMainContract.View
                                         public boolean test(OrderStatusType s) throws Exception {
                                             // Cases 0 and default hide only PENDING_DELIVERY and
                                             // PENDING_PAYMENT. Cases 1 and 2 also hide
-                                            // PENDING_RECEIVING and CONFIRMING, and hide the
-                                            // uncompleted row in the view.
+                                            // PENDING_RECEIVING and CONFIRMING.
                                             switch (mView.getOrderFrom()) {
                                                 case 0:
                                                     return s != OrderStatusType.PENDING_DELIVERY && s != OrderStatusType.PENDING_PAYMENT;
                                                 case 1:
-                                                    mView.getLLUncompleted().setVisibility(View.GONE);
                                                     return s != OrderStatusType.PENDING_DELIVERY && s != OrderStatusType.PENDING_PAYMENT && s != OrderStatusType.PENDING_RECEIVING && s != OrderStatusType.CONFIRMING;
                                                 case 2:
-                                                    mView.getLLUncompleted().setVisibility(View.GONE);
                                                     return s != OrderStatusType.PENDING_DELIVERY && s != OrderStatusType.PENDING_PAYMENT && s != OrderStatusType.PENDING_RECEIVING && s != OrderStatusType.CONFIRMING;
                                             }
                                             return s != OrderStatusType.PENDING_DELIVERY && s != OrderStatusType.PENDING_PAYMENT;
@@ -383,7 +385,7 @@ public class OrderMGMainPresenter extends BasePresenter<OrderMGMainContract.View
                     }
 
                 })
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<OrderCatModel>() {
 
@@ -457,7 +459,10 @@ public class OrderMGMainPresenter extends BasePresenter<OrderMGMainContract.View
                             case CANCELLED:
                                 orderCatModel.setCount(stateCountModel.getCancelledCount());
                                 break;
-                            // Any status other than these five throws, which ends the stream in
+                            case PENDING_RECEIVING:
+                            case REFUND:
+                                break;
+                            // Any status other than these seven throws, which ends the stream in
                             // onError. Models already visited keep their new counts, but the
                             // adapter is not notified and countMap is not called.
                             default:
@@ -483,7 +488,7 @@ public class OrderMGMainPresenter extends BasePresenter<OrderMGMainContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("OrderMGMainPresenter", "Update order category count failed", e);
                     }
 
                     @Override
