@@ -219,11 +219,11 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                 // setOrderMakeMode or restored state must supply one of them.
                 throw new IllegalStateException("illeage state for order mode.");
         }
-        orderMakeInfoObservable.map(new Function<OrderMakeInfoResultModel, OrderMakeInfoResultModel>() {
+        orderMakeInfoObservable = orderMakeInfoObservable.map(new Function<OrderMakeInfoResultModel, OrderMakeInfoResultModel>() {
             @Override
             public OrderMakeInfoResultModel apply(OrderMakeInfoResultModel orderMakeInfoResultModel) {
                 if (orderMakeInfoResultModel == null || orderMakeInfoResultModel.getCode() != 1) {
-                    throw new ServerException("map Server response error.");
+                    throw new ServerException(orderMakeInfoResultModel == null ? "map Server response error." : orderMakeInfoResultModel.getMessage());
                 }
                 return orderMakeInfoResultModel;
             }
@@ -288,7 +288,7 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                                             // when three things hold: its supplier supports home
                                             // delivery, its carriageTemplateId equals the
                                             // result's, and the result carries a carriage item.
-                                            // Otherwise its freight is set to 0 and its carriage
+                                            // Otherwise, on the first result's pass, its freight is set to 0 and its carriage
                                             // item is reset to price type 0, minimum number 1, and
                                             // minimum and increment price 0. The item is created
                                             // first if it is absent.
@@ -313,7 +313,7 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                                                             // price straight after each change, so the totals
                                                             // summed below already include the new freight.
                                                             updateTotalLogisticsFeeBySupplier(supplierItemModel);
-                                                        } else {
+                                                        } else if (feeItemBean == logisticsFeeResultList.get(0)) {
                                                             goodsModel.setFreightPrice(0);
                                                             if (goodsModel.getCarriageItem() == null) {
                                                                 goodsModel.setCarriageItem(new CarriageItemModel());
@@ -417,7 +417,9 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
 
             @Override
             public void onComplete() {
-
+                OrderMakeMainV2Presenter.this.dimissLoadingDialog();
+                mView.showDataPage();
+                mView.initOrderMakeInfoView();
             }
 
             @Override
@@ -689,6 +691,9 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
         if (updateLogisticsFeeSubscription != null && !updateLogisticsFeeSubscription.isDisposed()) {
             dimissLoadingDialog();
             updateLogisticsFeeSubscription.dispose();
+            if (getFocusedAddressModel() != null) {
+                getFocusedAddressModel().homeDeliveryAddressBean = defAdress;
+            }
             return true;
         } else {
             return false;
@@ -897,7 +902,7 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
             final PickupAddressListResultBean.RalsavanPickupPlaceBean ralsavanPickupPlaceBean,
             final PickupType pickupType, final PickupPersonInfoModel pickupPersonInfoModel) {
         // The presenter-wide pickupType is overwritten before the early return.
-        // checkHomeDeliveryAddress reads this value when submitting.
+        // checkHomeDeliveryAddress reads the headers' pickup types when submitting.
         this.pickupType = pickupType;
         if (pickupType == PickupType.HOME_DELIVERY) {
             BaseAdapterItem baseAdapterItem = globalDatalist.get(0);
@@ -1044,7 +1049,12 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                         updateTotalLogisticsFeeBySupplier(orderMakeInfoBySupplierModel);
                     }
                 });
-        Observable<Double> updateOrderPaymentValueObservable = orderLogisticsFeeList.size() <= 0 ? Observable.empty() : updateOrderTotalPayment();
+        Observable<Double> updateOrderPaymentValueObservable = Observable.defer(new Callable<ObservableSource<Double>>() {
+            @Override
+            public ObservableSource<Double> call() throws Exception {
+                return orderLogisticsFeeList.size() <= 0 ? Observable.<Double>empty() : updateOrderTotalPayment();
+            }
+        });
 
         final Observable<Object> updateAndReduceObservable =
                 Observable.concat(
@@ -1241,6 +1251,7 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 dimissLoadingDialog();
             }
         });
@@ -1260,15 +1271,16 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
             }
         });
 
-        Observable<Double> logisticFeeSumForPerSupplierObservable = supplierListObservable.reduce(Double.valueOf(0.00), new BiFunction<Double, List<OrderMakeInfoGoodsModel>, Double>() {
+        Observable<Double> logisticFeeSumForPerSupplierObservable = supplierListObservable.map(new Function<List<OrderMakeInfoGoodsModel>, Double>() {
             @Override
-            public Double apply(Double aDouble, List<OrderMakeInfoGoodsModel> orderMakeInfoGoodsModels) {
+            public Double apply(List<OrderMakeInfoGoodsModel> orderMakeInfoGoodsModels) {
+                Double aDouble = Double.valueOf(0.00);
                 for (OrderMakeInfoGoodsModel goodsModel : orderMakeInfoGoodsModels) {
                     aDouble += goodsModel.getFreightPrice();
                 }
                 return aDouble;
             }
-        }).toObservable();
+        });
         final Observable<OrderMakeInfoBySupplierModel> updateTotalLogisticsFeeBySupplier =
                 Observable.zip(updateSupplierPrice, logisticFeeSumForPerSupplierObservable, new BiFunction<OrderMakeInfoBySupplierModel, Double, OrderMakeInfoBySupplierModel>() {
                     @Override
@@ -1317,10 +1329,18 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
         return supplierModel;
     }
 
+    private boolean hasHomeDeliveryHeader() {
+        for (BaseAdapterItem item : globalDatalist) {
+            if (item instanceof OrderMakeHeaderModel && ((OrderMakeHeaderModel) item).pickUptype == PickupType.HOME_DELIVERY) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
-     * Emits exactly one pair. The address is required only when the presenter-wide pickupType is
-     * HOME_DELIVERY, not per header. That value is the default, or the last one passed to
-     * updateSelfPickupLogisticsFeeRelate.
+     * Emits exactly one pair. The address is required when any header's pickup type is
+     * HOME_DELIVERY.
      */
     public Observable<Pair<Boolean, String>> checkHomeDeliveryAddress() {
         return Observable.create(new ObservableOnSubscribe<Pair<Boolean, String>>() {
@@ -1334,7 +1354,7 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                 } else {
                     model = (OrderMakeDeliveryAddressModel) globalDatalist.get(1);
                 }
-                if (model.homeDeliveryAddressBean == null && pickupType == PickupType.HOME_DELIVERY) {
+                if (model.homeDeliveryAddressBean == null && hasHomeDeliveryHeader()) {
                     subscriber.onNext(new Pair<Boolean, String>(false, "Please select home delivery address."));
                 } else {
                     subscriber.onNext(new Pair<Boolean, String>(true, ""));
@@ -1428,6 +1448,8 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
             public Boolean apply(List<Pair<Boolean, Pair<String, Integer>>> pickupSettlePairPair, Pair<Boolean, String> address, List<Pair<Boolean, Pair<String, Integer>>> pairPair) {
                 boolean finalCheckResult = address.first;
                 OrderMakeMainV2Presenter.this.checkAddress = address;
+                OrderMakeMainV2Presenter.this.checkPickSettle = null;
+                OrderMakeMainV2Presenter.this.checkLogistics = null;
                 if (pickupSettlePairPair != null && pickupSettlePairPair.size() > 0) {
                     OrderMakeMainV2Presenter.this.checkPickSettle = pickupSettlePairPair.get(0);
                     if (!checkPickSettle.first) {
@@ -1709,9 +1731,9 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                             OrderMakeResultBean resultBean = (OrderMakeResultBean) data;
                             if (resultBean == null || resultBean.getCode() != 1) {
                                 if (resultBean != null) {
-                                    throw new ServerException(resultBean.getMessage());
+                                    onError(new ServerException(resultBean.getMessage()));
                                 } else {
-                                    throw new ServerException();
+                                    onError(new ServerException());
                                 }
                             } else {
                                 mView.makeOrderSuccess(resultBean);
