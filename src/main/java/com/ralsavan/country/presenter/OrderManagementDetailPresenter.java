@@ -92,6 +92,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
 
             @Override
             public void onError(Exception ex) {
+                dimissLoadingDialog();
                 mView.cannelOrderFailed();
             }
         });
@@ -134,6 +135,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
 
             @Override
             public void onError(Exception ex) {
+                dimissLoadingDialog();
                 mView.completeOrderFailed(ex);
             }
         });
@@ -172,6 +174,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
 
             @Override
             public void onError(Exception ex) {
+                dimissLoadingDialog();
                 mView.completeOrderFailed(ex);
             }
         });
@@ -210,6 +213,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
 
             @Override
             public void onError(Exception ex) {
+                dimissLoadingDialog();
                 mView.deleteOrderFailed(ex);
             }
         });
@@ -247,6 +251,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
 
             @Override
             public void onError(Exception ex) {
+                dimissLoadingDialog();
                 mView.deleteOrderFailed(ex);
             }
         });
