@@ -294,6 +294,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
             @Override
             public void onError(Exception e) {
                 mView.completeOrderFailed(e);
+                dimissLoadingDialog();
             }
         });
     }
@@ -332,6 +333,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
             @Override
             public void onError(Exception e) {
                 mView.completeOrderFailed(e);
+                dimissLoadingDialog();
             }
         });
     }
