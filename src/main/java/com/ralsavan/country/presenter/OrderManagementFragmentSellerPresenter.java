@@ -320,6 +320,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
             @Override
             public void onError(Exception error) {
                 mView.completeOrderFailed(error);
+                dimissLoadingDialog();
             }
 
             @Override
@@ -354,6 +355,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
             @Override
             public void onError(Exception error) {
                 mView.completeOrderFailed(error);
+                dimissLoadingDialog();
             }
 
             @Override
