@@ -222,10 +222,10 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
                     return;
                 }
 
-                // This if has no braces, so the check below applies only when no payee account is
-                // chosen. With an account selected, the cash or check details are not required
-                // here.
-                if(accountListBean == null)
+                // This if has no braces, so the check below applies when no payee account is
+                // chosen or when payChoice is 1. Otherwise, with an account selected, the cash or
+                // check details are not required here.
+                if(accountListBean == null || mView.getPayChoice() == 1)
                 if(getDetailsForCashCheckResultBean == null
                         || getDetailsForCashCheckResultBean.getCode() == 0){
                     ToastUtils.show("Get Ralsavan Finance Partner info failed, please try again.");
@@ -258,8 +258,8 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
         value.payingAmount = payment;
         switch (paymentType) {
             case 1:
-                // When no quote details were loaded, collectingQuoteId keeps its default.
-                if (quoteOrPlaceDetailsResultBean != null)
+                // When no quote details were loaded successfully, collectingQuoteId keeps its default.
+                if (quoteOrPlaceDetailsResultBean != null && quoteOrPlaceDetailsResultBean.getCode() == 1)
                     value.collectingQuoteId = quoteOrPlaceDetailsResultBean.getCollectingQuote().getId();
                 break;
             case 2:
@@ -328,6 +328,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
 
             @Override
             public void onError(Exception e) {
+                dimissLoadingDialog();
                 mView.onPayFailed(e);
             }
         });
