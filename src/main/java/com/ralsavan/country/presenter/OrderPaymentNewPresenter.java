@@ -199,11 +199,11 @@ public class OrderPaymentNewPresenter extends BasePresenter<OrderPaymentNewContr
             ToastUtils.show("Payment Amount format is incorrect.");
             return false;
         }
-        // An amount above what is due is rejected, and the field is reset to the due amount
-        // rounded. For example, waitToPay 99.6 resets the field to "100".
+        // An amount above what is due is rejected, and the field is reset to the due amount. For
+        // example, waitToPay 99.6 resets the field to "99.6".
         if (toPaymentPageResultBean != null && Double.parseDouble(payment) > waitToPay) {
             ToastUtils.show("Payment Amount is less than unpaid ammount !");
-            mView.getEtAmountLeast().setText(String.valueOf(Math.round( waitToPay)));
+            mView.getEtAmountLeast().setText(BigDecimal.valueOf(waitToPay).stripTrailingZeros().toPlainString());
             return false;
         }
         return true;
@@ -268,9 +268,9 @@ public class OrderPaymentNewPresenter extends BasePresenter<OrderPaymentNewContr
         boolean lastTime = toPaymentPageResultBean.isLastTime();
 
         // waitToPay must be set before the wallet and credit checks below. The amount field starts
-        // at the rounded due amount, for example 250.4 becomes "250".
+        // at the due amount, for example 250.4 becomes "250.4" and 250.0 becomes "250".
         waitToPay = payAmount;
-        mView.getEtAmountLeast().setText(String.valueOf(Math.round(waitToPay)));
+        mView.getEtAmountLeast().setText(BigDecimal.valueOf(waitToPay).stripTrailingZeros().toPlainString());
         mView.getTvPaymentPercent().setText("Payment Amount");
 
 
