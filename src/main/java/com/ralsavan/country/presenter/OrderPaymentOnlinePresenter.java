@@ -147,9 +147,13 @@ public class OrderPaymentOnlinePresenter extends BasePresenter<OrderPaymentOnlin
 
     @Override
     public void payNow() {
-        // This checks only the method selection. The quote bean read below is still required.
+        // This checks the method selection and the quote bean read below.
         if (selectedPaymentMethod == null) {
             ToastUtils.show("Please select payment method.");
+            return;
+        }
+        if (quoteOrPlaceDetailsResultBean == null || quoteOrPlaceDetailsResultBean.getCollectingQuote() == null) {
+            ToastUtils.show("Payment details are not ready, please try again.");
             return;
         }
         SelectePhotosRecyclerviewAdapter adapter = mView.getProofPhotosAdapter();
@@ -164,8 +168,7 @@ public class OrderPaymentOnlinePresenter extends BasePresenter<OrderPaymentOnlin
         }
         requestValue.paymentType = paymentType;
         requestValue.payingAmount = payment;
-        // This needs an earlier successful getQuoteOrPlaceDetails; otherwise
-        // quoteOrPlaceDetailsResultBean can be null here.
+        // This needs an earlier getQuoteOrPlaceDetails that returned a collecting quote.
         requestValue.collectingQuoteId = quoteOrPlaceDetailsResultBean.getCollectingQuote().getId();
         requestValue.orderId = orderId;
         // The proof photos chosen in the view's adapter are sent with the payment.
