@@ -124,10 +124,15 @@ public class OrderSellerEditOrderPresenter extends BasePresenter<OrderSellerEdit
             return false;
         }
 
-        // Initial payment is only checked for emptiness here.
+        // Initial payment must be a non-empty whole number.
         String initpercent = etInitPercent.getText().toString().trim();
         if (TextUtils.isEmpty(initpercent)) {
             ToastUtils.show("Please enter Initial Payment.");
+            return false;
+        }
+        try {
+            Integer.parseInt(initpercent);
+        } catch (NumberFormatException e) {
             return false;
         }
 
