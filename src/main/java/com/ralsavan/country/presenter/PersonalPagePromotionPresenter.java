@@ -193,7 +193,7 @@ public class PersonalPagePromotionPresenter extends BasePresenter<PersonalPagePr
         // not just this instance.
         GoodlistUseCase.RequestValue.option = 6;
         if(isUserDataMode) {
-            requestValue.userId = -1L;
+            requestValue.userId = getUserInfo().getId();
         } else {
             requestValue.userId = -1L;
         }
