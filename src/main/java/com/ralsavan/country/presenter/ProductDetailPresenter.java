@@ -69,7 +69,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     RushBuyNewDataSourceImpl rushBuyDataSource = new RushBuyNewDataSourceImpl();
     GoodsDataSourceImpl goodsDataSource = new GoodsDataSourceImpl();
     /**
-     * Set while the flash-sale check stream runs, and read and cleared in its terminal callbacks.
+     * Set while the flash-sale check stream runs, and cleared in its terminal callbacks.
      */
     private boolean isFlashSaleItemExist;
     public OrderSaleAttrValueIdsAndSkuMap orderSaleAttrValueIdsAndSkuMap;
@@ -102,7 +102,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
 
             @Override
             public void onError(Exception exception) {
-
+                ToastUtils.show(exception.getMessage());
             }
 
             @Override
@@ -629,9 +629,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
 
     /**
      * Runs the flash-sale pre-check before add-to-cart or buy-now. An empty promotion list emits
-     * nothing, so onComplete runs the task once. Each flash item that passes both checks calls
-     * onNext, which runs the task, so two passing flash items run it twice. The first failure
-     * stops the stream and the task does not run for any later item.
+     * nothing, so onComplete runs the task once. Otherwise onComplete runs the task once, only
+     * after every flash item has passed both checks. The first failure stops the stream and the
+     * task does not run.
      */
     @Override
     public void checkForFlashSaleBeforeAddCartOrBuyNow(final Runnable task) {
@@ -651,7 +651,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
                     @Override
                     public boolean test(ProductDetailPromoteBeen productDetailPromoteBeen) throws Exception {
                         // The filter has a side effect. Keeping a flash item also records that one
-                        // exists, which onComplete reads later.
+                        // exists.
                         if (productDetailPromoteBeen.getIsFlash() == 0) {//flash sale type is "0"
                             isFlashSaleItemExist = true;
                             return true;
@@ -683,7 +683,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
                             // A null body here throws NullPointerException, which ends in
                             // checkFailed. A stock of 0 or below stops the whole check.
                             if (rushBuyCurrentStockResultBean.getRushBuyStock() <= 0) {
-                                throw new RushBuyHasRecordException("No stock.");
+                                throw new RushBuyNoStockException("No stock.");
                             }
                             return  rushBuyCurrentStockResultBean;
 
@@ -710,22 +710,16 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
                     public void onComplete() {
                         LoggerUtils.d(ProductDetailPresenter.TAG, "check cart info for order make -----> onCompleted() \n");
                         ProductDetailPresenter.this.dimissLoadingDialog();
-                        // The flag is set in the filter when a flash item is seen. It is true only
-                        // if at least one flash item passed the filter, and in that case onNext
-                        // already ran the task, so it must not run again here. It is reset so the
-                        // next check starts from false.
-                        if (!isFlashSaleItemExist) {
-                            task.run();
-                        }else {
-                            isFlashSaleItemExist = false;
-                        }
+                        // Reaching here means every flash item passed both checks, so the task
+                        // runs once. The flag is reset so the next check starts from false.
+                        isFlashSaleItemExist = false;
+                        task.run();
                     }
 
                     @Override
                     public void onNext(RushBuyCurrentStockResultBean bean) {
                         LoggerUtils.d(ProductDetailPresenter.TAG, "check cart info for order make ----->      onNext() \n" +
                                 "" + GsonUtils.fromJsonObjectToJsonString(bean, true));
-                        task.run();
                     }
 
                     @Override
@@ -733,12 +727,12 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
                         super.onError(e);
                         e.printStackTrace();
                         ProductDetailPresenter.this.dimissLoadingDialog();
-                        // The flag is reset on failure as well. Without this, a later check on a
-                        // product with no flash items would skip the task in onComplete.
+                        // The flag is reset on failure as well, so the next check starts from
+                        // false.
                         isFlashSaleItemExist = false;
                         LoggerUtils.d(ProductDetailPresenter.TAG, e.toString());
-                        // Both the record check and the stock check throw
-                        // RushBuyHasRecordException, so both reach hasFlashSaleRecordFailed.
+                        // The record check throws RushBuyHasRecordException and the stock check
+                        // throws RushBuyNoStockException.
                         // NetworkConnectExcepton, NumberFormatException from the id parsing and
                         // any other error all fall through to checkFailed.
                         if (e instanceof RushBuyHasRecordException) {
