@@ -426,8 +426,11 @@ public class ProductInfoForCartPresenter extends BasePresenter<ProductInfoForCar
                 .doOnNext(new Consumer<List<ProductSkuListModel>>() {
                     @Override
                     public void accept(List<ProductSkuListModel> productSkuListModels) throws Exception {
-                        // This step only logs sample totals for the first sku. An empty sku list
-                        // makes get(0) throw, which turns the whole load into an error.
+                        // This step only logs sample totals for the first sku. It is skipped when
+                        // there is no sku.
+                        if(productSkuListModels.isEmpty()){
+                            return;
+                        }
                         ProductSkuListModel data = productSkuListModels.get(0);
                         double v = GoodsCartUseCase.getTotalPriceByCount(data.priceByCountRange, 120.0, 56);
                         double v1 = GoodsCartUseCase.getTotalPriceByCount(data.priceByCountRange, 120.0, 10);
@@ -723,6 +726,7 @@ public class ProductInfoForCartPresenter extends BasePresenter<ProductInfoForCar
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dimissLoadingDialog();
+                        ToastUtils.show("Add to cart failed : "+e.getMessage());
                     }
 
                     @Override
