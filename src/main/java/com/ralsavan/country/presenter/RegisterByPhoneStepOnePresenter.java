@@ -464,7 +464,7 @@ public class RegisterByPhoneStepOnePresenter extends BasePresenter<RegisterByPho
 
             @Override
             public void onError(Exception error) {
-                mView.registerQueryAccountFailed(error);
+                mView.registerUserAccountFailed(error);
             }
         });
     }
