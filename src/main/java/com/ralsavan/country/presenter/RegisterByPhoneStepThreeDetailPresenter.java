@@ -169,7 +169,7 @@ public class RegisterByPhoneStepThreeDetailPresenter extends BasePresenter<Regis
             public void onError(Exception error) {
                 dimissLoadingDialog();
                 mView.enableSubmitNext();
-
+                ToastUtils.show("Network error : " + error.getMessage());
 
             }
         });
