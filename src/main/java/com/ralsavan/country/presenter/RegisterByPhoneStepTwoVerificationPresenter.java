@@ -153,7 +153,7 @@ public class RegisterByPhoneStepTwoVerificationPresenter extends BasePresenter<R
             @Override
             public void onPreExecute() {
                 showLoadingDialog();
-                mView.enableNext();
+                mView.disableNext();
             }
 
             @Override
