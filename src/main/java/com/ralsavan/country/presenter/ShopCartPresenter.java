@@ -319,7 +319,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
                         int rushBuyStock = currentStockResultBean.getRushBuyStock();
                         // A stock of 0 or less stops the chain, so no order page opens.
                         if (rushBuyStock <= 0){
-                            throw new RushBuyHasRecordException("No stock.");
+                            throw new RushBuyNoStockException("No stock.");
                         }else {
                             return currentStockResultBean;
                         }
@@ -339,6 +339,8 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpSubscriber<RushBuyCurrentStockResultBean>(mContext) {
+                    private boolean orderPageOpened = false;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -365,7 +367,10 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
                     public void onNext(RushBuyCurrentStockResultBean rushBuyCurrentStockResultBean) {
                         LoggerUtils.d(TAG, "check cart info for order make ----->      onNext() "+"\n" + GsonUtils.fromJsonObjectToJsonString(rushBuyCurrentStockResultBean, true));
 
-                        mView.toOrderMakePage();
+                        if (!orderPageOpened) {
+                            orderPageOpened = true;
+                            mView.toOrderMakePage();
+                        }
                     }
 
                     @Override
@@ -373,6 +378,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
                         // The base handling runs before the dialog closes and the error is routed.
                         super.onError(e);
                         dimissLoadingDialog();
+                        isFlashSaleItemExist = false;
                         LoggerUtils.d(TAG, e.toString());
                         if (e instanceof RushBuyHasRecordException){
                             mView.hasFlashSaleRecordFailed(e);
@@ -387,7 +393,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
 
     /**
      * Set in the filter on the io thread, then read and reset in onComplete on the main thread. It
-     * stays true after an error, because only onComplete clears it.
+     * is also cleared in onError.
      */
     private boolean isFlashSaleItemExist = false;
 
