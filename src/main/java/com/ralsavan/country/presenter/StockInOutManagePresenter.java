@@ -175,13 +175,13 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
                         tv_select_warehouse.setText(selectedWarehouseItem.getWarehouseName());
                     }
                 } else {
-                    View detailWarehouse = mView.getLlStockInDetailWarehouse();
+                    View detailWarehouse = mView.getLlStockOutDetailWarehouse();
                     detailWarehouse.setVisibility(View.GONE);
 
-                    TextView tv_stock_in_warehouse_name = mView.getTvStockInOutWarehouseName();
+                    TextView tv_stock_in_warehouse_name = mView.getTvStockOutInWarehouseName();
                     tv_stock_in_warehouse_name.setText("");
 
-                    EditText et_stock_num = mView.getEtStockNum();
+                    EditText et_stock_num = mView.getEtStockNum2();
                     et_stock_num.setText("");
 
                     TextView tv_select_warehouse = mView.getTvStockOutInWarehouseSelect();
@@ -401,10 +401,14 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
                                 warehouseStockPostItem.setGoodsId(stockItem.getGoodsId());//设置商品id
                                 warehouseStockPostItem.setWarehouseId(stockItem.getWarehouseId());//设置新的大秘仓库id
                                 warehouseStockPostItem.setWarehouseOutId(selectedWarehouseItem.getId());//设置旧的大秘仓库id
-                                // The text is non-empty here but must hold only digits.
-                                // Integer.parseInt throws NumberFormatException on anything else,
-                                // including values above Integer.MAX_VALUE.
-                                warehouseStockPostItem.setOutStockNum(Integer.parseInt(s));//设置调整数量
+                                // The text is non-empty here but may still not be a valid int,
+                                // such as values above Integer.MAX_VALUE; that input is refused.
+                                try {
+                                    warehouseStockPostItem.setOutStockNum(Integer.parseInt(s));//设置调整数量
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.show("Please enter stock num.");
+                                    return;
+                                }
                             } else {
 
                                 ToastUtils.show("Please enter stock num.");
@@ -657,12 +661,17 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
                         break;
                     case 1://adjust
                         if (mView.getStockItem().getSkuStockList() == null || mView.getStockItem().getSkuStockList().size() <= 0) {//没有 sku item ，直接调整商品为一个整体
-                            String s = mView.getEtStockNum().getText().toString();//输入的调整数量文本
+                            String s = mView.getEtStockNum2().getText().toString();//输入的调整数量文本
                             if (!TextUtils.isEmpty(s)) {
                                 warehouseStockPostItem.setGoodsId(stockItem.getGoodsId());//设置商品id
                                 warehouseStockPostItem.setWarehouseId(selectedWarehouseItem.getId());//设置新的大秘仓库id
                                 warehouseStockPostItem.setWarehouseOutId(stockItem.getWarehouseId());//设置旧的大秘仓库id
-                                warehouseStockPostItem.setOutStockNum(Integer.parseInt(s));//设置调整数量
+                                try {
+                                    warehouseStockPostItem.setOutStockNum(Integer.parseInt(s));//设置调整数量
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.show("Please enter stock num.");
+                                    return;
+                                }
                             } else {
 
                                 ToastUtils.show("Please enter stock num.");
@@ -940,9 +949,12 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
      * postStock.
      */
     BaseHttpSubscriber stockInOutSubscriber = new BaseHttpSubscriber<BaseResultModel>(mContext) {
+        private boolean failed;
+
         @Override
         public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            failed = false;
             showLoadingDialog();
         }
 
@@ -951,6 +963,7 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
             // A null body or any code other than 1 is routed to onServerError, so the user sees
             // the same "Server error" toast as for a transport failure.
             if (resultModel == null || resultModel.getCode() != 1) {
+                failed = true;
                 onServerError(new Exception("Failed."));
             }
         }
@@ -959,9 +972,11 @@ public class StockInOutManagePresenter extends BasePresenter<StockInOutManageCon
         public void onComplete() {
             dimissLoadingDialog();
 
-            // postStockSuccessfully is reached only when the stream completes. An error ends the
-            // stream through onError instead, which only closes the dialog.
-            mView.postStockSuccessfully();
+            // postStockSuccessfully is reached only when the stream completes with a code 1 body.
+            // An error ends the stream through onError instead, which only closes the dialog.
+            if (!failed) {
+                mView.postStockSuccessfully();
+            }
         }
 
         @Override

@@ -165,13 +165,18 @@ public class StockInOutIncomeLossOtherEditItemAdapter extends RecyclerView.Adapt
         }
 
         /**
-         * Empty text counts as 0. Text that is not a plain integer, or is outside int range, makes
-         * parseInt throw NumberFormatException.
+         * Empty text counts as 0, and so does text that is not a plain integer or is outside int
+         * range.
          */
         @Override
         public void afterTextChanged(Editable s) {
             String numStr = s.toString();
-            int num = Integer.parseInt(TextUtils.isEmpty(numStr) ? "0" : numStr);
+            int num;
+            try {
+                num = Integer.parseInt(TextUtils.isEmpty(numStr) ? "0" : numStr);
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
             // Detached so the clamping setText below does not re-enter this method.
             etStockEditNum.removeTextChangedListener(this);
             if (type == StockSkuOptionType.STOCK_IN_INCOME || type == StockSkuOptionType.STOCK_IN_OTHER) {
