@@ -28,13 +28,13 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
     public final String TAG = CreditApplyListActivity.class.getSimpleName();
 
     /**
-     * Next page to request, starting at 1. Refresh and search reset it to 1 and every onNext
-     * advances it, so after the first page arrives load more asks for page 2.
+     * Next page to request, starting at 1. Refresh and search reset it to 1 and every accepted
+     * page advances it, so after the first page arrives load more asks for page 2.
      */
     private int nowPage = 1;
     /**
      * This flag is read when a load-more page arrives, not when it is requested. A refresh started
-     * in between therefore sends that page through refreshOrderListSuccess.
+     * in between therefore causes that page to be dropped.
      */
     boolean isRefresh = true;
     /**
@@ -253,11 +253,15 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                     }
 
 
+                    boolean hasRows;
+
                     @Override
                     public void onComplete() {
                         // Unlike refresh, the data page is shown on completion rather than in
                         // onNext.
-                        mView.showDataPage();
+                        if (hasRows) {
+                            mView.showDataPage();
+                        }
                         dimissLoadingDialog();
                     }
 
@@ -266,6 +270,7 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                     public void onNext(List shopListItemBeen) {
                         nowPage++;
                         isHasMore = true;
+                        hasRows = shopListItemBeen.size() > 0;
                         mView.refreshOrderListSuccess(shopListItemBeen);
                     }
 
@@ -294,6 +299,7 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
     public void onLoadMoreRequest() {
         isRefresh = false;
         if (isHasMore) {
+            final int requestPage = nowPage;
             reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -334,6 +340,9 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
 
                         @Override
                         public void onNext(List list) {
+                            if (isRefresh || requestPage != nowPage) {
+                                return;
+                            }
                             // The cursor advances before the empty check, so an empty page still
                             // moves it past that page.
                             nowPage++;
