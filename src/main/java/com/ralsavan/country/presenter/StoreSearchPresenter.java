@@ -25,7 +25,7 @@ import java.util.List;
 public class StoreSearchPresenter extends BasePresenter<StoreSearchContact.View> implements StoreSearchContact.Presenter {
 
     /**
-     * Last industry response; once it is set, getIndustryData skips the server and only re-runs
+     * Last successful industry response; once it is set, getIndustryData skips the server and only re-runs
      * the transform.
      */
     private ParseIndustryResultDataBean mParseIndustryResultDataBean;
@@ -138,6 +138,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContact.View>
                 if (mParseIndustryResultDataBean.getCode() == 1) {
                     transformIndustryData();
                 } else {
+                    mParseIndustryResultDataBean = null;
                     mView.onGetIndustryDataFailed(new Exception(mContext.getString(R.string.industry_load_data_failed)));
                 }
             }
