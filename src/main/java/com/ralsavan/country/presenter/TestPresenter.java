@@ -180,7 +180,8 @@ public class TestPresenter extends BasePresenter<TestContract.View> implements T
                 Log.d(TAG, "log --------> parse App Version  Bean : " + versionBeanParseSingleAppVersionBean);
                 Log.d(TAG, "log --------> isParseAppVersionBean : " + check);
 
-                String appVersionBeanJsonStr = versionBeanParseSingleAppVersionBean.getData().getAppKey();
+                AppVersionBean appVersionBean = versionBeanParseSingleAppVersionBean.getData();
+                String appVersionBeanJsonStr = appVersionBean != null ? appVersionBean.getAppKey() : null;
 
                 mView.message("messaage --------> version Bean : " + appVersionBeanJsonStr);
 
