@@ -441,7 +441,9 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
             public void onError(Exception error) {
                 adpBeen = null;
                 dimissLoadingDialog();
-
+                if (!IS_INIT) {
+                    ToastUtils.show("Get categories error");
+                }
             }
         });
 
@@ -506,10 +508,10 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
             @Override
             public void onSuccess(GoodlistUseCase.ResponseValue response) {
                 SupplierAllItemBean supplierAllItemBean = response.supplierAllItemBean;
-                if (supplierAllItemBean == null || supplierAllItemBean.getResult().getProducts() == null || supplierAllItemBean.getResult().getProducts().size() <= 0) {
-                    // Only a null product list on page 1 shows the no-data page. An empty list, or
-                    // any later page, only ends paging. The result must be non-null here.
-                    if (supplierAllItemBean != null && supplierAllItemBean.getResult().getProducts() == null && getProductsIndex() == 1) {
+                if (supplierAllItemBean == null || supplierAllItemBean.getResult() == null || supplierAllItemBean.getResult().getProducts() == null || supplierAllItemBean.getResult().getProducts().size() <= 0) {
+                    // Only a null product list on page 1 shows the no-data page. An empty list, a
+                    // missing result, or any later page, only ends paging.
+                    if (supplierAllItemBean != null && supplierAllItemBean.getResult() != null && supplierAllItemBean.getResult().getProducts() == null && getProductsIndex() == 1) {
                         mView.showNoDataPage();
                         mView.hideRefreshing();
                     } else {
