@@ -61,7 +61,7 @@ public class RecyclerViewAdapterWrapper extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        wrapped.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
