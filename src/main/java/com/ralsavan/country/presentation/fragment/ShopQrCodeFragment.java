@@ -129,7 +129,15 @@ public class ShopQrCodeFragment extends BaseFragment {
                 ThreadManager.getDownloadPool().execute(new Runnable() {
                     @Override
                     public void run() {
-                        final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        final Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         UIUtils.postTask(new Runnable() {
                             @Override
                             public void run() {
