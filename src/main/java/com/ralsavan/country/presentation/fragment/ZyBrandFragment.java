@@ -143,7 +143,7 @@ public class ZyBrandFragment extends BaseFragment<ZyBrandPresenter> implements Z
                 // Single-shot scan: the scanner returns after the first code instead of staying
                 // open.
                 intent.putExtra("key_continuous_scan", false);
-                startActivityForResult(intent, 30);
+                startActivityForResult(intent, 2002);
 
             }
         });
