@@ -602,6 +602,7 @@ public class ZyNewMeFragment extends BaseFragment<ZyMePresenter> implements ZyMe
                 toActivity(FavoriteMendActivity.class);
                 break;
             case R.id.rl_supplier_center:
+            case R.id.rl_supplier_center2:
                 mPresenter.postExecuteTask2(new Runnable() {
                     @Override
                     public void run() {
