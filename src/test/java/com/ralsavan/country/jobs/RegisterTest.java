@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -78,6 +83,21 @@ public class RegisterTest {
 
         assertEquals("254733555111", String.valueOf(server.store().user("new_trader").get("mobile")).replaceAll("[^0-9]", ""));
         Session.login("new_trader", "trader123");
+    }
+
+    @Test
+    public void originChosenFromTheListStaysChosen() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Screens.idle(1000);
+        View one = Session.shown(reg, RegisterByPhoneStepOneFragment.class);
+        one.findViewById(R.id.tv_select_way).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView origins = (ListView) popup.getContentView();
+        for (int i = 0; i < origins.getCount(); i++) {
+            if ("Other".equals(origins.getItemAtPosition(i))) origins.performItemClick(null, i, i);
+        }
+        Screens.idle(100);
+        assertEquals("Other", ((TextView) one.findViewById(R.id.tv_select_way)).getText().toString());
     }
 
     @Test
