@@ -19,6 +19,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.presentation.activity.LoginActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SocialPostStoryActivity;
 import com.ralsavan.country.presentation.activity.SocialSelfActivity;
@@ -197,5 +199,21 @@ public class SocialStoryTest {
         }
         Screens.idle(1500);
         assertEquals(2, feed(main, SocialSubFragmentClassFollow.class).getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void signedOutCommentOpensTheLoginScreen() {
+        CommonConstants.setUserInfoBean(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_SOCIAL);
+        Screens.idle(1500);
+        View row = feed(main, SocialSubFragmentClass.class).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_comment)).setText("How much per bag?");
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        row.findViewById(R.id.tv_send).performClick();
+        Screens.idle(500);
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.store().where("storyComments", "storyId", 82).isEmpty());
     }
 }
