@@ -270,6 +270,23 @@ public class BillManagementTest {
         assertEquals("250.00", ((TextView) child(screen, R.id.edit_logistic_fee_id)).getText().toString());
     }
 
+    @Test
+    public void theBillDetailsPaymentTabShowsTheBillsLogisticFee() throws Exception {
+        postSpotBill();
+        server.store().first("orders", "orderOrigin", 4).put("expressFee", 250.0);
+        Activity bills = bills(R.id.rl_supplier_center_spot_orders);
+        shownBills(bills);
+        ((RecyclerView) bills.findViewById(R.id.rv_order_management_itmes)).getChildAt(0).findViewById(R.id.ll_top_bill).performClick();
+        Activity detail = Screens.next(bills);
+        Screens.idle(1500);
+        RecyclerView parts = detail.findViewById(R.id.rv_order_detail_items);
+        SupplierCentreTest.rows(parts, R.id.rb_payment);
+        detail.findViewById(R.id.rb_payment).performClick();
+        Screens.idle(300);
+        SupplierCentreTest.rows(parts, R.id.rb_payment);
+        assertEquals("UGX250.0", ((TextView) detail.findViewById(R.id.logistics_fee_tx)).getText().toString());
+    }
+
     private static View child(ViewGroup group, int id) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i).getId() == id) return group.getChildAt(i);
