@@ -18,6 +18,7 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.OrderDetailsActivity;
 import com.ralsavan.country.presentation.activity.OrderMGActivity;
+import com.ralsavan.country.presentation.fragment.OrderMGFragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
@@ -181,6 +182,42 @@ public class OrdersTest {
         Screens.idle(1500);
         assertEquals(1, ((Number) server.store().first("deliveries", "deliveryListCode", "DL-10002").get("isReceive")).intValue());
         assertEquals("2", String.valueOf(order.get("orderStatus")));
+    }
+
+    @Test
+    public void theBillingOrdersUncompletedStateListsAPaidOrderNotYetCompleted() {
+        // The unpaid order, made by demo_buyer as an AMP, is paid and still under way.
+        Map<String, Object> order = server.store().byId("orders", 10002);
+        order.put("ampUserId", 1004L);
+        order.put("paymentStatus", 1);
+        OrderMGActivity list = Robolectric.buildActivity(OrderMGActivity.class,
+                OrderMGActivity.newStartIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        Screens.idle(2500);
+        list.findViewById(R.id.ll_title_container).performClick();
+        Screens.idle(300);
+        RecyclerView states = list.getOrderCatPopup().getContentView().findViewById(R.id.rv_order_categories);
+        states.measure(1080, 4000);
+        states.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < states.getAdapter().getItemCount(); i++) {
+            View row = states.findViewHolderForAdapterPosition(i).itemView;
+            if ("Uncompleted".equals(((TextView) row.findViewById(R.id.tv_order_name)).getText().toString())) {
+                row.findViewById(R.id.ll_order_category_item).performClick();
+            }
+        }
+        Screens.idle(2000);
+        RecyclerView rows = Session.shown(list, OrderMGFragment.class).findViewById(R.id.rv_order_items);
+        List<String> codes = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            rows.measure(1080, 20000);
+            rows.layout(0, 0, 1080, 20000);
+            Screens.idle(500);
+        }
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            View code = holder == null ? null : holder.itemView.findViewById(R.id.tv_order_code);
+            if (code instanceof TextView) codes.add(((TextView) code).getText().toString());
+        }
+        assertEquals(List.of(order.get("orderCode")), codes);
     }
 
     @Test
