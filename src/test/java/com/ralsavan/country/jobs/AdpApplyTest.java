@@ -125,6 +125,29 @@ public class AdpApplyTest {
     }
 
     @Test
+    public void aRefusedApplicationWithoutACityFillsTheFormAgain() {
+        // The form lets the city be left unchosen, so the stored place ends after the province.
+        Map<String, Object> draft = new LinkedHashMap<>();
+        draft.put("userId", 1004L);
+        draft.put("companyName", "Demo Shop");
+        draft.put("bizPlace", "Uganda|Central|");
+        draft.put("auditStatus", 0);
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("userId", 1004L);
+        application.put("auditStatus", 0);
+        application.put("companyDraft", draft);
+        application.put("purchaseRecordMap", new LinkedHashMap<>());
+        server.store().insert("adpApplications", application);
+
+        Activity adp = applyButton();
+        adp.findViewById(R.id.mTvReApply).performClick();
+        Screens.idle(1500);
+        Fragment form = shown(adp);
+        assertTrue(form instanceof ADPApplyForm1ShopInfoFragment);
+        assertTrue(((TextView) form.getView().findViewById(R.id.activity_adp_apply_tv_region)).getText().toString().contains("Central"));
+    }
+
+    @Test
     public void aShopWithoutANameGoesNoFurther() {
         Activity adp = applyButton();
         Fragment form = shown(adp);
