@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -158,5 +160,22 @@ public class AmpCentreTest {
         assertEquals(BenefitsActivity.class, benefits.getClass());
         Screens.idle(1500);
         assertEquals(Math.round(paid * 2) / 100.0, Double.parseDouble(((TextView) benefits.findViewById(R.id.tv_total_commission)).getText().toString()), 0.011);
+    }
+
+    @Test
+    public void theBenefitsPageLiftsItsLoadingDialogOnceLoaded() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabPosition(MainFragmentAdapter.TAB_POSITION_ME);
+        Screens.idle(800);
+        main.findViewById(R.id.rl_my_benefits).performClick();
+        Activity benefits = Screens.next(main);
+        Screens.idle(1500);
+        int dialogs = 0;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (((android.content.ContextWrapper) shown.getContext()).getBaseContext() != benefits) continue;
+            dialogs++;
+            assertFalse(shown.isShowing());
+        }
+        assertTrue(dialogs > 0);
     }
 }
