@@ -239,6 +239,28 @@ public class CreditTest {
     }
 
     @Test
+    public void anAmountWithDecimalsIsRefusedWithAMessage() throws Exception {
+        Activity form = applyForm();
+        Activity other = section(form, 4, new int[]{R.id.et_credit_asset_name, R.id.et_credit_value, R.id.et_credit_desc},
+                "Delivery motorbike", "180000.50", "Bought in 2025");
+        pick(other, R.id.rv_other_photos);
+        save(other);
+        assertEquals("Value must be a whole number.", toast());
+        assertTrue(!other.isFinishing());
+        Activity house = section(form, 1, new int[]{R.id.et_credit_property_name, R.id.et_property_area, R.id.et_credit_property_value,
+                R.id.et_credit_property_address}, "Kasarani flat", "90.5", "6500000", "Thika Road 4");
+        pick(house, R.id.rv_property_photos);
+        save(house);
+        assertEquals("Area and value must be whole numbers.", toast());
+        assertTrue(!house.isFinishing());
+        Activity shop = section(form, 0, new int[]{R.id.et_credit_shop_name, R.id.et_credit_area, R.id.et_credit_annual_turnover,
+                R.id.et_credit_shop_address}, "Grace Mini Mart", "40", "1200000.50", "Waiyaki Way 20");
+        save(shop);
+        assertEquals("Annual turnover must be a whole number.", toast());
+        assertTrue(!shop.isFinishing());
+    }
+
+    @Test
     public void aPendingApplicationIsCancelledFromTheApplicationsList() {
         Map<String, Object> app = server.store().insert("credits", new HashMap<>(Map.of("userId", BUYER, "supplierUserId", 1001L,
                 "auditStatus", -1, "applyCreditAmount", 5000, "createTime", "2026-01-05 10:00:00")));
