@@ -180,6 +180,32 @@ public class AmpCreateOrderTest {
     }
 
     @Test
+    public void aDeletedPickupPlaceIsNotOrderedTo() {
+        Activity form = formForAContact();
+        form.findViewById(R.id.rl_add_product).performClick();
+        Activity picker = Screens.next(Screens.next(form));
+        tapFirstRow(picker, R.id.rv_selected_items);
+        picker.findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+        // Self pickup at the first place, with its receiver filled in.
+        form.findViewById(R.id.rl_delivery_way).performClick();
+        pick(1);
+        tapFirstRow(Screens.next(form), R.id.rv_items);
+        ((EditText) form.findViewById(R.id.et_pickup_person)).setText("Grace Achieng");
+        ((EditText) form.findViewById(R.id.et_receive_mobile)).setText("711000004");
+        form.findViewById(R.id.rl_payment_way).performClick();
+        pick(2);
+        // The AMP deletes the delivery way again and submits.
+        form.findViewById(R.id.btn_delete_delivery).performClick();
+        Screens.idle(100);
+        form.findViewById(R.id.bt_ur_submit).performClick();
+        Screens.idle(100);
+        assertEquals("Please select delivery way!", ShadowToast.getTextOfLatestToast());
+        Screens.idle(2000);
+        assertEquals(0, server.store().where("orders", "ampUserId", 1001L).size());
+    }
+
+    @Test
     public void anOrderForANewCustomerShowsTheSalePriceAndIsStoredWithTheSeller() {
         // The AMP is amina_fashion; the picker lists her own goods (first the shirt, 20% off 1,500).
         approveAmp(1002L);
