@@ -65,7 +65,10 @@ public class OrdersTest {
 
     /** The first laid-out row holding a shown button with this id. */
     private static View button(Activity activity, int id) {
-        RecyclerView rows = activity.findViewById(R.id.rv_order_items);
+        return button((RecyclerView) activity.findViewById(R.id.rv_order_items), id);
+    }
+
+    private static View button(RecyclerView rows, int id) {
         rows.measure(1080, 20000);
         rows.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -94,6 +97,19 @@ public class OrdersTest {
         Map<String, Object> order = server.store().byId("orders", 10002);
         assertEquals("3", String.valueOf(order.get("orderStatus")));
         assertNull(button(activity, R.id.bt_cancel));
+    }
+
+    @Test
+    public void anOrderCancelledFromThePendingPaymentListLeavesThatList() {
+        Activity activity = orders();
+        activity.findViewById(R.id.activity_ordermg_tv_pendingpayment).performClick();
+        Screens.idle(2000);
+        RecyclerView rows = Session.shown((OrderMGActivity) activity, OrderMGFragment.class).findViewById(R.id.rv_order_items);
+        button(rows, R.id.bt_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action_yes).performClick();
+        Screens.idle(2000);
+        assertEquals("3", String.valueOf(server.store().byId("orders", 10002).get("orderStatus")));
+        assertNull(button(rows, R.id.bt_cancel));
     }
 
     /** The texts of every row's view with this id, top to bottom, once the rows (and the tab they pick) are laid out. */
