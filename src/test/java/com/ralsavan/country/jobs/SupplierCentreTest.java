@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.ralsavan.country.presentation.fragment.SupplierCenterMoreFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -122,5 +124,20 @@ public class SupplierCentreTest {
         Screens.idle(1500);
         Map<String, Object> shop = server.store().first("shops", "userId", 1001L);
         assertEquals(shop.get("eshopName"), ((TextView) profile.findViewById(R.id.tv_eshop_name)).getText().toString());
+    }
+
+    @Test
+    public void theLastShortPageOfCustomersIsListed() {
+        // 24 customers: a full page of 20, then a page of 4.
+        for (int i = 1; i <= 24; i++) {
+            server.store().insert("contacts", new HashMap<>(Map.of("userId", 1001L, "contactsUserId", 5000L + i,
+                    "contactsUserName", "Customer " + i, "mobile", "0711000" + (100 + i))));
+        }
+        Activity customers = Robolectric.buildActivity(MyContactsActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView list = customers.findViewById(R.id.rv_my_contacts);
+        rows(list, R.id.tv_contact_name);
+        Screens.idle(2000);
+        assertTrue(rows(list, R.id.tv_contact_name).contains("Customer 24"));
     }
 }
