@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,5 +56,14 @@ public class InsightsTest {
         rows.getChildAt(0).performClick();
         Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(InsightsDetailHtmlActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutArticlesTheListShowsItsNoDataPage() {
+        server.store().table("articles").clear();
+        Activity list = Robolectric.buildActivity(InsightsListActivity.class,
+                InsightsListActivity.newStartIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.page_no_data).getVisibility());
     }
 }
