@@ -210,4 +210,12 @@ public class HomePageTest {
         tap(main, cart);
         assertEquals(ShopCartActivity.class.getName(), started(main));
     }
+
+    @Test
+    public void theHomePagesServerClockRunsForward() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idle(5000);
+        // The server stand-in answers with its own clock; five seconds later the app's copy has kept pace.
+        assertTrue(Math.abs(CommonConstants.CURRENT_SERVER_TIME - System.currentTimeMillis()) < 2500);
+    }
 }
