@@ -112,6 +112,14 @@ public class OrdersTest {
         assertNull(button(rows, R.id.bt_cancel));
     }
 
+    @Test
+    public void theUncompletedStripShowsTheCounts() {
+        Activity activity = orders();
+        // The unpaid order of the buyer is uncompleted, not paid and not delivered.
+        assertEquals("All \nUncompleted(1)", ((TextView) activity.findViewById(R.id.activity_ordermg_tv_pengdingreceiving)).getText().toString());
+        assertEquals("Pending \nPayment(1)", ((TextView) activity.findViewById(R.id.activity_ordermg_tv_pendingpayment)).getText().toString());
+    }
+
     /** The texts of every row's view with this id, top to bottom, once the rows (and the tab they pick) are laid out. */
     private static List<String> texts(Activity activity, int id) {
         RecyclerView rows = activity.findViewById(R.id.rv_order_items);
