@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,6 +124,18 @@ public class PaymentTest {
         assertEquals(OrderPaymentMpesaActivity.class, Screens.next(activity).getClass());
         // Back to Uganda, the site the other tests of this class pay on.
         switchSite(2);
+    }
+
+    @Test
+    public void aDueAmountWithCentsIsOfferedInFull() {
+        server.store().byId("orders", 10002).put("unpaidAmount", 1399.6);
+        Activity activity = payment(1);
+        Shadows.shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.rl_pay_bank).performClick();
+        // The bank screen opens for the whole amount due.
+        Intent bank = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderPaymentBankCheckCashActivity.class.getName(), bank == null ? null : bank.getComponent().getClassName());
+        assertEquals(1399.6, bank.getDoubleExtra("TAG_PAYMENT", 0), 0.001);
     }
 
     @Test
