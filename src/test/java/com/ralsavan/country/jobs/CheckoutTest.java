@@ -121,6 +121,25 @@ public class CheckoutTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderTheServerRefusesIsReportedAndCanBeSentAgain() {
+        Activity activity = checkout(90011, 2);
+        choose(activity, R.id.rl_pickup_way_select, R.id.rl_select_home_delivery);
+        choose(activity, R.id.rl_settle_method_select, R.id.rl_cash_on_delivery_item);
+        // The stock runs short while the buyer is on the page.
+        for (Map<String, Object> goods : server.store().table("goods")) {
+            if (goods.get("skus") == null) continue;
+            for (Map<String, Object> sku : (List<Map<String, Object>>) goods.get("skus")) {
+                if (((Number) sku.get("skuId")).longValue() == 90011) sku.put("skuStock", 1);
+            }
+        }
+        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.idle(3000);
+        assertEquals("Order make failed. Server error.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
+    }
+
+    @Test
     public void homeDeliveryWithoutAnAddressIsRefusedAndPlacesNothing() {
         // A buyer with no delivery address yet.
         server.store().table("addresses").clear();
