@@ -1,6 +1,8 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -123,6 +126,23 @@ public class ProductDetailTest {
         Map<String, Object> line = server.store().table("carts").get(0);
         assertEquals(90062L, ((Number) line.get("skuId")).longValue());
         assertEquals(3L, ((Number) line.get("goodsQuantity")).longValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buyNowOnAProductWithBothSkusInTheFlashSaleOpensOneCheckout() {
+        List<Map<String, Object>> rules = (List<Map<String, Object>>) server.store().byId("rushBuys", 301).get("rules");
+        rules.add(new HashMap<>(Map.of("goodsId", 9006, "skuId", 90061, "discountPercentage", 90, "rushQuantity", 10)));
+        rules.add(new HashMap<>(Map.of("goodsId", 9006, "skuId", 90062, "discountPercentage", 90, "rushQuantity", 10)));
+        Session.login("demo_buyer", "buyer123");
+        Activity detail = open(server, "9006");
+        detail.findViewById(R.id.rl_buy_now).performClick();
+        sheet().findViewById(22).performClick(); // size L, quantity 1
+        Shadows.shadowOf(detail).clearNextStartedActivities();
+        sheet().findViewById(R.id.rl_buy_now).performClick();
+        Screens.idle(2000);
+        assertNotNull(Shadows.shadowOf(detail).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
