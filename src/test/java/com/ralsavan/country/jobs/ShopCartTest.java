@@ -2,6 +2,7 @@ package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -204,6 +205,26 @@ public class ShopCartTest {
         // One charger of Mwangi Supplies; nothing of the other shop.
         assertTrue(shown.toString(), shown.contains("Mwangi Supplies") && shown.contains("x1 piece"));
         assertFalse(shown.contains("Amina Fashion"));
+    }
+
+    @Test
+    public void checkingOutTwoFlashSaleLinesOpensOneOrderPage() {
+        Session.login("demo_buyer", "buyer123");
+        line(90011, 9001, 1);
+        line(90031, 9003, 1);
+        // Both are bought at the morning flash sale's price.
+        for (Map<String, Object> l : server.store().table("carts")) {
+            l.put("isRush", 1L);
+        }
+        Activity cart = ProductDetailTest.shown(server, Robolectric.buildActivity(ShopCartActivity.class));
+        while (Shadows.shadowOf(cart).getNextStartedActivity() != null) {
+            // drops the screens the login opened
+        }
+        cart.findViewById(R.id.cb_shopcart_select).performClick();
+        cart.findViewById(R.id.bt_shopcart_CheckOut).performClick();
+        Screens.idle(1500);
+        assertNotNull(Shadows.shadowOf(cart).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(cart).getNextStartedActivity());
     }
 
     @Test
