@@ -1,6 +1,7 @@
 package com.ralsavan.country.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -174,6 +175,24 @@ public class StockTest {
         manage.findViewById(R.id.bt_done).performClick();
         Screens.idle(1500);
         assertEquals(195L, ((Number) server.store().first("stock", "skuId", 90021L).get("stockNum")).longValue());
+    }
+
+    @Test
+    public void aLossTheServerRefusesLeavesTheScreenOpen() {
+        Activity list = stockEntry(R.id.rl_stock_list);
+        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
+        Activity manage = Screens.next(list);
+        Screens.idle(1000);
+        pickReason(manage, 2);
+        RecyclerView skus = manage.findViewById(R.id.rv_stock_out_loss_edit_items_with_skus);
+        SupplierCentreTest.rows(skus, R.id.tv_sku_name);
+        // Meanwhile all but 2 chargers leave the warehouse, so the server refuses a loss of 5.
+        server.store().first("stock", "skuId", 90021L).put("stockNum", 2L);
+        ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("5");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(1500);
+        assertEquals(2L, ((Number) server.store().first("stock", "skuId", 90021L).get("stockNum")).longValue());
+        assertFalse(manage.isFinishing());
     }
 
     @Test
