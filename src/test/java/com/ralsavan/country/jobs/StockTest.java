@@ -196,6 +196,22 @@ public class StockTest {
     }
 
     @Test
+    public void aLossQuantityThatIsNoWholeNumberIsRefused() {
+        Activity list = stockEntry(R.id.rl_stock_list);
+        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
+        Activity manage = Screens.next(list);
+        Screens.idle(1000);
+        pickReason(manage, 2);
+        RecyclerView skus = manage.findViewById(R.id.rv_stock_out_loss_edit_items_with_skus);
+        SupplierCentreTest.rows(skus, R.id.tv_sku_name);
+        ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("2.5");
+        manage.findViewById(R.id.bt_done).performClick();
+        Screens.idle(500);
+        assertEquals("Please input stock num.", ShadowToast.getTextOfLatestToast());
+        assertEquals(200L, ((Number) server.store().first("stock", "skuId", 90021L).get("stockNum")).longValue());
+    }
+
+    @Test
     public void anOtherStockOutNeedsItsReason() {
         Activity list = stockEntry(R.id.rl_stock_list);
         stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
