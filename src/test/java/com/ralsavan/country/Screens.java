@@ -33,6 +33,15 @@ public final class Screens {
     }
 
     /**
+     * Lets the app's calls still under way at a test's end finish against the server stand-in before
+     * it stops: a call refused afterwards would answer into the next test's main looper and dismiss a
+     * dialog of a window that Robolectric has already let go.
+     */
+    public static void settle() {
+        idle(500);
+    }
+
+    /**
      * ButterKnife takes a click only while a static flag is set, and sets it again by a post to the
      * main looper; Robolectric drops the posts left at the end of a test, so a click in one test's last
      * moment would swallow the first click of the next. Sets the flag as that post would have. The

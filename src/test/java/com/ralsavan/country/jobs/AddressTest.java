@@ -46,6 +46,7 @@ public class AddressTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -55,6 +55,7 @@ public class AdpApplyTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

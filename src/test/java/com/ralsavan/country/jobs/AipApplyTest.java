@@ -50,6 +50,7 @@ public class AipApplyTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

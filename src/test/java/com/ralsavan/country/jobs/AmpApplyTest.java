@@ -46,6 +46,7 @@ public class AmpApplyTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

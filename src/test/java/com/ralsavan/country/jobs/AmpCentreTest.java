@@ -63,6 +63,7 @@ public class AmpCentreTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -61,6 +61,7 @@ public class AmpCreateOrderTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -55,6 +55,7 @@ public class BillManagementTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

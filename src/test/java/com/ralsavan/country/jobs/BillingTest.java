@@ -56,6 +56,7 @@ public class BillingTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

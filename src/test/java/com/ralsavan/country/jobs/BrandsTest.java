@@ -43,6 +43,7 @@ public class BrandsTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

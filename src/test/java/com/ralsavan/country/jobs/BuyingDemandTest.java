@@ -54,6 +54,7 @@ public class BuyingDemandTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -43,6 +43,7 @@ public class CategoriesTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -58,6 +58,7 @@ public class ChatTest {
     public void stopServers() {
         RimClient.getInstance(RuntimeEnvironment.getApplication()).stop();
         chat.stop();
+        Screens.settle();
         server.stop();
         System.clearProperty("shop.chat.port");
     }

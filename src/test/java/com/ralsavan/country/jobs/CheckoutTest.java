@@ -54,6 +54,7 @@ public class CheckoutTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

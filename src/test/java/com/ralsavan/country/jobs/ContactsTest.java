@@ -70,6 +70,7 @@ public class ContactsTest {
     public void stopServers() {
         RimClient.getInstance(RuntimeEnvironment.getApplication()).stop();
         chat.stop();
+        Screens.settle();
         server.stop();
         System.clearProperty("shop.chat.port");
     }

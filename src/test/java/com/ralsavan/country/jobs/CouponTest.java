@@ -38,6 +38,7 @@ public class CouponTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

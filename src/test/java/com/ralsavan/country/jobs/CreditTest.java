@@ -70,6 +70,7 @@ public class CreditTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -44,6 +44,7 @@ public class FavouriteTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

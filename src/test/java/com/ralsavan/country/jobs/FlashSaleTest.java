@@ -61,6 +61,7 @@ public class FlashSaleTest {
     @After
     public void stopServer() {
         if (screen != null) screen.pause().stop().destroy();
+        Screens.settle();
         server.stop();
     }
 

@@ -48,6 +48,7 @@ public class GroupDealTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

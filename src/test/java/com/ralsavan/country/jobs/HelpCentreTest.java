@@ -40,6 +40,7 @@ public class HelpCentreTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -63,6 +63,7 @@ public class HomePageTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -40,6 +40,7 @@ public class InsightsTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -49,6 +49,7 @@ public class LoginTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

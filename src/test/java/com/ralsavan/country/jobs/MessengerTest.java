@@ -46,6 +46,7 @@ public class MessengerTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

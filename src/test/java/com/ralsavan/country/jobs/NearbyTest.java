@@ -48,6 +48,7 @@ public class NearbyTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -53,6 +53,7 @@ public class OrdersTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -58,6 +58,7 @@ public class PaymentTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -56,6 +56,7 @@ public class ProductDetailTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -52,6 +52,7 @@ public class ProfileTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

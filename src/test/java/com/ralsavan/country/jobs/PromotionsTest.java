@@ -35,6 +35,7 @@ public class PromotionsTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -42,6 +42,7 @@ public class QuotesTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

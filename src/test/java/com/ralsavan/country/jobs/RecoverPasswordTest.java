@@ -42,6 +42,7 @@ public class RecoverPasswordTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -44,6 +44,7 @@ public class RegisterTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

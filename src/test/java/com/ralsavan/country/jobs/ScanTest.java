@@ -44,6 +44,7 @@ public class ScanTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -50,6 +50,7 @@ public class ShopCartTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -62,6 +62,7 @@ public class SocialStoryTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -66,6 +66,7 @@ public class StockTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

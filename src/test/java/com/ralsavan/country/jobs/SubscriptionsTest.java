@@ -47,6 +47,7 @@ public class SubscriptionsTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -50,6 +50,7 @@ public class SupplierCentreTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

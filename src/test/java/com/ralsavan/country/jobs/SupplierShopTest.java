@@ -42,6 +42,7 @@ public class SupplierShopTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

@@ -36,6 +36,7 @@ public class ThirdPartyBindTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 

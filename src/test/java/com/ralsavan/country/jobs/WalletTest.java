@@ -55,6 +55,7 @@ public class WalletTest {
 
     @After
     public void stopServer() {
+        Screens.settle();
         server.stop();
     }
 
