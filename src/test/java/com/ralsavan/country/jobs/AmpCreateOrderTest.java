@@ -91,6 +91,15 @@ public class AmpCreateOrderTest {
         Screens.idle(300);
     }
 
+    /** Adds the first product of the picker to the form's empty selection, so the picker opens straight away. */
+    private static void addFirstProduct(Activity form) {
+        form.findViewById(R.id.rl_add_product).performClick();
+        Activity picker = Screens.next(Screens.next(form));
+        tapFirstRow(picker, R.id.rv_selected_items);
+        picker.findViewById(R.id.tv_done).performClick();
+        Screens.idle(100);
+    }
+
     /** The first row of a screen's list, tapped once the list has loaded. */
     private static void tapFirstRow(Activity screen, int listId) {
         Screens.idle(1500);
@@ -131,11 +140,7 @@ public class AmpCreateOrderTest {
         assertEquals("Grace Achieng", ((TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
 
         // One product: the selection is empty, so the picker opens straight away.
-        form.findViewById(R.id.rl_add_product).performClick();
-        Activity picker = Screens.next(Screens.next(form));
-        tapFirstRow(picker, R.id.rv_selected_items);
-        picker.findViewById(R.id.tv_done).performClick();
-        Screens.idle(100);
+        addFirstProduct(form);
 
         // Home delivery to an address of the list, then the payment way.
         form.findViewById(R.id.rl_delivery_way).performClick();
@@ -183,11 +188,7 @@ public class AmpCreateOrderTest {
     @Test
     public void aDeletedPickupPlaceIsNotOrderedTo() {
         Activity form = formForAContact();
-        form.findViewById(R.id.rl_add_product).performClick();
-        Activity picker = Screens.next(Screens.next(form));
-        tapFirstRow(picker, R.id.rv_selected_items);
-        picker.findViewById(R.id.tv_done).performClick();
-        Screens.idle(100);
+        addFirstProduct(form);
         // Self pickup at the first place, with its receiver filled in.
         form.findViewById(R.id.rl_delivery_way).performClick();
         pick(1);
@@ -230,11 +231,7 @@ public class AmpCreateOrderTest {
         Screens.idle(1500);
         assertEquals("Otieno Wanjala", ((TextView) form.findViewById(R.id.tv_user_name)).getText().toString());
 
-        form.findViewById(R.id.rl_add_product).performClick();
-        Activity picker = Screens.next(Screens.next(form));
-        tapFirstRow(picker, R.id.rv_selected_items);
-        picker.findViewById(R.id.tv_done).performClick();
-        Screens.idle(100);
+        addFirstProduct(form);
         // The selection, opened again, shows the shirt at its sale price.
         form.findViewById(R.id.rl_add_product).performClick();
         RecyclerView selected = Screens.next(form).findViewById(R.id.rv_products_select);

@@ -125,6 +125,16 @@ public class StockTest {
         return rows.findViewHolderForAdapterPosition(at).itemView;
     }
 
+    /** The charger's stock-out screen, opened from its row of the stock list, with the reason at the given row picked. */
+    static Activity chargerStockOut(int row) {
+        Activity list = stockEntry(R.id.rl_stock_list);
+        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
+        Activity manage = Screens.next(list);
+        Screens.idle(1000);
+        pickReason(manage, row);
+        return manage;
+    }
+
     /** Picks the reason at the given row of the stock type wheel (row 0 is "please select") and taps Done. */
     static void pickReason(Activity manage, int row) {
         manage.findViewById(R.id.tv_stock_reason_select).performClick();
@@ -161,11 +171,7 @@ public class StockTest {
 
     @Test
     public void aLossQuantityStaysWhenItsRowIsDrawnAgain() {
-        Activity list = stockEntry(R.id.rl_stock_list);
-        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
-        Activity manage = Screens.next(list);
-        Screens.idle(1000);
-        pickReason(manage, 2);
+        Activity manage = chargerStockOut(2);
         RecyclerView skus = manage.findViewById(R.id.rv_stock_out_loss_edit_items_with_skus);
         SupplierCentreTest.rows(skus, R.id.tv_sku_name);
         ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("5");
@@ -180,11 +186,7 @@ public class StockTest {
 
     @Test
     public void aLossTheServerRefusesLeavesTheScreenOpen() {
-        Activity list = stockEntry(R.id.rl_stock_list);
-        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
-        Activity manage = Screens.next(list);
-        Screens.idle(1000);
-        pickReason(manage, 2);
+        Activity manage = chargerStockOut(2);
         RecyclerView skus = manage.findViewById(R.id.rv_stock_out_loss_edit_items_with_skus);
         SupplierCentreTest.rows(skus, R.id.tv_sku_name);
         // Meanwhile all but 2 chargers leave the warehouse, so the server refuses a loss of 5.
@@ -198,11 +200,7 @@ public class StockTest {
 
     @Test
     public void aLossQuantityThatIsNoWholeNumberIsRefused() {
-        Activity list = stockEntry(R.id.rl_stock_list);
-        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
-        Activity manage = Screens.next(list);
-        Screens.idle(1000);
-        pickReason(manage, 2);
+        Activity manage = chargerStockOut(2);
         RecyclerView skus = manage.findViewById(R.id.rv_stock_out_loss_edit_items_with_skus);
         SupplierCentreTest.rows(skus, R.id.tv_sku_name);
         ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("2.5");
@@ -214,11 +212,7 @@ public class StockTest {
 
     @Test
     public void anOtherStockOutNeedsItsReason() {
-        Activity list = stockEntry(R.id.rl_stock_list);
-        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
-        Activity manage = Screens.next(list);
-        Screens.idle(1000);
-        pickReason(manage, 3);
+        Activity manage = chargerStockOut(3);
         RecyclerView skus = manage.findViewById(R.id.rv_stock_in_out_others_edit_items_with_skus);
         SupplierCentreTest.rows(skus, R.id.tv_sku_name);
         ((EditText) skus.getChildAt(0).findViewById(R.id.et_stock_edit_num)).setText("5");
@@ -236,11 +230,7 @@ public class StockTest {
 
     @Test
     public void anAdjustMovesStockToTheChosenWarehouse() {
-        Activity list = stockEntry(R.id.rl_stock_list);
-        stockRow(list, "Sunvolt Fast Charger 18W").findViewById(R.id.bt_stock_out).performClick();
-        Activity manage = Screens.next(list);
-        Screens.idle(1000);
-        pickReason(manage, 1);
+        Activity manage = chargerStockOut(1);
         manage.findViewById(R.id.tv_stock_out_in_warehouse_select_with_skus).performClick();
         Intent pick = Shadows.shadowOf(manage).getNextStartedActivityForResult().intent;
         Activity warehouses = Robolectric.buildActivity(StockWarehouseSelectionActivity.class, pick).setup().get();
