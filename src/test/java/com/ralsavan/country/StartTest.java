@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 
 import stubserver.ShopServer;
 
-/** Job 1: start the app and choose a country. */
+/** Start the app and choose a country. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 13: manage delivery addresses (Me → Settings → delivery address). */
+/** Manage delivery addresses (Me → Settings → delivery address). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

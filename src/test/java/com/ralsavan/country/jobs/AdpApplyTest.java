@@ -41,7 +41,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 31: become an ADP, from the Me tab: apply page, shop information form, status page, re-apply. */
+/** Become an ADP, from the Me tab: apply page, shop information form, status page, re-apply. */
 @RunWith(RobolectricTestRunner.class)
 public class AdpApplyTest {
 

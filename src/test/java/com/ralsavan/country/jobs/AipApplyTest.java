@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 32: become an AIP; nothing in the app opens its screen, so it is started by its intent. */
+/** Become an AIP; nothing in the app opens its screen, so it is started by its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class AipApplyTest {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 28: become an AMP, from the Me tab: contract, company form, status, re-apply. */
+/** Become an AMP, from the Me tab: contract, company form, status, re-apply. */
 @RunWith(RobolectricTestRunner.class)
 public class AmpApplyTest {
 

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 29: the AMP centre of an approved AMP: trends, team, exclusive goods, invites. */
+/** The AMP centre of an approved AMP: trends, team, exclusive goods, invites. */
 @RunWith(RobolectricTestRunner.class)
 public class AmpCentreTest {
 

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 30: an AMP creates an order for a customer, from the AMP centre. */
+/** An AMP creates an order for a customer, from the AMP centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AmpCreateOrderTest {
 

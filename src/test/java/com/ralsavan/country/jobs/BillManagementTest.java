@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 37: the seller's bills, from the supplier centre's orders tab. */
+/** The seller's bills, from the supplier centre's orders tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BillManagementTest {
 

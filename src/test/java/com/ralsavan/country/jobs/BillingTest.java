@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 36: a seller writes a bill for a customer, from the orders tab's "new order" button. */
+/** A seller writes a bill for a customer, from the orders tab's "new order" button. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 9: the brands screen (home shortcut, see HomePageTest) shows the server's recommended brands only. */
+/** The brands screen (home shortcut, see HomePageTest) shows the server's recommended brands only. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandsTest {
 

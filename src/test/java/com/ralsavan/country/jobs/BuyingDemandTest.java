@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 24: post a buying demand from the "+" popup (its unit from the server's list); the form's checks; my demands and one's detail. */
+/** Post a buying demand from the "+" popup (its unit from the server's list); the form's checks; my demands and one's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingDemandTest {
 

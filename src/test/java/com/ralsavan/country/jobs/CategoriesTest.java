@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.ShopServer;
 
-/** Job 8: the category tree (first level, then second and third), and a category's goods. */
+/** The category tree (first level, then second and third), and a category's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

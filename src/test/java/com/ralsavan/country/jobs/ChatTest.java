@@ -32,7 +32,7 @@ import java.util.List;
 import stubserver.ShopServer;
 import stubserver.im.ChatServer;
 
-/** Job 26: a buyer chats with the seller of a product; the seller logs in and answers, through the chat server stand-in. */
+/** A buyer chats with the seller of a product; the seller logs in and answers, through the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

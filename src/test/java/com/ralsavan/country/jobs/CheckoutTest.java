@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 12: make an order ("buy now" on a product: pickup way, settlement, submit). */
+/** Make an order ("buy now" on a product: pickup way, settlement, submit). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

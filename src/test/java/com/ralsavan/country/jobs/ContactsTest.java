@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import stubserver.ShopServer;
 import stubserver.im.ChatServer;
 
-/** Job 26: contacts and the recent chats, through the chat server stand-in: add a contact found by search or a scanned code, send a photo. */
+/** Contacts and the recent chats, through the chat server stand-in: add a contact found by search or a scanned code, send a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 19: get a shop's coupon from a product page, then find it among my coupons. */
+/** Get a shop's coupon from a product page, then find it among my coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

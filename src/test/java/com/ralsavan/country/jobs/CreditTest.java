@@ -55,7 +55,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 34: credit (apply to a shop with the applicant's information, the applications and their state, limits, bills). */
+/** Credit (apply to a shop with the applicant's information, the applications and their state, limits, bills). */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 22: collect a product from its page and find it among my favourites; remove favourites in edit mode. */
+/** Collect a product from its page and find it among my favourites; remove favourites in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 

@@ -44,7 +44,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.ShopServer;
 
-/** Job 17: the ongoing flash sale lists its goods; an upcoming item can be set to remind me. */
+/** The ongoing flash sale lists its goods; an upcoming item can be set to remind me. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleTest {
 

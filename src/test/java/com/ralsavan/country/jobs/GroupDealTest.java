@@ -34,7 +34,7 @@ import java.util.Map;
 import stubserver.ShopServer;
 import stubserver.ShopStore;
 
-/** Job 16: a group deal's page lists the open groups; joining one orders in the deal. */
+/** A group deal's page lists the open groups; joining one orders in the deal. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDealTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import stubserver.ShopServer;
 
-/** Job 40: the help centre's topics and articles from the server, and an article's detail. */
+/** The help centre's topics and articles from the server, and an article's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreTest {
 

@@ -49,7 +49,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 6: the Home tab shows the server's sections, and its taps open their screens. */
+/** The Home tab shows the server's sections, and its taps open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 41: the insights list shows the server's articles, and an article opens its detail. */
+/** The insights list shows the server's articles, and an article opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InsightsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 2: log in by phone or by user name / e-mail; the session is kept; third-party sign-in. */
+/** Log in by phone or by user name / e-mail; the session is kept; third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

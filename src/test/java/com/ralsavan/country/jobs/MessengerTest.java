@@ -32,7 +32,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 25: the messenger hub's mailbox (received mail, its detail, a reply), contacting a supplier, the assistant's notices. */
+/** The messenger hub's mailbox (received mail, its detail, a reply), contacting a supplier, the assistant's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerTest {
 

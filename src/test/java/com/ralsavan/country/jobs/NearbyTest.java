@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.ShopServer;
 
-/** Job 20: the Nearby tab lists the server's stores, nearest to the device's position first. */
+/** The Nearby tab lists the server's stores, nearest to the device's position first. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
 

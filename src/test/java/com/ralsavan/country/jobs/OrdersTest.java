@@ -39,7 +39,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 15: my orders as a buyer (Me → orders). */
+/** My orders as a buyer (Me → orders). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

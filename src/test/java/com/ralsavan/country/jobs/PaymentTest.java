@@ -44,7 +44,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 14: pay an order (the method page as checkout opens it for the unpaid order). */
+/** Pay an order (the method page as checkout opens it for the unpaid order). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.ShopServer;
 
-/** Job 10: view a product, pick a SKU and quantity, add it to the cart. */
+/** View a product, pick a SKU and quantity, add it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 

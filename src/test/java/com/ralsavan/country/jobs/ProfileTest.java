@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubserver.ShopServer;
 
-/** Job 39: profile field editors, change password, log out. */
+/** Profile field editors, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

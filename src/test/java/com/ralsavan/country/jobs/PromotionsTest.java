@@ -22,7 +22,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 18: the discount screen (home "discount" shortcut) lists the server's discounted goods. */
+/** The discount screen (home "discount" shortcut) lists the server's discounted goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
 

@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 
 import stubserver.ShopServer;
 
-/** Job 24: the quotes a buyer received (Me tab → quotations), a quote's detail, the valid/invalid lists. */
+/** The quotes a buyer received (Me tab → quotations), a quote's detail, the valid/invalid lists. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
 

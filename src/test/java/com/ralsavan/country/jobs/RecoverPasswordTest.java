@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 3: recover a forgotten password by an SMS code. */
+/** Recover a forgotten password by an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverPasswordTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 4: register by phone. */
+/** Register by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

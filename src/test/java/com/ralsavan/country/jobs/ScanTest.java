@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.ShopServer;
 
-/** Job 42: a scanned code routes to the user, product or shop it names. */
+/** A scanned code routes to the user, product or shop it names. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

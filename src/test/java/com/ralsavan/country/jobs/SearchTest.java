@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.ShopServer;
 
-/** Job 7: a keyword typed in the search screen lists the server's matching goods; the keyword is kept as history. */
+/** A keyword typed in the search screen lists the server's matching goods; the keyword is kept as history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

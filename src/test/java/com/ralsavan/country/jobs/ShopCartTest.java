@@ -37,7 +37,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 11: the cart lists my lines by supplier, totals the selected ones (all, or one supplier's) and deletes them. */
+/** The cart lists my lines by supplier, totals the selected ones (all, or one supplier's) and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartTest {
 

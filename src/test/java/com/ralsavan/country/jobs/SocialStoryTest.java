@@ -46,7 +46,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 27: the story feeds (like, follow, comment); post a story with a photo and a related good from the "+" popup; my own stories (delete). */
+/** The story feeds (like, follow, comment); post a story with a photo and a related good from the "+" popup; my own stories (delete). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialStoryTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Job 38: the seller's stock, from the supplier centre's stock tab. */
+/** The seller's stock, from the supplier centre's stock tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
 

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 23: subscribe to categories from the subscribed-goods screen, then see the goods they match. */
+/** Subscribe to categories from the subscribed-goods screen, then see the goods they match. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 
 import stubserver.ShopServer;
 
-/** Job 35: run my shop as a seller, from the Me tab's supplier centre. */
+/** Run my shop as a seller, from the Me tab's supplier centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierCentreTest {
 

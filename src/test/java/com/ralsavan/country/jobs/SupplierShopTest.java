@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.ShopServer;
 
-/** Job 21: a supplier's shop page, reached by "visit shop" on a product page, and its sections (job 19: its coupon). */
+/** A supplier's shop page, reached by "visit shop" on a product page, and its sections (its coupon: see CouponTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierShopTest {
 

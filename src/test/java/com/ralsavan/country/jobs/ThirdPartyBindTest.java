@@ -23,7 +23,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 5: bind or unbind a third-party account from the profile. */
+/** Bind or unbind a third-party account from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyBindTest {
 

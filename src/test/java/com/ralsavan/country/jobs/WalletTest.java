@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.ShopServer;
 
-/** Job 33: the wallet (activate with a transaction password, balance, recharge, records, password) and the asset centre. */
+/** The wallet (activate with a transaction password, balance, recharge, records, password) and the asset centre. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
