@@ -54,9 +54,9 @@ public class CategoryActivity extends BaseToolbarCompatActivity<CategoryPresente
     ImageView toobarNav;
     /**
      * Both sizes are cached on first read. Because 0 means not yet measured, they are read again
-     * until layout gives a non-zero height. scrllViewWidth holds the scroll view's height.
+     * until layout gives a non-zero height.
      */
-    private int scrllViewWidth = 0, scrollViewMiddle = 0;
+    private int scrollViewHeight = 0, scrollViewMiddle = 0;
     private int currentItem = 0;
     private TextView searchText;
     private TextView[] toolsTextViews;
@@ -167,9 +167,9 @@ public class CategoryActivity extends BaseToolbarCompatActivity<CategoryPresente
     }
 
     private int getScrollViewheight() {
-        if (scrllViewWidth == 0)
-            scrllViewWidth = toolsScrollview.getBottom() - toolsScrollview.getTop();
-        return scrllViewWidth;
+        if (scrollViewHeight == 0)
+            scrollViewHeight = toolsScrollview.getBottom() - toolsScrollview.getTop();
+        return scrollViewHeight;
     }
 
     private int getViewheight(View view) {
