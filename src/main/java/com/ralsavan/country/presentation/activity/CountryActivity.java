@@ -129,8 +129,7 @@ public class CountryActivity extends BaseToolbarCompatActivity<CountryPresenter>
             mode = savedInstanceState.getInt(KEY_MODE_SELECTE, MODE_SELECTE_SINGLE_ITEM);
             requestCode = savedInstanceState.getInt(KEY_REQUEST_CODE, -1);
         } else {
-            // 1 is MODE_SELECTE_SINGLE_ITEM.
-            mode = getIntent().getIntExtra(KEY_MODE_SELECTE, 1);
+            mode = getIntent().getIntExtra(KEY_MODE_SELECTE, MODE_SELECTE_SINGLE_ITEM);
             requestCode = getIntent().getIntExtra(KEY_REQUEST_CODE, -1);
         }
     }
@@ -210,9 +209,9 @@ public class CountryActivity extends BaseToolbarCompatActivity<CountryPresenter>
         mLog.d("onGetCountryListSuccess : size : " + countryList.size());
         //设置适配器
         if (mAdapter == null) {
-            // The adapter is built once, with the mode passed as 1 or 2. Later results only swap
+            // The adapter is built once, in single or multi mode. Later results only swap
             // its data list and redraw.
-            mAdapter = new CountryListAdapter(countryList, this, mode == MODE_SELECTE_SINGLE_ITEM ? 1 : 2);
+            mAdapter = new CountryListAdapter(countryList, this, mode == MODE_SELECTE_SINGLE_ITEM ? CountryListAdapter.MODE_SINGLE_ITME : CountryListAdapter.MODE_MULTI_ITME);
             mRvCountryList.setLayoutManager(new LinearLayoutManager(this));
             mRvCountryList.setAdapter(mAdapter);
         } else {
