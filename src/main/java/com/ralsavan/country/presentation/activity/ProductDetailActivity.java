@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1133,10 +1134,10 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
         String model = goods.getString("goodsModel");
         LinearLayout ll3 = inflateLinearView(llSpecificAddDynical);
         ((TextView) ll3.findViewById(R.id.tx_key)).setText("Model");
-        ((TextView) ll3.findViewById(R.id.tx_key)).setTextSize(2, 10.f);
+        ((TextView) ll3.findViewById(R.id.tx_key)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.f);
         ((TextView) ll3.findViewById(R.id.tx_key)).setTextColor(Color.parseColor("#333333"));
         ((TextView) ll3.findViewById(R.id.tx_value)).setText(model);
-        ((TextView) ll3.findViewById(R.id.tx_value)).setTextSize(2, 10.f);
+        ((TextView) ll3.findViewById(R.id.tx_value)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.f);
         ((TextView) ll3.findViewById(R.id.tx_value)).setTextColor(Color.parseColor("#999999"));
         llSpecificAddDynical.addView(ll3);
         for (int i = 0; i < goodsCommonAttr.size(); i++) {
@@ -1148,11 +1149,11 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             String attrValue = goodsCommonAttr.getJSONObject(i).getString("attrValue");
             LinearLayout ll = inflateLinearView(llSpecificAddDynical);
             ((TextView) ll.findViewById(R.id.tx_key)).setText(attrName);
-            ((TextView) ll.findViewById(R.id.tx_key)).setTextSize(2, 10.f);
+            ((TextView) ll.findViewById(R.id.tx_key)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.f);
             ((TextView) ll.findViewById(R.id.tx_key)).setTextColor(Color.parseColor("#333333"));
 
             ((TextView) ll.findViewById(R.id.tx_value)).setText(attrValue);
-            ((TextView) ll.findViewById(R.id.tx_value)).setTextSize(2, 10.f);
+            ((TextView) ll.findViewById(R.id.tx_value)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.f);
             ((TextView) ll.findViewById(R.id.tx_value)).setTextColor(Color.parseColor("#999999"));
             llSpecificAddDynical.addView(ll);
         }
@@ -2853,7 +2854,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
             } else {
                 ((TextView) ll_whole_element.findViewById(R.id.tx_quantity_discount)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) ll_whole_element.findViewById(R.id.tx_quantity_retail)).setVisibility(View.VISIBLE);
-                ((TextView) ll_whole_element.findViewById(R.id.tx_quantity_retail)).setTextSize(2, 15f);
+                ((TextView) ll_whole_element.findViewById(R.id.tx_quantity_retail)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 if (transportSelected) {
                     if (shippingDiscountPercent != null) {
                         ((TextView) ll_whole_element.findViewById(R.id.tx_quantity_discount)).setText(mPresenter.getSharedPreferences().getString("currencyUnit", "KSH ") + (formatNum(new BigDecimal(Double.parseDouble(wholesalePrice.getString(key)) / 100 * (100 - Double.parseDouble(shippingDiscountPercent))))));

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1674,7 +1675,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                 /*如果沒有闪抢*/
                 ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setVisibility(View.VISIBLE);
-                ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setTextSize(2, 15);
+                ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
                 // The base tier price is struck through and shown reduced by getDiscountValue; for
                 // example, 200 at 15 gives 170.
@@ -2044,7 +2045,7 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                 } else {
                     ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setVisibility(View.VISIBLE);
-                    ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setTextSize(2, 15);
+                    ((TextView) quantityLinear.findViewById(R.id.tx_quantity_retail)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     if (transportSelected == true) {
                         if (shippingDiscountPercent != null) {
                             ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).setText(mPresenter.getSharedPreferences().getString("currencyUnit", "KSH ") + formatNum(new BigDecimal((Double.parseDouble(wholesalePrice.getString(key_quan)) / 100 * (100 - Double.parseDouble(shippingDiscountPercent))))));
@@ -2261,11 +2262,11 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
 
             LinearLayout quantityLinear = inflateLinearView(null);
             ((TextView) quantityLinear.findViewById(R.id.tx_quantity_wholesale)).setText(nameKey + " :");
-            ((TextView) quantityLinear.findViewById(R.id.tx_quantity_wholesale)).setTextSize(2, 10);
+            ((TextView) quantityLinear.findViewById(R.id.tx_quantity_wholesale)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             ((TextView) quantityLinear.findViewById(R.id.tx_quantity_wholesale)).setTextColor(Color.parseColor("#999999"));
 
             ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).setText(nameValue);
-            ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).setTextSize(2, 10);
+            ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             ((TextView) quantityLinear.findViewById(R.id.tx_quantity_discount)).setTextColor(Color.parseColor("#333333"));
             llSpecific.addView(quantityLinear);
 
