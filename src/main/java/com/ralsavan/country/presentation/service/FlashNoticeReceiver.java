@@ -64,7 +64,7 @@ public class FlashNoticeReceiver extends BroadcastReceiver {
                     .setContentText(goodsName)
                     .setDefaults(Notification.DEFAULT_VIBRATE|Notification.DEFAULT_LIGHTS)
                     .setContentIntent(pendingIntent)
-                    .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131755009"))
+                    .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.flash_notice))
                     .build();
         }
         // The id is the goods name's hash, so a new notice with the same name replaces the shown
