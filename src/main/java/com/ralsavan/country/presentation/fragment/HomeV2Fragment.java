@@ -941,7 +941,7 @@ public class HomeV2Fragment extends BaseFragment<HomeV2Presenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBannerReceive(MessageShopBanner messageShopBanner) {
         switch (messageShopBanner.msg) {
-            case 1029:
+            case MessageShopBanner.MSG_MORE:
                 //跳转到店铺定位
                 if (checkLocationPermission()) {
                     Intent startLocationActivityIntent = new Intent(getContext(), StoreListActivity.class);
