@@ -312,27 +312,27 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
      * a toast and returns null, discarding what was built; dou may then hold a partial sum.
      */
     private JSONArray orderBean(){
-        JSONArray ooo = new JSONArray();
+        JSONArray skuItems = new JSONArray();
         dou=0;
         BigDecimal total = BigDecimal.ZERO;
         for(int t = 0; t<goodsList.size(); t++){
             for(int p = 0; p<goodsList.get(t).getSkus().size(); p++){
-                   JSONObject aa = new JSONObject();
-                   aa.put("isAdp",goodsList.get(t).isAdp());
-                   aa.put("skuId",goodsList.get(t).getSkus().get(p).getSkuId());
+                   JSONObject skuItem = new JSONObject();
+                   skuItem.put("isAdp",goodsList.get(t).isAdp());
+                   skuItem.put("skuId",goodsList.get(t).getSkus().get(p).getSkuId());
 
                    // In pre-order mode transType is 0 for a radio-checked SKU and 1 otherwise.
                    // Outside pre-order it is always -1.
                    if(((BillActivity)getActivity()).isPreOrder()){
                        if(goodsList.get(t).getSkus().get(p).isRadioCheck()){
-                           aa.put("transType", 0);
+                           skuItem.put("transType", 0);
                        }
                        else
                        {
-                           aa.put("transType", 1);
+                           skuItem.put("transType", 1);
                        }
                    }else{
-                       aa.put("transType", -1);
+                       skuItem.put("transType", -1);
                    }
                    // Subtotals are strings. A null one adds nothing and a non-numeric one throws
                    // NumberFormatException. Example: "12.5" and "7.5" give 20.0.
@@ -345,14 +345,14 @@ public class BillApplyForm4GoodsFragment extends BaseFragment<BillApplyForm4Good
                        ToastUtil.showToast(getActivity().getApplicationContext(),0,"the nubmer can't be 0" );
                        return  null;
                    }
-                   aa.put("quantity", goodsList.get(t).getSkus().get(p).getNumber());
+                   skuItem.put("quantity", goodsList.get(t).getSkus().get(p).getNumber());
 
-                   ooo.add(aa) ;
+                   skuItems.add(skuItem) ;
 
             }
 
         }
-        return ooo;
+        return skuItems;
     }
 
     @OnClick({R.id.tx_select_goods,R.id.bt_next})
