@@ -149,7 +149,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         mSrlRefresh.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                test(mSrlRefresh);
+                measureLayoutSize(mSrlRefresh);
                 // Returning true lets the draw proceed. The listener stays registered, so the
                 // sizes follow every relayout.
                 return true; //是否渲染视图
@@ -157,7 +157,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         });
     }
 
-    public void test(SwipeRefreshLayout mSrlRefresh) {
+    public void measureLayoutSize(SwipeRefreshLayout mSrlRefresh) {
         layoutHeight = mSrlRefresh.getMeasuredHeight();
         layoutWidth = mSrlRefresh.getMeasuredWidth();
     }
