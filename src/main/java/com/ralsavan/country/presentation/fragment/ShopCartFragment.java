@@ -813,8 +813,8 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter>
 
         // The presenter gets the comma-joined selected ids. Checkout stops here if its check
         // fails, before any flash sale check.
-        boolean var = mPresenter.checkBeforeCheckout(sb_del.toString());
-        if (!var) {
+        boolean checkPassed = mPresenter.checkBeforeCheckout(sb_del.toString());
+        if (!checkPassed) {
             return;
         }
 
