@@ -527,9 +527,9 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
         //获取所有key的迭代
         Set<String> set = jsonObject.keySet();
         //除最大key之外的key的个数
-        int subttt = set.size()-1;
-        double[] asct = new double[subttt];
-        int subeaskdkwpk=0;
+        int rangeCount = set.size()-1;
+        double[] rangeValues = new double[rangeCount];
+        int rangeIndex=0;
         String endAo = null;
         //获取key
         for (String o : set) {
@@ -537,8 +537,8 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
             if(o.contains("-")){
                 //修改之后转成double类型
                 String num = o.replace('-', '.')+"9";
-                asct[subeaskdkwpk]= Double.parseDouble(num);
-                subeaskdkwpk++;
+                rangeValues[rangeIndex]= Double.parseDouble(num);
+                rangeIndex++;
             }else{
                 //不含有“-”
                 //一定是最大的key
@@ -547,11 +547,11 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
         }
         // Digits after "-" compare as a decimal fraction. So "1-9" (1.99) sorts before "2-5"
         // (2.59), and with equal starts "2-10" (2.109) sorts before "2-5" (2.59).
-        Arrays.sort(asct);
+        Arrays.sort(rangeValues);
         //排序之后封装成LinkedHashMap
-        for (int i = 0; i < asct.length; i++) {
+        for (int i = 0; i < rangeValues.length; i++) {
             // Reverses the mapping: '.' goes back to '-', and the trailing "9" is dropped.
-            String frd = String.valueOf(asct[i]).replace('.',  '-');
+            String frd = String.valueOf(rangeValues[i]).replace('.',  '-');
             frd =  frd.substring(0,frd.length()-1) ;
             maps.put(frd, jsonObject.get(frd));
         }
