@@ -1207,10 +1207,10 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                 if (goodsFromType == 0) {
                     discount = resources.get(0).getDiscount();
                 } else if (goodsFromType == 1) {
-                    // For goodsFromType 1, the ADP percentage is added to the base discount after
-                    // truncation: 10 plus 5.8 gives 15. A total outside 1 to 99 shows the full
-                    // price and hides the badge.
-                    discount = resources.get(0).getDiscount() + (int) resources.get(0).getAmpDiscountPercentage();
+                    // For goodsFromType 1, the ADP percentage is added to the base discount: 10
+                    // plus 5 gives 15. A total outside 1 to 99 shows the full price and hides the
+                    // badge.
+                    discount = resources.get(0).getDiscount() + resources.get(0).getAmpDiscountPercentage();
                 }
                 // isFlash 0 shows the promotion price. Otherwise the discounted price is shown
                 // when the discount is between 1 and 99, else the full price.
@@ -1307,7 +1307,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                     if (goodsFromType == 0) {
                         discount = gonDetail.getDiscount();
                     } else if (goodsFromType == 1) {
-                        discount = gonDetail.getDiscount() + (int) gonDetail.getAmpDiscountPercentage();
+                        discount = gonDetail.getDiscount() + gonDetail.getAmpDiscountPercentage();
                     }
                     tvPrice.setText(String.format("%s%s", CommonConstants.updateCurrentCountryUnit(),
                             StringUtils.numberFormat(gonDetail.getIsFlash() == 0 ? gonDetail.getPromotionPrice()
