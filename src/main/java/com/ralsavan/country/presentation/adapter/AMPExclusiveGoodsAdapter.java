@@ -83,7 +83,7 @@ public class AMPExclusiveGoodsAdapter extends RecyclerView.Adapter<AMPExclusiveG
      * amount.
      */
     private String getCurrenyUnit() {
-        SharedPreferences preferences = UIUtils.getApplicationContext().getSharedPreferences("TOAFRICA_KEN", 0);
+        SharedPreferences preferences = UIUtils.getApplicationContext().getSharedPreferences("TOAFRICA_KEN", Context.MODE_PRIVATE);
         return preferences.getString("currencyUnit", "KSH ");
 
     }

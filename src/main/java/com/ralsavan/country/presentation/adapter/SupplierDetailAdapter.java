@@ -76,7 +76,7 @@ public class SupplierDetailAdapter extends RecyclerView.Adapter<SupplierDetailAd
 
     private String getCurrenyUnit(){
         // Read from SharedPreferences on every call, with "KSH " used when no value is stored.
-        String currencyUnit = UIUtils.getApplicationContext().getSharedPreferences("TOAFRICA_KEN",0).getString("currencyUnit","KSH ");
+        String currencyUnit = UIUtils.getApplicationContext().getSharedPreferences("TOAFRICA_KEN",Context.MODE_PRIVATE).getString("currencyUnit","KSH ");
         return currencyUnit;
     }
 
