@@ -90,7 +90,7 @@ public class BrandListStickyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LayoutManager.LayoutParams lp = GridSLM.LayoutParams.from(itemView.getLayoutParams());
         lp.setSlm(GridSLM.ID);
         ((GridSLM.LayoutParams) lp).setNumColumns(3);
-        ((GridSLM.LayoutParams) lp).setColumnWidth(UIUtils.dip2px(100));
+        ((GridSLM.LayoutParams) lp).setColumnWidth(dp100);
 
         // Only ad wheel rows bind data; index and brand rows keep their layout as inflated.
         if (data instanceof BrandAdWheelsAdapterRow) {
