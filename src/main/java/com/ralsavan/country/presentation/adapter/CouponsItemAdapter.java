@@ -134,7 +134,7 @@ public class CouponsItemAdapter extends RecyclerView.Adapter<CouponsItemAdapter.
             if (adapter == null) {
                 // A null getGoodsList() gives an empty grid.
                 int num = couponEntity == null || couponEntity.getGoodsList() == null ? 0 : couponEntity.getGoodsList().size();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     adapter = new GridAdapter(
                             couponEntity == null || couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : RandomUtils.getRandomElements(couponEntity.getGoodsList(), 4));
                 } else {
@@ -146,7 +146,7 @@ public class CouponsItemAdapter extends RecyclerView.Adapter<CouponsItemAdapter.
                 if (adapter != null) {
                     // A recycled holder receives the same four-item cap as a fresh one.
                     List<CouponEntity.GoodsListBean> goods = couponEntity.getGoodsList() == null ? new ArrayList<CouponEntity.GoodsListBean>() : couponEntity.getGoodsList();
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         adapter.setDataList(couponEntity.getGoodsList() == null ? goods : RandomUtils.getRandomElements(goods, 4));
                     } else {
                         adapter.setDataList(goods.subList(0, goods.size() >= 4 ? 4 : goods.size()));
