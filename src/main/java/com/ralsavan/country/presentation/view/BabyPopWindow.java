@@ -184,7 +184,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
         });
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitted to the
         // content.
-        popupWindow = new BugPopupWindow(view, -1, -2);
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         // A non-null background lets outside touches and Back dismiss the popup on older platform
         // versions.
@@ -411,7 +411,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
 
         // Width -1 is MATCH_PARENT. The height is two thirds of the screen, for example 1280 px on
         // a 1920 px screen.
-        popupWindow = new BugPopupWindow(view, -1,
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 UIUtils.getScreenHeight() * 2 / 3);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -447,7 +447,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
         rvCoupons.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rvCoupons.setAdapter(couponsRightItemAdapter);
 
-        popupWindow = new BugPopupWindow(view, -1,
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 UIUtils.getScreenHeight() * 2 / 3);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -785,7 +785,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
         tx_subtotal.setText(textTotalMoney.toString() + " " + getCurrenyUnit());
 
         //设置界面的高度
-        popupWindow = new BugPopupWindow(view, -1,
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 UIUtils.getScreenHeight() * 2 / 3);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -826,7 +826,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
                 ("Home Delivery Minimum Purchase Amount:" + getCurrenyUnit() + " " + total).length(), Spannable.SPAN_MARK_MARK);
         textView.setText(spannableString);
 
-        popupWindow = new BugPopupWindow(view, -1,
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 UIUtils.getScreenHeight() * 2 / 3);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1243,7 +1243,7 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, OnGridItemC
             GlideUtils.getInstance().setPicture(context, resources.get(0).getThumbUrl(), imgSource);
         }
 
-        popupWindow = new BugPopupWindow(view, -1, UIUtils.getScreenHeight() * 2 / 3);
+        popupWindow = new BugPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getScreenHeight() * 2 / 3);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
