@@ -107,7 +107,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
     @Override
     public void getDefaultCountryInfo() {
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_DEFAULT_COUNTRY_REGION_INFO;
         requestValue.countryCode = CommonConstants.updateCurrentCountryCode();
         mUseCaseHandler.execute(mGetDefaultCountryListUseCase, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
 
@@ -145,7 +145,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
     @Override
     public void getListOfAllCountry() {
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         // This passes 0, whereas the city request passes the selected province id.
         requestValue.parentUserId = 0L;
         mUseCaseHandler.execute(mGetListOfAllCountryUseCase, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
@@ -181,7 +181,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
     public void getProvinceListOfCurrentCountry() {
         // No parentUserId is set, so the request carries whatever default RequestValue holds.
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         mUseCaseHandler.execute(mGetProvinceListOfCountryUseCase, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
 
             @Override
@@ -214,7 +214,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
     @Override
     public void getCityListOfCurrentProvince() {
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         // A province must be selected. With none, getId() on null throws NullPointerException
         // before the request starts.
         requestValue.parentUserId = mView.getSelectedProvince().getId();

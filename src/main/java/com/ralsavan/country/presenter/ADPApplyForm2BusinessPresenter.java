@@ -357,9 +357,9 @@ public class ADPApplyForm2BusinessPresenter extends BasePresenter<ADPApplyForm2B
         // Reapply and first apply go through the same use case; only the option value differs, 6
         // versus 3.
         if(adpApplyPostDataBean.isReApply()){
-            requestValue.option = 6;
+            requestValue.option = ADPUseCase.OPTION_ADP_REAPPLY_POST;
         }else{
-            requestValue.option = 3;
+            requestValue.option = ADPUseCase.OPTION_ADP_APPLY_POST;
         }
         mUseCaseHandler.execute(postApplyADPUseCase, requestValue, new UseCase.UseCaseCallback<ADPUseCase.ResponseValue>() {
             @Override

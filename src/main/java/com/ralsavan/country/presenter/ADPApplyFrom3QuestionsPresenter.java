@@ -153,9 +153,9 @@ public class ADPApplyFrom3QuestionsPresenter extends BasePresenter<ADPApplyFrom3
         requestValue.postDataBean = adpApplyPostDataBean;
         // The request option picks the call: 6 for a reapply, 3 for a first application.
         if (adpApplyPostDataBean.isReApply()) {
-            requestValue.option = 6;
+            requestValue.option = ADPUseCase.OPTION_ADP_REAPPLY_POST;
         } else {
-            requestValue.option = 3;
+            requestValue.option = ADPUseCase.OPTION_ADP_APPLY_POST;
         }
 
         mUseCaseHandler.execute(postApplyADPUseCase, requestValue,

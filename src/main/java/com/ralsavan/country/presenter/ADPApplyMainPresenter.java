@@ -37,7 +37,7 @@ public class ADPApplyMainPresenter extends BasePresenter<ADPApplyMainContract.Vi
     public void toApplyADP() {
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = ADPUseCase.OPTION_ADP_APPLY;
         requestValue.userId = getUserInfo().getId();
 
         // Option 2 is sent with the current user id. The apply button is disabled for the whole
@@ -83,7 +83,7 @@ public class ADPApplyMainPresenter extends BasePresenter<ADPApplyMainContract.Vi
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
         // Option 4 with the user id. It locks the same apply button as toApplyADP, so the user
         // cannot start an apply while a status query is showing its loading state.
-        requestValue.option = 4;
+        requestValue.option = ADPUseCase.OPTION_ADP_QUERY_STATUS;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(mADPUseCase, requestValue, new UseCase.UseCaseCallback<ADPUseCase.ResponseValue>() {

@@ -69,7 +69,7 @@ public class ADPApplyStatePagePresenter extends BasePresenter<ADPApplyStatePageC
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
         // option 2: fetch the info needed to apply again
-        requestValue.option = 2;
+        requestValue.option = ADPUseCase.OPTION_ADP_APPLY;
         requestValue.userId = getUserInfo().getId();
 
         // The re-apply button stays disabled from onPreExecute to onPostExecute, so it cannot
@@ -113,7 +113,7 @@ public class ADPApplyStatePagePresenter extends BasePresenter<ADPApplyStatePageC
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
         // option 5: fetch the previously submitted application info
-        requestValue.option = 5;
+        requestValue.option = ADPUseCase.OPTION_ADP_GET_REAPPLY_INFO;
         requestValue.userId = getUserInfo().getId();
 
         // Locks the same re-apply button as toReApplyADP, so neither request can be started from

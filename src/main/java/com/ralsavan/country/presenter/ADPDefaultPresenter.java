@@ -50,7 +50,7 @@ public class ADPDefaultPresenter extends BasePresenter<ADPDefaultContract.View> 
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
         // option 1: check whether the user has already applied
-        requestValue.option = 1;
+        requestValue.option = ADPUseCase.OPTION_ADP_CHECK_APPLY_STATE;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(checkApplyState, requestValue, new UseCase.UseCaseCallback<ADPUseCase.ResponseValue>() {

@@ -100,7 +100,7 @@ public class AIPApplyForm1CompanyInfoPresenter extends BasePresenter<AIPApplyFor
     @Override
     public void getProvinceListOfCurrentCountry() {
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         //申请中 parent_user_id 需要 国家ID
         requestValue.parentUserId = mView.getSelectedCountry().getId();
         mUseCaseHandler.execute(mGetProvinceListOfCountryUseCase, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
@@ -136,7 +136,7 @@ public class AIPApplyForm1CompanyInfoPresenter extends BasePresenter<AIPApplyFor
     @Override
     public void getCityListOfCurrentProvince() {
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         //申请中 parent_user_id 需要 省份ID
         requestValue.parentUserId = mView.getSelectedProvince().getId();
         mUseCaseHandler.execute(mGetCityListOfProvinceUseCase, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {

@@ -138,7 +138,7 @@ public class AMPApplyPersonPresenter extends BasePresenter<AMPApplyPersonContrac
     @Override
     public void getToAMPInfo() {
         final AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = AMPUseCase.OPTION_AMP_TO_APPLY_PERSON;
         requestValue.userId = getUserInfo().getId();
 
         UseCase.UseCaseCallback<AMPUseCase.ResponseValue> useCaseCallback = new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>(){
@@ -207,7 +207,7 @@ public class AMPApplyPersonPresenter extends BasePresenter<AMPApplyPersonContrac
     @Override
     public void getToAMPInfoCompany() {
         final AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = AMPUseCase.OPTION_AMP_TO_APPLY_COMPANY;
         requestValue.userId = getUserInfo().getId();
 
         UseCase.UseCaseCallback<AMPUseCase.ResponseValue> useCaseCallback = new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>(){
@@ -338,7 +338,7 @@ public class AMPApplyPersonPresenter extends BasePresenter<AMPApplyPersonContrac
         final AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
         // Personal submit uses option 3 and company submit uses option 5. Neither sets userId;
         // only the post bean is sent.
-        requestValue.option = 3;
+        requestValue.option = AMPUseCase.OPTION_AMP_APPLY_POST_PERSON;
         requestValue.ampPostBean = ampPostBean;
 
         UseCase.UseCaseCallback<AMPUseCase.ResponseValue> useCaseCallback = new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>(){
@@ -384,7 +384,7 @@ public class AMPApplyPersonPresenter extends BasePresenter<AMPApplyPersonContrac
 
         // 发送申请AMP的请求
         final AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = AMPUseCase.OPTION_AMP_APPLY_POST_COMPANY;
         requestValue.ampPostBean = ampPostBean;
 
         UseCase.UseCaseCallback<AMPUseCase.ResponseValue> useCaseCallback = new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>(){

@@ -124,7 +124,7 @@ public class AddContactAddressPresenter extends BasePresenter<AddContactAddressC
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
         // The same use case class serves different lookups chosen by option: 3 here, 1 for the
         // province and city lists.
-        requestValue.option = 3;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_DEFAULT_COUNTRY_REGION_INFO;
         requestValue.countryCode = CommonConstants.updateCurrentCountryCode();
 
         mUseCaseHandler.execute(getDefaultCountryRegionData, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
@@ -172,7 +172,7 @@ public class AddContactAddressPresenter extends BasePresenter<AddContactAddressC
     public void getProvinceListData() {
 
         RegionRelatedUseCase.RequestValue requestValue2 = new RegionRelatedUseCase.RequestValue();
-        requestValue2.option = 1;
+        requestValue2.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         // Throws if the default region call has not succeeded, since
         // defaultCountryRegionResultBean is still null then.
         requestValue2.parentUserId = defaultCountryRegionResultBean.getCountry().getId();
@@ -227,7 +227,7 @@ public class AddContactAddressPresenter extends BasePresenter<AddContactAddressC
 
 
         RegionRelatedUseCase.RequestValue requestValue1 = new RegionRelatedUseCase.RequestValue();
-        requestValue1.option = 1;
+        requestValue1.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         requestValue1.parentUserId = selectedProvince.getId();
         mUseCaseHandler.execute(mGetCityListOfProvinceUseCase, requestValue1, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
             @Override

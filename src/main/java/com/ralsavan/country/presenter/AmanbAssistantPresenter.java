@@ -104,7 +104,7 @@ public class AmanbAssistantPresenter extends BasePresenter<AmanbAssistantContrac
     public void getUnreadData() {
 
         SystemNoticeUseCase.RequestValue requestValue = new SystemNoticeUseCase.RequestValue();
-        requestValue.option = 0;
+        requestValue.option = SystemNoticeUseCase.OPTION_GET_UNREAD_LIST_DATA;
         requestValue.id = getUserInfo().getId();
         // The unread request takes paging from the view, so the page and pageSize fields here only
         // affect getReadData.
@@ -146,7 +146,7 @@ public class AmanbAssistantPresenter extends BasePresenter<AmanbAssistantContrac
     public void getReadData() {
 
         SystemNoticeUseCase.RequestValue requestValue = new SystemNoticeUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = SystemNoticeUseCase.OPTION_GET_READ_LIST_DATA;
         requestValue.id = getUserInfo().getId();
         requestValue.page = page;
         requestValue.pageSize = pageSize;

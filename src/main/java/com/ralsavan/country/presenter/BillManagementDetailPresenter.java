@@ -108,7 +108,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
     public void deleteOrder() {
 
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_DELETE_ORDER;
         requestValue.orderId = mView.getOrderId();
 
         mUseCaseHandler.execute(orderDetailUseCase, requestValue, new UseCase.UseCaseCallback<BillManagementUseCase.ResponseValue>() {
@@ -146,7 +146,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
     @Override
     public void cancelOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER_2;
         requestValue.orderId = mView.getOrderId();
 
         mUseCaseHandler.execute(orderDetailUseCase, requestValue, new UseCase.UseCaseCallback<BillManagementUseCase.ResponseValue>() {
@@ -187,7 +187,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
     @Override
     public void cannelOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER;
 
         requestValue.userId = getUserInfo().getId();//用户id
         requestValue.orderId = mView.getOrderId();
@@ -228,7 +228,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
     public void completeOrder() {
 
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_COMPLETE_ORDER;
 
         requestValue.userId = getUserInfo().getId();//用户id
         requestValue.orderId = mView.getOrderId();
@@ -269,7 +269,7 @@ public class BillManagementDetailPresenter extends BasePresenter<BillManagementD
     @Override
     public void getOrderManagementItemDetail() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_ITEM_DETEAIL;
 
         requestValue.orderId = mView.getOrderId();
 

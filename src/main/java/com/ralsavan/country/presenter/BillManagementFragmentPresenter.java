@@ -177,7 +177,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
     public void getOrderBuyerList(boolean isSeller,JSONObject orderType) {
 
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_LIST;
         requestValue.userId = getUserInfo().getId();//用户id
         requestValue.pageNo = pageNo;
         requestValue.pageSize = pageSize;
@@ -296,7 +296,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
     @Override
     public void cancelOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER_2;
 
         requestValue.orderId = mView.getItemBean().getId();
 
@@ -335,7 +335,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
     @Override
     public void confirmOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_CONFIRM_ORDER;
 
         requestValue.orderId = mView.getItemBean().getId();
 
@@ -373,7 +373,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
     @Override
     public void deleteOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_DELETE_ORDER;
 
         requestValue.orderId = mView.getItemBean().getId();
 
@@ -415,7 +415,7 @@ public class BillManagementFragmentPresenter extends BasePresenter<BillManagemen
      */
     public void completeOrder() {
         BillManagementUseCase.RequestValue requestValue= new BillManagementUseCase.RequestValue();
-        requestValue.option = 5;//确认收货
+        requestValue.option = BillManagementUseCase.OPTION_ORDER_BUYER_COMPLETE_ORDER;//确认收货
 
         requestValue.userId = getUserInfo().getId();//用户id
         requestValue.orderId = mView.getItemBean().getId();

@@ -80,7 +80,7 @@ public class BrandPresenter extends BasePresenter<BrandContract.View> implements
     public void getBrandAll() {
         BrandUseCase.RequestValue requestValue = new BrandUseCase.RequestValue();
         // Option 1 fetches the brand list; option 2 in transformData converts it.
-        requestValue.option = 1;
+        requestValue.option = BrandUseCase.OPT_GET_BRAND_ALL;
         mUseCaseHandler.execute(brandUseCase, requestValue, new UseCase.UseCaseCallback<BrandUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -118,7 +118,7 @@ public class BrandPresenter extends BasePresenter<BrandContract.View> implements
     @Override
     public void transformData(BrandListResultBean brandListResultBean) {
         BrandUseCase.RequestValue requestValue = new BrandUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = BrandUseCase.OPT_GET_BRAND_TRANSFORM_DATA;
         requestValue.brandListResultBean = brandListResultBean;
         mUseCaseHandler.execute(brandUseCase, requestValue, new UseCase.UseCaseCallback<BrandUseCase.ResponseValue>() {
             @Override

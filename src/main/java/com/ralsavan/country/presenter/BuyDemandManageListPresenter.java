@@ -40,7 +40,7 @@ public class BuyDemandManageListPresenter extends BasePresenter<BuyDemandFragmen
         this.status = currentStatus;
 
         SocialCommitUseCase.RequestValue requestValue = new SocialCommitUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = SocialCommitUseCase.OPT_GET_BUY_DEMAND_LIST;
         requestValue.status = currentStatus;
         requestValue.pageIndex = pageIndex;
         requestValue.pageSize = pageSize;

@@ -73,7 +73,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
     public void getQuoteDetailData (int detailId) {
         SocialCommitUseCase.RequestValue requestValue = new SocialCommitUseCase.RequestValue();
         requestValue.id = detailId;
-        requestValue.option = 6;
+        requestValue.option = SocialCommitUseCase.OPT_GET_INIT_QUOTE_DATA;
         // A failed query closes the dialog and shows a toast.
         mUseCaseHandler.execute(requestInitQuoteDetail, requestValue, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
 
@@ -106,7 +106,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
      */
     private void getPopupWindowData() {
         SocialCommitUseCase.RequestValue requestValue = new SocialCommitUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = SocialCommitUseCase.OPT_GET_ORDER_UNIT;
         mUseCaseHandler.execute(requestOrderUnit, requestValue, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -133,7 +133,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
         });
 
         SocialCommitUseCase.RequestValue requestValue1 = new SocialCommitUseCase.RequestValue();
-        requestValue1.option = 3;
+        requestValue1.option = SocialCommitUseCase.OPT_GET_SHIPTERMS_TYPE;
         mUseCaseHandler.execute(requestShipTerms, requestValue1, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -164,7 +164,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
         });
 
         SocialCommitUseCase.RequestValue requestValue2 = new SocialCommitUseCase.RequestValue();
-        requestValue2.option = 4;
+        requestValue2.option = SocialCommitUseCase.OPT_GET_CURRENCY_UNIT;
         mUseCaseHandler.execute(requestCurrentUnit, requestValue2, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -190,7 +190,7 @@ public class BuyDemandQuoteInfoHolderViewPresenter {
         });
 
         SocialCommitUseCase.RequestValue requestValue3 = new SocialCommitUseCase.RequestValue();
-        requestValue3.option = 5;
+        requestValue3.option = SocialCommitUseCase.OPT_GET_PAYMENT_TYPE;
         mUseCaseHandler.execute(requestPaymentTerm, requestValue3, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -72,7 +72,7 @@ public class BuyerCenterPresenter extends BasePresenter<BuyerCenterContract.View
     @Override
     public void getOrderCount() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COUNT;
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(getOrderCount, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
             @Override

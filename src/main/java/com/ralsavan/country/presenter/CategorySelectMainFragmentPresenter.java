@@ -49,7 +49,7 @@ public class CategorySelectMainFragmentPresenter extends BasePresenter<CategoryS
     @Override
     public void getFirstLevelCategoryList() {
         CategoryInfoUseCase.RequestValue requestValue = new CategoryInfoUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = CategoryInfoUseCase.OPT_GET_CATEGORY_PRODUCT_INFOS_COMMON;
         mUseCaseHandler.execute(categoryInfoUseCase, requestValue, new UseCase.UseCaseCallback<CategoryInfoUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -94,7 +94,7 @@ public class CategorySelectMainFragmentPresenter extends BasePresenter<CategoryS
     @Deprecated
     public void getSecondLevelCategoryList(int parentId) {
         CategoryInfoUseCase.RequestValue requestValue = new CategoryInfoUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = CategoryInfoUseCase.OPT_GET_CATEGORY_PRODUCT_INFOS_COMMON;
         requestValue.parentId = parentId;
         mUseCaseHandler.execute(categoryInfoUseCase, requestValue, new UseCase.UseCaseCallback<CategoryInfoUseCase.ResponseValue>() {
             @Override
@@ -204,7 +204,7 @@ public class CategorySelectMainFragmentPresenter extends BasePresenter<CategoryS
     @Override
     public void toSubscribeCategory() {
         SubscribeUseCase.RequestValue requestValue = new SubscribeUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = SubscribeUseCase.OPT_SUB_ADD;
         requestValue.subscribeDataPostBean = subscribeDataPostBean;
 
         mUseCaseHandler.execute(subscribeUseCase2, requestValue, new UseCase.UseCaseCallback<SubscribeUseCase.ResponseValue>() {
@@ -242,7 +242,7 @@ public class CategorySelectMainFragmentPresenter extends BasePresenter<CategoryS
     @Override
     public void editSubscribeCategory() {
         SubscribeUseCase.RequestValue requestValue = new SubscribeUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = SubscribeUseCase.OPT_SUB_EDIT;
         // The subscription id is sent both here and inside the post bean filled by
         // buildEditSubscribeData.
         requestValue.id = mView.getSubscribeViewResultBean().getData().getId();

@@ -47,7 +47,7 @@ public class CategorySelectSubPresenter extends BasePresenter<CategorySelectSubC
         int parentId = mView.getParentId();
 
         CategoryInfoUseCase.RequestValue requestValue = new CategoryInfoUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = CategoryInfoUseCase.OPT_GET_CATEGORY_PRODUCT_INFOS_COMMON;
         requestValue.parentId = parentId;
 
         mUseCaseHandler.execute(categoryInfoUseCase, requestValue, new UseCase.UseCaseCallback<CategoryInfoUseCase.ResponseValue>() {

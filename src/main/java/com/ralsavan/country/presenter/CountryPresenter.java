@@ -35,7 +35,7 @@ public class CountryPresenter extends BasePresenter<CountryContract.View> implem
     @Override
     public void getCountryListData() {
         CountryUseCase.RequestValue requestValue = new CountryUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = CountryUseCase.RequestValue.OPT_GET_COUNTRY_LIST_FROM_SERVER;
 
         mUseCaseHandler.execute(mCountryUseCase, requestValue, new UseCase.UseCaseCallback<CountryUseCase.ResponseValue>() {
             @Override

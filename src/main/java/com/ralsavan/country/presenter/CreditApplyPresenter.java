@@ -89,7 +89,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
         // The option value selects the use-case operation. The response of this one is read as
         // creditToReapplyResultBean, while apply and reApply use 4 and 5.
         CreditUseCase.RequestValue request = new CreditUseCase.RequestValue();
-        request.option = 3;
+        request.option = CreditUseCase.RequestValue.OPT_CREDIT_TO_REAPPLY;
         request.userId = getUserInfo().getId();
         request.creditId = mView.getEditCreditId();
         mUseCaseHandler.execute(creditUseCase, request, new UseCase.UseCaseCallback<CreditUseCase.ResponseValue>() {
@@ -579,7 +579,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
         CreditUseCase.RequestValue request = new CreditUseCase.RequestValue();
         // Both submit calls send creditApplyPostBean exactly as it stands. Its entry lists are
         // those from the last successful buildPostData or from the server copy.
-        request.option = 4;
+        request.option = CreditUseCase.RequestValue.OPT_CREDIT_APPLY;
         request.creditApplyPostBean = creditApplyPostBean;
 
         mUseCaseHandler.execute(creditUseCase, request, new UseCase.UseCaseCallback<CreditUseCase.ResponseValue>() {
@@ -618,7 +618,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
     @Override
     public void reApply() {
         CreditUseCase.RequestValue request = new CreditUseCase.RequestValue();
-        request.option = 5;
+        request.option = CreditUseCase.RequestValue.OPT_CREDIT_REAPPLY;
         request.creditApplyPostBean = creditApplyPostBean;
 
         mUseCaseHandler.execute(creditUseCase, request, new UseCase.UseCaseCallback<CreditUseCase.ResponseValue>() {

@@ -80,7 +80,7 @@ public class CreditMainPresenter extends BasePresenter<CreditMainContract.View> 
      */
     public void initCreditStatus() {
         CreditUseCase.RequestValue requestValue = new CreditUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = CreditUseCase.RequestValue.OPT_CREDIT_IS_APPLIED;
         requestValue.userId = getUserInfo().getId();
         requestValue.creditId = mView.getCreditId();
 

@@ -34,7 +34,7 @@ public class CreditStatePresenter extends BasePresenter<CreditStateContract.View
     @Override
     public void queryCreditStatus() {
         CreditUseCase.RequestValue requestValue = new CreditUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = CreditUseCase.RequestValue.OPT_CREDIT_QUERY_STATUS;
         requestValue.userId = getUserInfo().getId() ;
         mUseCaseHandler.execute(creditUseCase, requestValue, new UseCase.UseCaseCallback<CreditUseCase.ResponseValue>() {
             @Override

@@ -47,7 +47,7 @@ public class DemandDetailPresenter extends BasePresenter<BuyDemandDetailMainCont
         dimissLoadingDialog();
         SocialCommitUseCase.RequestValue requestValue = new SocialCommitUseCase.RequestValue();
         requestValue.demandId = demandID;
-        requestValue.option = 9;
+        requestValue.option = SocialCommitUseCase.OPT_GET_BUY_DEMAND_DETAIL;
         mUseCaseHandler.execute(socialCommitUseCase, requestValue, new UseCase.UseCaseCallback<SocialCommitUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -33,9 +33,9 @@ implements FavoriteMendContractView.Presenter {
         // "goods", ignoring surrounding spaces, requests option 1. Every other value requests
         // option 2, the supplier list. A null type throws here.
         if (type.trim().equals("goods")) {
-            requestValue.option = 1;
+            requestValue.option = FavoriteMendUseCase.OPT_GET_GOODS_DETAIL_INFOS;
         } else {
-            requestValue.option = 2;
+            requestValue.option = FavoriteMendUseCase.OPT_GET_SUPPLIER_DETAIL_INFOS;
         }
         requestValue.userId = userId;
         requestValue.type = type;
@@ -100,7 +100,7 @@ implements FavoriteMendContractView.Presenter {
     @Override
     public void deleteFavorite(String contentId, long userId, String type) {
         FavoriteMendUseCase.RequestValue requestValue = new FavoriteMendUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = FavoriteMendUseCase.REQUEST_MODE_DELETE;
         requestValue.userId = userId;
         requestValue.type = type;
         requestValue.contentId = contentId;
@@ -135,7 +135,7 @@ implements FavoriteMendContractView.Presenter {
     @Override
     public void firstDeleteFavorite(String contentId, long userId, final  String type) {
         FavoriteMendUseCase.RequestValue requestValue = new FavoriteMendUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = FavoriteMendUseCase.REQUEST_MODE_DELETE_FIRST;
         requestValue.userId = userId;
         requestValue.type = type;
         requestValue.contentId = contentId;

@@ -247,7 +247,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void getAdsWheelPicsFloorsInfos() {
         AdsPicsFloorsInfoUseCase.RequestValue requestValue = new AdsPicsFloorsInfoUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AdsPicsFloorsInfoUseCase.OPT_GET_ADS_IMAGES_FLOORS_INFOS;
         mUseCaseHandler.execute(mAdsPicsFloorsInfoUseCase, requestValue, new UseCase.UseCaseCallback<AdsPicsFloorsInfoUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -285,7 +285,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
         AdsPicsFloorsInfoUseCase.RequestValue requestValue = new AdsPicsFloorsInfoUseCase.RequestValue();
         // Shares the use case instance with the fetch; option 2 together with the bean selects the
         // save path.
-        requestValue.option = 2;
+        requestValue.option = AdsPicsFloorsInfoUseCase.OPT_SAVE_ADS_IMAGES_FLOORS_INFOS;
         requestValue.adsWheelPicsFloorsInfoBean = adsWheelPicsFloorsInfoBean;
 
         mUseCaseHandler.execute(mAdsPicsFloorsInfoUseCase, requestValue, new UseCase.UseCaseCallback<AdsPicsFloorsInfoUseCase.ResponseValue>() {

@@ -644,7 +644,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void getIndustryFloors() {
         AdsPicsFloorsInfoUseCase.RequestValue requestValue = new AdsPicsFloorsInfoUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = AdsPicsFloorsInfoUseCase.OPT_GET_INDUSTRY_FLOORS;
         mUseCaseHandler.execute(mGetIndustryFloorsUseCase, requestValue, new UseCase.UseCaseCallback<AdsPicsFloorsInfoUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -692,7 +692,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void getBrandsFloors() {
         AdsPicsFloorsInfoUseCase.RequestValue requestValue = new AdsPicsFloorsInfoUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = AdsPicsFloorsInfoUseCase.OPT_GET_BRANDS_FLOORS;
         mUseCaseHandler.execute(mGetBrandsFloorsUseCase, requestValue, new UseCase.UseCaseCallback<AdsPicsFloorsInfoUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void login(int loginType) {
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = LoginUseCase.OPT_USER_LOGIN;
         // 1: mobile number, 2: username or email
         if (loginType == 1) {
             requestValue.loginName = mView.getInputPhoneNumber();
@@ -127,7 +127,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void logout() {
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = LoginUseCase.OPT_USER_LOGOUT;
         mUseCaseHandler.execute(mLoginUseCase2, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -54,7 +54,7 @@ public class LoginUserRetrievePresenter extends BasePresenter<LoginUserRetrieveC
     public void retrieveQuery() {
         if (!checkMobileInput()) return;
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_QUERY;
         requestValue.phonenumber = mView.getMobileNumber();
         mUseCaseHandler.execute(mRetrieveQueryUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override
@@ -97,7 +97,7 @@ public class LoginUserRetrievePresenter extends BasePresenter<LoginUserRetrieveC
     public void requestVerificationSMS() {
         if (!checkMobileInput()) return;
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_REQUEST_SMS;
         requestValue.phonenumber = mView.getMobileNumber();
         mUseCaseHandler.execute(mSendSmsUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override

@@ -54,7 +54,7 @@ public class LoginUserRetrieveStepThreeNewPasswordPresenter extends BasePresente
     public void modifyPassword() {
         if (!checkPasswordInputValid()) return;
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 9;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_MODIFY_PASSWORD;
         requestValue.newPassword = MD5Util.MD5(mView.getPasswordInput());
         requestValue.userId = mView.getUserId();
         mUseCaseHandler.execute(mModifyPasswordUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {

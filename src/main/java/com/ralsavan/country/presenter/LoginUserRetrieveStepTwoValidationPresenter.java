@@ -76,7 +76,7 @@ public class LoginUserRetrieveStepTwoValidationPresenter extends BasePresenter<L
 
         if (!checkVerificationCodeInput()) return;
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_VERIFICATE_CODE;
         requestValue.validationCode = mView.getValidationCode();
         requestValue.captchaKey = mView.getCaptchaKey();
         mUseCaseHandler.execute(mVerificateCodeRetrieve, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
@@ -113,7 +113,7 @@ public class LoginUserRetrieveStepTwoValidationPresenter extends BasePresenter<L
     public void requestVerificationSMS() {
 
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_REQUEST_SMS;
         requestValue.phonenumber = mView.getMessageSmsVerification().phone;
         mUseCaseHandler.execute(mSendSmsUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override

@@ -35,7 +35,7 @@ public class MailReplyPresenter extends BasePresenter<MailReplyContract.View>
     public void replyMail() {
         MailUseCase.RequestValue requestValue = new MailUseCase.RequestValue();
         // The option value selects which MailUseCase operation runs; a reply always sends 4.
-        requestValue.option = 4;
+        requestValue.option = MailUseCase.OPTION_REPLY_MAIL;
         requestValue.mailContactBoxListItemBean = mView.getMailItemDataBean();
         requestValue.mailContactBoxListItemBean.setContent(mView.getEtMailContactReplyContent().getText().toString());
         requestValue.files = mView.getPhotosAdapter().getAllSelectedPhotoList();

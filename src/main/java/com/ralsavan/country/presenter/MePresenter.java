@@ -89,7 +89,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     @Override
     public void getOrderCount() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COUNT;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(getOrderCount, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -123,7 +123,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     @Override
     public void getOrderCountNew() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COUNT;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(getOrderCount, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {

@@ -68,7 +68,7 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
     @Override
     public void getKenyaDefaultRegionInfoData() {
         RegionRelatedUseCase.RequestValue request = new RegionRelatedUseCase.RequestValue();
-        request.option = 2;
+        request.option = RegionRelatedUseCase.OPTION_GET_KENYA_DEFAULT_REGION_INFO;
 
         mUseCaseHandler.execute(getKenyaDefaultRegionData, request, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
             @Override
@@ -106,7 +106,7 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
     @Override
     public void getDefaultCountryRegionInfoData() {
         RegionRelatedUseCase.RequestValue request = new RegionRelatedUseCase.RequestValue();
-        request.option = 3;
+        request.option = RegionRelatedUseCase.OPTION_GET_DEFAULT_COUNTRY_REGION_INFO;
         // The country code is read when the request is built, not when the presenter is created.
         request.countryCode = CommonConstants.updateCurrentCountryCode();
 
@@ -146,7 +146,7 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
     @Override
     public void getAddressEditInfo() {
         AddressUseCase.RequestValue request = new AddressUseCase.RequestValue();
-        request.option = 3;
+        request.option = AddressUseCase.OPTION_ADDRESS_TO_EDIT;
 
         // With isDealBill the address is looked up under the buyer's user id.
         // buildAddressAddedPostDataAndPost applies the same rule when posting, so keep both in
@@ -281,7 +281,7 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
     @Override
     public void getProvinceListData() {
         RegionRelatedUseCase.RequestValue request = new RegionRelatedUseCase.RequestValue();
-        request.option = 1;
+        request.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
 
         // The country id is passed as the parent. getCityListData uses the same option with a
         // province id to list cities. Only the dialog is shown, so the form stays on screen.
@@ -326,7 +326,7 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
         }
 
         RegionRelatedUseCase.RequestValue request = new RegionRelatedUseCase.RequestValue();
-        request.option = 1;
+        request.option = RegionRelatedUseCase.OPTION_GET_ALL_SUB_LIST;
         request.parentUserId = selectedProvince.getId();
 
         mUseCaseHandler.execute(mGetCityListOfProvinceUseCase, request, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {

@@ -102,7 +102,7 @@ public class OrderDeliveryAddressListPresenter extends BasePresenter<OrderDelive
     public void toGetAddressList() {
         AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
         // This presenter uses option 1 to fetch the list, 5 to delete and 6 to set the default.
-        requestValue.option = 1;
+        requestValue.option = AddressUseCase.OPTION_ADDRESS_LIST;
         // When isDealBill is true, the request acts on the buyer's addresses rather than the
         // logged-in user's.
         if (getUserInfo().isDealBill()) {
@@ -166,7 +166,7 @@ public class OrderDeliveryAddressListPresenter extends BasePresenter<OrderDelive
     @Override
     public void setDefaultAddress() {
         AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = AddressUseCase.OPTION_ADDRESS_SET_DEFAULT;
         requestValue.userId = getUserInfo().getId();
         if (getUserInfo().isDealBill()) {
             requestValue.userId = getUserInfo().getBuyUserId();
@@ -213,7 +213,7 @@ public class OrderDeliveryAddressListPresenter extends BasePresenter<OrderDelive
     @Override
     public void deleteAddress() {
         AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = AddressUseCase.OPTION_ADDRESS_DELETE;
         if (getUserInfo().isDealBill()) {
             requestValue.userId = getUserInfo().getBuyUserId();
         } else {

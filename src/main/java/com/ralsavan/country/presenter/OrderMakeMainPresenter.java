@@ -72,7 +72,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
     @Override
     public void getAddress() {
         AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AddressUseCase.OPTION_ADDRESS_LIST;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(addressUseCase, requestValue, new UseCase.UseCaseCallback<AddressUseCase.ResponseValue>() {
@@ -120,7 +120,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
     @Override
     public void getFastMakeOrderInfo() {
         OrderMakeUseCase.RequestValue requestValue = new OrderMakeUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = OrderMakeUseCase.OPTION_ORDER_FAST_MAKE_INFO_NEW;
         requestValue.orderFastMakeDataBean = mView.getOrderFastMakeDataBean();
 
         mUseCaseHandler.execute(getOrderMakeInfo, requestValue, new UseCase.UseCaseCallback<OrderMakeUseCase.ResponseValue>() {
@@ -168,7 +168,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
     @Override
     public void getCartMakeOrderInfo() {
         OrderMakeUseCase.RequestValue requestValue = new OrderMakeUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = OrderMakeUseCase.OPTION_ORDER_CART_MAKE_INFO_NEW;
         requestValue.orderCartMakeDataBean = mView.getOrderCartMakeDataBean();
 
         mUseCaseHandler.execute(getOrderMakeInfo, requestValue, new UseCase.UseCaseCallback<OrderMakeUseCase.ResponseValue>() {
@@ -442,7 +442,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
     @Override
     public void makeOrder() {
         OrderMakeUseCase.RequestValue requestValue = new OrderMakeUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = OrderMakeUseCase.OPTION_ORDER_MAKE;
         // Sends the bean filled by buildMakeOrderPostData, so that must run first.
         requestValue.orderMakePostDataBean = orderMakePostDataBean;
 
@@ -540,7 +540,7 @@ public class OrderMakeMainPresenter extends BasePresenter<OrderMakeMainContract.
         // path, so that bean must be set or this throws.
         int stateId = orderAddressDataBean.getHomeDeliveryAddressBean().getCityId();
 
-        requestValue.option = 12;
+        requestValue.option = OrderMakeUseCase.OPTION_ORDER_GET_LOGISTICS_FEE_MULTI;
         requestValue.regionId = stateId;
         requestValue.voList = inputBeanList;
 

@@ -67,7 +67,7 @@ public class OrderMakePickupSelectionPresenter extends BasePresenter<OrderMakePi
         // The pickup place list is requested only after the region lookup returns code 1. Any
         // other code, or an error, leaves the list unloaded with no message to the user.
         RegionRelatedUseCase.RequestValue requestValue = new RegionRelatedUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = RegionRelatedUseCase.OPTION_GET_DEFAULT_COUNTRY_REGION_INFO;
         requestValue.countryCode = CommonConstants.updateCurrentCountryCode();
 
         mUseCaseHandler.execute(getDefaultRegionInfo, requestValue, new UseCase.UseCaseCallback<RegionRelatedUseCase.ResponseValue>() {
@@ -169,7 +169,7 @@ public class OrderMakePickupSelectionPresenter extends BasePresenter<OrderMakePi
         final AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
         // Places are fetched for the supplier user. On code 1 the whole result bean goes to the
         // view. Any other code, or an error, leaves the view unchanged.
-        requestValue.option = 10;
+        requestValue.option = AddressUseCase.OPTION_ADDRESS_SELF_PICK;
         requestValue.supplierUserId = mView.getSupplierUserId();
 
         mUseCaseHandler.execute(getPickupPlaceUseCase, requestValue, new UseCase.UseCaseCallback<AddressUseCase.ResponseValue>() {
@@ -204,7 +204,7 @@ public class OrderMakePickupSelectionPresenter extends BasePresenter<OrderMakePi
     public void getPickupWorkTime(long warehouseId) {
         final AddressUseCase.RequestValue requestValue = new AddressUseCase.RequestValue();
         requestValue.id = warehouseId;
-        requestValue.option = 11;
+        requestValue.option = AddressUseCase.OPTION_PICKUP_STATION_PICKUP_TIME;
 
         mUseCaseHandler.execute(getPickupWorkTime, requestValue, new UseCase.UseCaseCallback<AddressUseCase.ResponseValue>() {
 

@@ -61,7 +61,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
     @Override
     public void cannelOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getOrderId();
         mUseCaseHandler.execute(orderCannceledUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -103,7 +103,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
      */
     public void completeOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COMPLETE_ORDER;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getOrderId();
         mUseCaseHandler.execute(orderCannceledUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -144,7 +144,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
     //确认完成所选发货单
     public void completeOrder2() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CONFIRM_RECEIPT;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getOrderId();
         requestValue.orderDeliveryId = selectedOrderDeliveryItem.getId();
@@ -185,7 +185,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
     @Override
     public void deleteOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_DELETE_ORDER;
         requestValue.orderId = mView.getOrderId();
         mUseCaseHandler.execute(orderDetailUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
 
@@ -223,7 +223,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
     @Override
     public void cancelOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER_2;
         requestValue.orderId = mView.getOrderId();
         mUseCaseHandler.execute(orderDetailUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
 
@@ -263,7 +263,7 @@ public class OrderManagementDetailPresenter extends BasePresenter<OrderManagemen
     @Override
     public void getOrderManagementItemDetail() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_ITEM_DETEAIL;
         requestValue.orderId = mView.getOrderId();
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(orderDetailUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {

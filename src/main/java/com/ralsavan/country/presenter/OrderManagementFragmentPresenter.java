@@ -101,7 +101,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
         final OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
         // Each method here sends a different option value to the same use case: 1 for the buyer
         // list, 4 to delete, 5 to complete, 7 to confirm receipt and 8 to cancel.
-        requestValue.option = 1;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_LIST;
         requestValue.userId = getUserInfo().getId();
         // Paging values are read when the request is built, so resetRefreshState or updatePageInfo
         // must run before this call to take effect.
@@ -196,7 +196,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
     @Override
     public void deleteOrder() {
         final OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_DELETE_ORDER;
         requestValue.orderId = mView.getItemBean().getId();
 
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -231,7 +231,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
     @Override
     public void cancelOrder() {
         final OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER_2;
         requestValue.orderId = mView.getItemBean().getId();
 
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -266,7 +266,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
     @Deprecated
     public void completeOrder() {
         final OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COMPLETE_ORDER;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getItemBean().getId();
 
@@ -305,7 +305,7 @@ public class OrderManagementFragmentPresenter extends BasePresenter<OrderManagem
      */
     public void confirmReceipt() {
         final OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CONFIRM_RECEIPT;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getItemBean().getId();
 

@@ -122,7 +122,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
         // The option number picks the operation the shared use case runs. This class sends 20 for
         // the list, and 4, 8, 5 and 7 from the order actions below.
-        requestValue.option = 20;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_SELLER_LIST;
         requestValue.userId = getUserInfo().getId();
         requestValue.pageNo = pageNo;
         requestValue.pageSize = pageSize;
@@ -221,7 +221,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
         // Acts on the order the view currently exposes through getItemBean, which must be set
         // before this is called.
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_DELETE_ORDER;
         requestValue.orderId = mView.getItemBean().getId();
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
             @Override
@@ -258,7 +258,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
     @Override
     public void cancelOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 8;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CANNCEL_ORDER_2;
         requestValue.orderId = mView.getItemBean().getId();
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
             @Override
@@ -297,7 +297,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
     @Deprecated
     public void completeOrder() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_COMPLETE_ORDER;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getItemBean().getId();
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {
@@ -332,7 +332,7 @@ public class OrderManagementFragmentSellerPresenter extends BasePresenter<OrderM
 
     public void confirmReceipt() {
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_BUYER_CONFIRM_RECEIPT;
         requestValue.userId = getUserInfo().getId();
         requestValue.orderId = mView.getItemBean().getId();
         mUseCaseHandler.execute(orderManagementUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {

@@ -190,7 +190,7 @@ public class OrderSellerEditOrderPresenter extends BasePresenter<OrderSellerEdit
 
         // Sends whatever the bean holds, so buildEditPostData must run before this.
         OrderManagementUseCase.RequestValue requestValue = new OrderManagementUseCase.RequestValue();
-        requestValue.option = 21;
+        requestValue.option = OrderManagementUseCase.OPTION_ORDER_SELLER_EDIT;
         requestValue.orderSellerEditParamBean = orderSellerEditParamBean;
 
         mUseCaseHandler.execute(orderUseCase, requestValue, new UseCase.UseCaseCallback<OrderManagementUseCase.ResponseValue>() {

@@ -46,7 +46,7 @@ public class PersonalPageActivityChildPresenter extends BasePresenter<PersonalPa
     public void getActicityList() {
         ActivityUseCase.RequestValue requestValue = new ActivityUseCase.RequestValue();
         // The enroll status comes from the view, so each child page lists its own status.
-        requestValue.option = 1;
+        requestValue.option = ActivityUseCase.OPT_ACT_LIST;
         requestValue.enrollStatus = mView.getEnrollStatus();
 
         mUseCaseHandler.execute(activityUseCase, requestValue, new UseCase.UseCaseCallback<ActivityUseCase.ResponseValue>() {
@@ -118,7 +118,7 @@ public class PersonalPageActivityChildPresenter extends BasePresenter<PersonalPa
     @Override
     public void getActivityItemInfo(int id) {
         ActivityUseCase.RequestValue requestValue = new ActivityUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = ActivityUseCase.OPT_ACT_VIEW;
         requestValue.id = id;
         mUseCaseHandler.execute(activityUseCase, requestValue, new UseCase.UseCaseCallback<ActivityUseCase.ResponseValue>() {
             @Override

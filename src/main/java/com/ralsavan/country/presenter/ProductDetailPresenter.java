@@ -87,7 +87,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void getProductDetailInfo(String goodId, int distance) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = ProductDetailUseCase.OPT_GET_PRODUCT_DETAIL_INFOS;
         requestValue.goodsId = goodId;
         requestValue.maxWidth = distance;
         mUseCaseHandler.execute(productDetailUseCase, requestValue, new UseCase.UseCaseCallback<ProductDetailUseCase.ResponseValue>() {
@@ -170,7 +170,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void getAdpProductInfo() {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = ProductDetailUseCase.OPT_GET_SHOP_ADP_INFOS;
         mUseCaseHandler.execute(productDetailUseCase, requestValue, new UseCase.UseCaseCallback<ProductDetailUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -205,7 +205,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
         // Uses the same option 12 as addAdpCategorys but leaves the category fields unset. Each
         // method runs on its own LoginUseCase instance.
-        requestValue.option = 12;
+        requestValue.option = LoginUseCase.OPT_ADP_CATEGORYS;
         requestValue.userId = CommonConstants.getUserInfoBean().getId()+"";
         mUseCaseHandler.execute(getCategorySize, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override
@@ -235,7 +235,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void deleteProductFavoriteInfo(String userId, String goodId, String type) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = ProductDetailUseCase.OPT_DELETE_PRODUCT_FAVORITE_INFOS;
         requestValue.userId=userId;
         requestValue.contentId=goodId;
         requestValue.type=type;
@@ -266,7 +266,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void getEshopProduct(String usernameWSupplierUid) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 7;
+        requestValue.option = ProductDetailUseCase.OPT_GET_ESHOP_PRODUCT_INFOS;
         requestValue.userId = usernameWSupplierUid;
         mUseCaseHandler.execute(productDetailUseCase, requestValue, new UseCase.UseCaseCallback<ProductDetailUseCase.ResponseValue>() {
             @Override
@@ -295,7 +295,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void addAdpCategorys(String ids, String namebuff) {
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 12;
+        requestValue.option = LoginUseCase.OPT_ADP_CATEGORYS;
         requestValue.userId = CommonConstants.getUserInfoBean().getId()+"";
         // ids goes to categoryId and namebuff goes to categoryIds.
         requestValue.categoryId = ids;
@@ -328,7 +328,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void commitProductFavoriteInfo(String userId, String username, String goodId, String type) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = ProductDetailUseCase.OPT_GET_PRODUCT_FAVORITE_INFOS;
         requestValue.userId=userId;
         requestValue.userName=username;
         requestValue.contentId=goodId;
@@ -365,7 +365,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void CommitShopCartInfo(String userId, String data) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = ProductDetailUseCase.OPT_GET_SHOP_CART_INFOS;
         requestValue.userId=userId;
         requestValue.datas=data;
         mUseCaseHandler.execute(productDetailUseCase, requestValue, new UseCase.UseCaseCallback<ProductDetailUseCase.ResponseValue>() {
@@ -417,7 +417,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void CommitPreShopCartInfo(String userId, String data) {
         ProductDetailUseCase.RequestValue  requestValue=new ProductDetailUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = ProductDetailUseCase.OPT_GET_SHOP_PreCART_INFOS;
         requestValue.userId=userId;
         requestValue.datas=data;
         mUseCaseHandler.execute(productDetailUseCase, requestValue, new UseCase.UseCaseCallback<ProductDetailUseCase.ResponseValue>() {

@@ -188,7 +188,7 @@ public class SecurityChangePasswordPresenter extends BasePresenter<SecurityChang
         final String newPassword = mView.getEtNewPassword().getText().toString().trim();
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
         // Option 9 modifies the login password.
-        requestValue.option = 9;
+        requestValue.option = LoginUseCase.OPT_USER_FORGET_PASSWORD_RETRIEVE_MODIFY_PASSWORD;
         requestValue.newPassword = MD5Util.MD5(newPassword);
         requestValue.userId = getUserInfo().getId() + "";
         mUseCaseHandler.execute(loginUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {

@@ -27,7 +27,7 @@ public class SocialMainPresenter extends BasePresenter<SocialMainContract.View> 
     @Override
     public void checkAMPApply(boolean isNeedCheckNullApply) {
         AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AMPUseCase.OPTION_AMP_CHECK_APPLY_STATE;
         // A user id of 0 is sent when no user is logged in.
         requestValue.userId = getUserInfo()==null?0L:getUserInfo().getId();
         mUseCaseHandler.execute(ampUseCase, requestValue, new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>() {

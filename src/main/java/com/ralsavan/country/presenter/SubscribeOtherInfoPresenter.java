@@ -225,7 +225,7 @@ public class SubscribeOtherInfoPresenter extends BasePresenter<SubscribeOtherInf
     @Override
     public void postEditData() {
         SubscribeUseCase.RequestValue requestValue = new SubscribeUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = SubscribeUseCase.OPT_SUB_EDIT;
         requestValue.id = mView.getSubscribeDataPostBean().getId();
         requestValue.subscribeDataPostBean = mView.getSubscribeDataPostBean();
 

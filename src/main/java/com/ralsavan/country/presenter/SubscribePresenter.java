@@ -46,7 +46,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.View> im
         SubscribeUseCase.RequestValue requestValue = new SubscribeUseCase.RequestValue();
         requestValue.userId = getUserInfo().getId();
         requestValue.cartType = 2;
-        requestValue.option = 1;
+        requestValue.option = SubscribeUseCase.OPT_SUB_CHECK;
 
         mUseCaseHandler.execute(subscribeUseCase, requestValue, new UseCase.UseCaseCallback<SubscribeUseCase.ResponseValue>() {
 
@@ -93,7 +93,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.View> im
     public void getSubscribInfo() {
         SubscribeUseCase.RequestValue requestValue = new SubscribeUseCase.RequestValue();
         requestValue.id = checkResultBean.getSubscribeId();
-        requestValue.option = 4;
+        requestValue.option = SubscribeUseCase.OPT_SUB_VIEW;
 
         mUseCaseHandler.execute(subscribeUseCase, requestValue, new UseCase.UseCaseCallback<SubscribeUseCase.ResponseValue>() {
             @Override

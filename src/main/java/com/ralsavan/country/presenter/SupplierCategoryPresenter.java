@@ -21,7 +21,7 @@ public class SupplierCategoryPresenter extends BasePresenter<SupplierCategoryCon
     public void getSupplierCategoryInfo(String supplierId) {
 
         SupplierCategoryUseCase.RequestValue requestValue = new SupplierCategoryUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = SupplierCategoryUseCase.OPT_GET_SUPPLIER_DETAIL_INFOS;
         requestValue.supplierId = supplierId;
         mUseCaseHandler.execute(supplierCategoryUseCase, requestValue, new UseCase.UseCaseCallback<SupplierCategoryUseCase.ResponseValue>() {
             @Override

@@ -45,7 +45,7 @@ public class SupplierCenterPresenter extends BasePresenter<SupplierCenterContrac
         }
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
         // Option 10 reads the user's ADP state.
-        requestValue.option = 10;
+        requestValue.option = LoginUseCase.OPT_USER_ADP;
         requestValue.userId = String.valueOf(getUserInfo().getId());
         mUseCaseHandler.execute(adpUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override

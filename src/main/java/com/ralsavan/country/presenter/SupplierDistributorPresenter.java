@@ -57,7 +57,7 @@ public class SupplierDistributorPresenter extends BasePresenter<SupplierDistribu
     public void checkADPApply() {
 
         ADPUseCase.RequestValue requestValue = new ADPUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = ADPUseCase.OPTION_ADP_CHECK_APPLY_STATE;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(adpUseCase, requestValue, new UseCase.UseCaseCallback<ADPUseCase.ResponseValue>() {
@@ -107,7 +107,7 @@ public class SupplierDistributorPresenter extends BasePresenter<SupplierDistribu
     public void checkAMPApply() {
 
         AMPUseCase.RequestValue requestValue = new AMPUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AMPUseCase.OPTION_AMP_CHECK_APPLY_STATE;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(ampUseCase, requestValue, new UseCase.UseCaseCallback<AMPUseCase.ResponseValue>() {
@@ -251,7 +251,7 @@ public class SupplierDistributorPresenter extends BasePresenter<SupplierDistribu
      */
     public void checkIsADP() {
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
-        requestValue.option = 10;
+        requestValue.option = LoginUseCase.OPT_USER_ADP;
         requestValue.userId = String.valueOf(getUserInfo().getId());
 
         mUseCaseHandler.execute(mLoginUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {

@@ -35,7 +35,7 @@ public class UserProfileInfoPresenter extends BasePresenter<UserProfileInfoContr
     public void logout() {
         LoginUseCase.RequestValue requestValue = new LoginUseCase.RequestValue();
         // Option 2 signs the user out.
-        requestValue.option = 2;
+        requestValue.option = LoginUseCase.OPT_USER_LOGOUT;
         mUseCaseHandler.execute(logoutUseCase, requestValue, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

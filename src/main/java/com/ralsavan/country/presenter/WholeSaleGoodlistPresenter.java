@@ -408,7 +408,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
         }
 
         LoginUseCase.RequestValue requestValue1 = new LoginUseCase.RequestValue();
-        requestValue1.option = 10;
+        requestValue1.option = LoginUseCase.OPT_USER_ADP;
         requestValue1.userId = "" + getUserInfo().getId();
         mUseCaseHandler.execute(loginUseCase, requestValue1, new UseCase.UseCaseCallback<LoginUseCase.ResponseValue>() {
             @Override
