@@ -280,9 +280,9 @@ public class AIPApplyForm2BusinessPresenter extends BasePresenter<AIPApplyForm2B
         requestValue.postDataBean = aipApplyPostDataBean;
         // A reapply and a first application use different use-case options on the same bean.
         if (aipApplyPostDataBean.isReApply()) {
-            requestValue.option = 6;
+            requestValue.option = AIPUseCase.OPTION_AIP_REAPPLY_POST;
         } else {
-            requestValue.option = 3;
+            requestValue.option = AIPUseCase.OPTION_AIP_APPLY_POST;
         }
 
         mUseCaseHandler.execute(postApplyAIPUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>() {

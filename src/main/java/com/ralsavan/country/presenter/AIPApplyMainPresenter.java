@@ -26,7 +26,7 @@ public class AIPApplyMainPresenter extends BasePresenter<AIPApplyMainContract.Vi
     public void toApplyAIP() {
         AIPUseCase.RequestValue requestValue = new AIPUseCase.RequestValue();
         // Option 2 is answered in aipToApplyInfoResultBean, the field read on success.
-        requestValue.option = 2;
+        requestValue.option = AIPUseCase.OPTION_AIP_APPLY;
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(mAIPUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>() {
 
@@ -72,7 +72,7 @@ public class AIPApplyMainPresenter extends BasePresenter<AIPApplyMainContract.Vi
         AIPUseCase.RequestValue requestValue = new AIPUseCase.RequestValue();
         // Option 4 is answered in aipQueryStatusResultBean. This shares the apply button's disable
         // and enable handling.
-        requestValue.option = 4;
+        requestValue.option = AIPUseCase.OPTION_AIP_QUERY_STATUS;
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(mAIPUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>() {
 

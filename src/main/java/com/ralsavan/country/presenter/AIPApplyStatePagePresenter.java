@@ -63,7 +63,7 @@ public class AIPApplyStatePagePresenter extends BasePresenter<AIPApplyStatePageC
         AIPUseCase.RequestValue requestValue = new AIPUseCase.RequestValue();
         // The option value selects the AIPUseCase request. This method and getAIPReApplyInfo
         // differ only in option 2 versus 5 and in which response field they read.
-        requestValue.option = 2;
+        requestValue.option = AIPUseCase.OPTION_AIP_APPLY;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(mAIPUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>(){
@@ -109,7 +109,7 @@ public class AIPApplyStatePagePresenter extends BasePresenter<AIPApplyStatePageC
     @Override
     public void getAIPReApplyInfo() {
         AIPUseCase.RequestValue requestValue = new AIPUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = AIPUseCase.OPTION_AIP_GET_REAPPLY_INFO;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(mAIPUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>(){

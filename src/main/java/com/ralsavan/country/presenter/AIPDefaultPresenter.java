@@ -47,7 +47,7 @@ public class AIPDefaultPresenter extends BasePresenter<AIPDefaultContract.View>
     @Override
     public void checkApplyState() {
         AIPUseCase.RequestValue requestValue =  new AIPUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AIPUseCase.OPTION_AIP_CHECK_APPLY_STATE;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(checkApplyState, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>(){

@@ -71,7 +71,7 @@ public class FlashSaleProductListPresenter extends BasePresenter<FlashSaleProduc
         }
 
         RushBuyUseCase.RequestValue param = new RushBuyUseCase.RequestValue();
-        param.option = 3;
+        param.option = RushBuyUseCase.OPT_GET_RUSH_BUY_PRODUCT_LIST;
         param.pageNo = pageNo;
         param.pageSize = pageSize;
         // The rush-buy id is read from the view on each request, not cached.

@@ -161,7 +161,7 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
 
     private void getEshops(int page) {
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 8;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_SHOPS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue.eshopType = mView.getEshopType();
         requestValue.page = page;
@@ -205,7 +205,7 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
 
     private void getBrands(int page) {
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 9;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_BRANDS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue.page = page;
 
@@ -248,7 +248,7 @@ public class GoodlistPresenter extends BasePresenter<GoodListContact.View> imple
 
     private void getGroupDealList(int page) {
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 10;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GROUP_DEALS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue.page = page;
 

@@ -95,7 +95,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
         // option, goodsId and activityId are set through the class, so every RequestValue instance
         // shares them. Each request type sets its own option value before executing.
-        GoodlistUseCase.RequestValue.option = 11;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GROUP_DEAL_DETAIL;
         // An empty id becomes 0. A non-numeric id throws NumberFormatException from the parse.
         GoodlistUseCase.RequestValue.goodsId = StringUtils.isEmpty(id) ? 0 : Long.parseLong(id);
         GoodlistUseCase.RequestValue.activityId = StringUtils.isEmpty(activityId) ? 0 : Integer.parseInt(activityId);
@@ -243,7 +243,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
         requestValue.activityId = activityId;
         requestValue.goodsId = goodsId;
         requestValue.userId = getUserInfo().getId();
-        GoodlistUseCase.RequestValue.option = 12;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GROUP_DEAL_CHECK_CREATE;
         mUseCaseHandler.execute(checkCreateGroupDealUseCase, requestValue , new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
 
             @Override
@@ -286,7 +286,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
         requestValue.joinId = id;
         requestValue.userId = getUserInfo().getId();
-        GoodlistUseCase.RequestValue.option = 13;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GROUP_DEAL_CHECK_JOIN;
         mUseCaseHandler.execute(checkJoinGroupDealUseCase,requestValue, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
 
             @Override

@@ -421,7 +421,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void getFlashSaleList() {
         RushBuyUseCase.RequestValue requestValue = new RushBuyUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RushBuyUseCase.OPT_GET_FLASH_SALE_LIST;
         requestValue.size = 6;
         mUseCaseHandler.execute(mGetFlashSaleUseCase, requestValue, new UseCase.UseCaseCallback<RushBuyUseCase.ResponseValue>() {
             @Override
@@ -457,7 +457,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void getSelectedProducts() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = GetProductUseCase.OPT_GET_SELECTED_PRODUCTS;
         mUseCaseHandler.execute(mGetSelectedProductUseCase, requestValue, new UseCase.UseCaseCallback<GetProductUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -503,7 +503,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void saveSelectedProducts(List<ProductItemBean> selectedProductsBeanList) {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = GetProductUseCase.OPT_SAVE_SELECTED_PRODUCTS;
         // Selected products are always saved under index 0.
         requestValue.index = 0;
         requestValue.selectedProductsBeanList = selectedProductsBeanList;
@@ -534,7 +534,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void getRecommendProducts() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = GetProductUseCase.OPT_GET_RECOMMEND_PRODUCTS;
         requestValue.index = getRecommendProductsIndex();
         mUseCaseHandler.execute(mGetRecommendProductUseCase, requestValue, new UseCase.UseCaseCallback<GetProductUseCase.ResponseValue>() {
             @Override
@@ -592,7 +592,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void saveRecommendProducts(List<ProductItemBean> recommendProductsBeanList, int index) {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = GetProductUseCase.OPT_SAVE_RECOMMEND_PRODUCTS;
         requestValue.index = index;
         requestValue.recommendProductsBeanList = recommendProductsBeanList;
 
@@ -624,7 +624,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
     @Override
     public void refreshRecommendProducts() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = GetProductUseCase.OPT_GET_RECOMMEND_PRODUCTS;
         // A refresh clears the end-of-data state before the request goes out. Without this, an
         // earlier "end" would keep the index pinned on the old last page.
         resetRecommendProductsLastIndex();

@@ -603,7 +603,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void getSelectedProducts() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = GetProductUseCase.OPT_GET_SELECTED_PRODUCTS;
         mUseCaseHandler.execute(mGetSelectedProductUseCase, requestValue, new UseCase.UseCaseCallback<GetProductUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -720,7 +720,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void getRecommendedGoods() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = GetProductUseCase.OPT_GET_RECOMMEND_PRODUCTS;
         requestValue.index = 0;
         mUseCaseHandler.execute(mGetRecommendProductUseCase, requestValue, new UseCase.UseCaseCallback<GetProductUseCase.ResponseValue>() {
             @Override
@@ -795,7 +795,7 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     @Override
     public void getGroupDealsGoodlist() {
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
-        requestValue.option = 10;
+        requestValue.option = GoodlistUseCase.OPT_GROUP_DEALS;
         requestValue.page=1;
         mUseCaseHandler.execute(groupGoodlistUseCase, requestValue, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
             @Override

@@ -94,7 +94,7 @@ public class IndustryPresenter extends BasePresenter<IndustryContract.View> impl
    @Override
    public void getIndustryData() {
       IndustryUseCase.RequestValue request = new IndustryUseCase.RequestValue();
-      request.option = 1;
+      request.option = IndustryUseCase.OPT_GET_INDUSTRY_FROM_SERVER;
       mUseCaseHandler.execute(getIndustryDataFromServer, request, new UseCase.UseCaseCallback<IndustryUseCase.ResponseValue>() {
 
 

@@ -240,7 +240,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
         }
 
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 10;
+        value.option = OrderPaymentUseCase.OPT_PAYING_BANK_CASH_CHECK;
 
         // typePayment 0 on the view pays as the logged-in user. Any other value uses the view's
         // second user id.
@@ -337,7 +337,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
     @Override
     public void getPaymentServicer() {
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 3;
+        value.option = OrderPaymentUseCase.OPT_SELECT_SERVICER_BY_PAYMENT_TYPE;
         value.paymentType = paymentType;
 
         mUseCaseHandler.execute(orderPaymentUseCase, value, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
@@ -371,7 +371,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
     @Override
     public void displayAccountPayeeList(final Observable<OrderPaymentMpesaBean> orderPaymentMpesaBeanObservable) {
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 13;
+        value.option = OrderPaymentUseCase.OPT_SELECT_ACCOUNT_PAYEE;
         value.paymentType = paymentType;
         // The supplier id comes from shared static state in CommonConstants, so it must be set
         // before this call.
@@ -414,7 +414,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
     @Override
     public void getCollectionPoint() {
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 4;
+        value.option = OrderPaymentUseCase.OPT_SELECT_BANK_OR_PLACE;
         value.paymentType = paymentType;
         // collectingQuoteListBean must be set first; displayCollectionPlaceList checks this before
         // calling.
@@ -451,7 +451,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
     @Override
     public void getCollectionPointForCashCheck() {
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 9;
+        value.option = OrderPaymentUseCase.OPT_GET_DETAILS_FOR_CASH_OR_CHECK;
         value.paymentType = paymentType;
 
         // payChoice 1 asks for the chosen partner's point, which requires collectingQuoteListBean.
@@ -508,7 +508,7 @@ public class OrderPaymentBankCheckCashPresenter extends BasePresenter<OrderPayme
     @Override
     public void getQuoteOrPlaceDetails() {
         OrderPaymentUseCase.RequestValue value = new OrderPaymentUseCase.RequestValue();
-        value.option = 5;
+        value.option = OrderPaymentUseCase.OPT_GET_QUOTE_OR_PLACE_DETAILS;
         // Bank uses the selected bank place id. Cash and check use the quote id of the cash or
         // check place. Each needs its bean set. Any other type leaves id unset.
         switch (paymentType) {

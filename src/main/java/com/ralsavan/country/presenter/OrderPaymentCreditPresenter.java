@@ -119,7 +119,7 @@ public class OrderPaymentCreditPresenter extends BasePresenter<OrderPaymentCredi
         }
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
         // verify the transaction password
-        requestValue.option = 8;
+        requestValue.option = OrderPaymentUseCase.OPT_CHECK_ASSET_PASSWORD;
         // A view typePayment of 0 pays as the logged-in user. Any other value pays for the user id
         // the view supplies. payNow follows the same rule.
         if (mView.getTypePayment() == 0) {
@@ -190,7 +190,7 @@ public class OrderPaymentCreditPresenter extends BasePresenter<OrderPaymentCredi
     public void payNow() {
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
         // submit the payment
-        requestValue.option = 6;
+        requestValue.option = OrderPaymentUseCase.OPT_PAYING;
         requestValue.typePayment = typePayment;
         if (mView.getTypePayment() == 0) {
             requestValue.userId = getUserInfo().getId();

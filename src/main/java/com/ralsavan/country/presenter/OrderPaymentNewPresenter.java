@@ -115,7 +115,7 @@ public class OrderPaymentNewPresenter extends BasePresenter<OrderPaymentNewContr
             requestValue.userId = mView.getUserId_2();
         }
         // load the payment page info
-        requestValue.option = 2;
+        requestValue.option = OrderPaymentUseCase.OPT_TO_PAYMENT_PAGE;
 
         mUseCaseHandler.execute(orderPaymentUseCase, requestValue, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
             @Override
@@ -406,7 +406,7 @@ public class OrderPaymentNewPresenter extends BasePresenter<OrderPaymentNewContr
             requestValue.userId = mView.getUserId_2();
         }
         // request WeChat pay parameters
-        requestValue.option = 12;
+        requestValue.option = OrderPaymentUseCase.OPT_PAY_BY_WECHAT;
 
         mUseCaseHandler.execute(orderPaymentUseCase, requestValue, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
             @Override

@@ -77,7 +77,7 @@ public class OrderPaymentOnlinePresenter extends BasePresenter<OrderPaymentOnlin
     public void getPaymentMethod() {
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
         // Option 7 is the request whose response field read below is getPaymentMethodResultBean.
-        requestValue.option = 7;
+        requestValue.option = OrderPaymentUseCase.OPT_GET_PAYMENT_METHOD;
         mUseCaseHandler.execute(orderPaymentUseCase, requestValue, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
@@ -111,7 +111,7 @@ public class OrderPaymentOnlinePresenter extends BasePresenter<OrderPaymentOnlin
     @Override
     public void getQuoteOrPlaceDetails() {
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
-        requestValue.option = 5;
+        requestValue.option = OrderPaymentUseCase.OPT_GET_QUOTE_OR_PLACE_DETAILS;
         // There is no null guard here, so selectedPaymentMethod must be set before this call.
         requestValue.id = selectedPaymentMethod.getId();
         requestValue.paying = payment;
@@ -159,7 +159,7 @@ public class OrderPaymentOnlinePresenter extends BasePresenter<OrderPaymentOnlin
         SelectePhotosRecyclerviewAdapter adapter = mView.getProofPhotosAdapter();
 
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
-        requestValue.option = 6;
+        requestValue.option = OrderPaymentUseCase.OPT_PAYING;
         // Type 0 pays as the logged-in user. Any other type uses the id the view supplies.
         if (mView.getTypePayment() == 0) {
             requestValue.userId = getUserInfo().getId();

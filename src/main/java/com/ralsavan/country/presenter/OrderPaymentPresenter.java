@@ -29,7 +29,7 @@ public class OrderPaymentPresenter extends BasePresenter<OrderPayamentContract.V
     public void payOrder(String id) {
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
         // Option 1 with orderIds is the request this presenter uses to pay orders.
-        requestValue.option = 1;
+        requestValue.option = OrderPaymentUseCase.OPT_PAY_ORDER;
         requestValue.orderIds = id;
         mUseCaseHandler.execute(orderPaymentUseCase, requestValue, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
             @Override

@@ -191,7 +191,7 @@ public class PersonalPagePromotionPresenter extends BasePresenter<PersonalPagePr
         GoodlistUseCase.RequestValue requestValue = new GoodlistUseCase.RequestValue();
         // option is a static field, so this value applies to every RequestValue of the use case,
         // not just this instance.
-        GoodlistUseCase.RequestValue.option = 6;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_PROMOTION_GOODS;
         if(isUserDataMode) {
             requestValue.userId = getUserInfo().getId();
         } else {

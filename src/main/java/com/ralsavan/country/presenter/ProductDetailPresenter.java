@@ -122,7 +122,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
         AssetUseCase assetUseCase = new AssetUseCase();
         AssetUseCase.RequestValue mRequestValue = new AssetUseCase.RequestValue();
         mRequestValue.userId = getUserInfo().getId();
-        mRequestValue.option = 1;
+        mRequestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
 
         // The dialog is dismissed in onSuccess and onError, because onPostExecute does nothing
         // here.
@@ -753,7 +753,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void commitAddUnFollow(String currentUserId, String userId, final int pos) {
         SocialMainUseCase.RequestValue requestValue=new SocialMainUseCase.RequestValue();
-        requestValue.option=8;
+        requestValue.option= SocialMainUseCase.OPT_UNFOLLOW;
         // The caller's currentUserId is sent as userId, and userId as currentUserId.
         // commitAddFollow does the same.
         requestValue.userId=currentUserId;
@@ -786,7 +786,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void commitAddFollow(String currentUserId, String userId, final int pos) {
         SocialMainUseCase.RequestValue requestValue=new SocialMainUseCase.RequestValue();
-        requestValue.option=7;
+        requestValue.option= SocialMainUseCase.OPT_FOLLOW;
         requestValue.userId=currentUserId;
         requestValue.currentUserId=userId;
         mUseCaseHandler.execute(socialMainUseCase, requestValue, new UseCase.UseCaseCallback<SocialMainUseCase.ResponseValue>() {
@@ -816,7 +816,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void comment(String parentId, String storyId, String commentContent,String commentUserId) {
         SocialMainUseCase.RequestValue requestValue=new SocialMainUseCase.RequestValue();
-        requestValue.option=6;
+        requestValue.option= SocialMainUseCase.OPT_STORY_COMMENT;
         requestValue.parentId=parentId;
         requestValue.storyId=storyId;
         requestValue.commentContent=commentContent;
@@ -849,7 +849,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void dianZan(String storyId, String likeUserId) {
         SocialMainUseCase.RequestValue requestValue=new SocialMainUseCase.RequestValue();
-        requestValue.option=2;
+        requestValue.option= SocialMainUseCase.OPT_STORY_LIKE;
         requestValue.likeUserId=likeUserId;
         requestValue.storyId=storyId;
         mUseCaseHandler.execute(socialMainUseCase, requestValue, new UseCase.UseCaseCallback<SocialMainUseCase.ResponseValue>() {
@@ -881,7 +881,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContact.V
     @Override
     public void cancelZan(String storyId, String likeUserId) {
         SocialMainUseCase.RequestValue requestValue=new SocialMainUseCase.RequestValue();
-        requestValue.option=3;
+        requestValue.option= SocialMainUseCase.OPT_STORY_CANCEL_LIKE;
         requestValue.likeUserId=likeUserId;
         requestValue.storyId=storyId;
         mUseCaseHandler.execute(socialMainUseCase, requestValue, new UseCase.UseCaseCallback<SocialMainUseCase.ResponseValue>() {

@@ -90,7 +90,7 @@ public class RecommendProductListPresenter extends BasePresenter<RecommendProduc
     @Override
     public void getRecommendProducts() {
         GetProductUseCase.RequestValue requestValue = new GetProductUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = GetProductUseCase.OPT_GET_RECOMMEND_PRODUCTS;
         requestValue.index = getRecommendProductsIndex();
         mUseCaseHandler.execute(mGetRecommendProductUseCase, requestValue, new UseCase.UseCaseCallback<GetProductUseCase.ResponseValue>() {
             @Override

@@ -323,7 +323,7 @@ public class RegisterByPhoneStepOnePresenter extends BasePresenter<RegisterByPho
     @Override
     public void checkMemberValid() {
         final UserRelatedUseCase.RequestValue requestValue = new UserRelatedUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = UserRelatedUseCase.OPT_CHECK_MEMBER;
 
         String inputedRecommendedValue = mView.getEtMemberId().getText().toString().trim();
         String code = mView.getPhonePrefix();
@@ -397,7 +397,7 @@ public class RegisterByPhoneStepOnePresenter extends BasePresenter<RegisterByPho
         saveRegisterDataToActivity();
 
         final RegisterUseCase.RequestValue requestValue = new RegisterUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = RegisterUseCase.OPT_QUERY_ACCOUNT;
         requestValue.phoneNumber = phoneNumber;
 
         mUseCaseHandler.execute(mRegisterQueryUseCase, requestValue, new UseCase.UseCaseCallback<RegisterUseCase.ResponseValue>() {
@@ -435,7 +435,7 @@ public class RegisterByPhoneStepOnePresenter extends BasePresenter<RegisterByPho
     @Override
     public void registerUserAccount(String phoneNumber) {
         final RegisterUseCase.RequestValue requestValue = new RegisterUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = RegisterUseCase.OPT_SEND_SMS;
         requestValue.phoneNumber = phoneNumber;
 
         mUseCaseHandler.execute(mRegisterAccountUseCase, requestValue, new UseCase.UseCaseCallback<RegisterUseCase.ResponseValue>() {

@@ -74,7 +74,7 @@ public class RegisterByPhoneStepThreeDetailPresenter extends BasePresenter<Regis
         RegisterUseCase.RequestValue values = new RegisterUseCase.RequestValue();
         // option picks which registration request RegisterUseCase sends. The sibling step uses 2
         // to send the SMS and 3 to verify the code.
-        values.option = 4;
+        values.option = RegisterUseCase.OPT_REGISTER_USER;
         values.phoneNumber = CommonConstants.PHONE_NUMBER;
         values.username = mView.getUserName();
         values.password = mView.getPassword();

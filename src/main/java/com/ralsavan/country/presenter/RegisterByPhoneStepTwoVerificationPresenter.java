@@ -91,7 +91,7 @@ public class RegisterByPhoneStepTwoVerificationPresenter extends BasePresenter<R
 
         RegisterUseCase.RequestValue values = new RegisterUseCase.RequestValue();
         // option 3 selects the verification request in RegisterUseCase.
-        values.option = 3;
+        values.option = RegisterUseCase.OPT_VALIDATE_SMS_CODE;
         values.verificationCode = verificationCode;
         values.verificationKey = verificationKey;
 
@@ -146,7 +146,7 @@ public class RegisterByPhoneStepTwoVerificationPresenter extends BasePresenter<R
     public void registerUserAccount(String phoneNum) {
         RegisterUseCase.RequestValue values = new RegisterUseCase.RequestValue();
         // option 2 asks the server to send the SMS code to phoneNum.
-        values.option = 2;
+        values.option = RegisterUseCase.OPT_SEND_SMS;
         values.phoneNumber = phoneNum;
 
         mUseCaseHandler.execute(mRegisterForSendSMS, values, new UseCase.UseCaseCallback<RegisterUseCase.ResponseValue>() {

@@ -28,7 +28,7 @@ public class SearchCategoryPresenter extends BasePresenter<SearchCategoryContact
     public void getSearchKeywords(String searchword) {
         final SearchUseCase.RequestValue requestValue = new SearchUseCase.RequestValue();
         // Option 1 is the keyword search of the goods categories.
-        requestValue.option = 1;
+        requestValue.option = SearchUseCase.OPT_SUGGEST_GOODS;
         requestValue.keyword = searchword;
         mUseCaseHandler.execute(mSearchUseCase, requestValue, new UseCase.UseCaseCallback<SearchUseCase.ResponseValue>() {
             @Override

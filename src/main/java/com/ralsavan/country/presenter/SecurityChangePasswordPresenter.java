@@ -60,7 +60,7 @@ public class SecurityChangePasswordPresenter extends BasePresenter<SecurityChang
             return;
         }
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override
@@ -103,7 +103,7 @@ public class SecurityChangePasswordPresenter extends BasePresenter<SecurityChang
     public void checkTransactionPassword() {
         OrderPaymentUseCase.RequestValue requestValue = new OrderPaymentUseCase.RequestValue();
         // Option 8 verifies the transaction password.
-        requestValue.option = 8;
+        requestValue.option = OrderPaymentUseCase.OPT_CHECK_ASSET_PASSWORD;
         requestValue.userId = getUserInfo().getId();
         requestValue.password = mView.getEtOldPassword().getText().toString().trim();
         mUseCaseHandler.execute(orderPaymentUseCase, requestValue, new UseCase.UseCaseCallback<OrderPaymentUseCase.ResponseValue>() {
@@ -148,7 +148,7 @@ public class SecurityChangePasswordPresenter extends BasePresenter<SecurityChang
         }
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         // Option 4 edits the transaction password record.
-        requestValue.option = 4;
+        requestValue.option = AssetUseCase.OPT_EDIT_ASSET_PASSWORD;
         requestValue.password = mView.getEtNewPasswordConfirm().getText().toString().trim();
         requestValue.id = assetPasswordViewResultBean.getAssetPassword().getId();
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {

@@ -87,7 +87,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     public void assetPasswordView() {
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         requestValue.userId = getUserInfo().getId();
-        requestValue.option = 1;
+        requestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -84,7 +84,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
         ShopCartUseCase.RequestValue requestValue = new ShopCartUseCase.RequestValue();
         // The option picks the request. This presenter uses 1 to load, 2 to edit quantity, 3 to
         // delete one item and 4 to delete several.
-        requestValue.option = 1;
+        requestValue.option = ShopCartUseCase.OPT_GET_CART_LIST;
         requestValue.userId = userId;
         requestValue.cartType = cartType;
         mUseCaseHandler.execute(shopCartUseCase, requestValue, new UseCase.UseCaseCallback<ShopCartUseCase.ResponseValue>() {
@@ -167,7 +167,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
     public void editCartGoodsQuantity(String skuId, int quantity) {
 
         ShopCartUseCase.RequestValue requestValue = new ShopCartUseCase.RequestValue();
-        requestValue.option = 2;
+        requestValue.option = ShopCartUseCase.OPT_EDIT_QUANTITY;
         requestValue.id = skuId;
         requestValue.goodsQuantity = quantity;
         mUseCaseHandler.execute(shopCartUseCase, requestValue, new UseCase.UseCaseCallback<ShopCartUseCase.ResponseValue>() {
@@ -198,7 +198,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
     public void deleteSingleGoods(String singleId) {
 
         ShopCartUseCase.RequestValue requestValue = new ShopCartUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = ShopCartUseCase.OPT_DELETE_SINGLE;
         requestValue.singleId = singleId;
         mUseCaseHandler.execute(shopCartUseCase, requestValue, new UseCase.UseCaseCallback<ShopCartUseCase.ResponseValue>() {
             @Override
@@ -227,7 +227,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContact.View> imple
     @Override
     public void deleteMutiGoods(String ids) {
         ShopCartUseCase.RequestValue requestValue = new ShopCartUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = ShopCartUseCase.OPT_DELETE_MULTI;
         requestValue.mutiIds = ids;
         mUseCaseHandler.execute(shopCartUseCase, requestValue, new UseCase.UseCaseCallback<ShopCartUseCase.ResponseValue>() {
             @Override

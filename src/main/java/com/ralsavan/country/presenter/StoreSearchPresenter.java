@@ -71,16 +71,16 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContact.View>
         // keyword search option for the selected search type
         switch (searchType){
             case 0:
-                requestValue.option = 1;
+                requestValue.option = SearchUseCase.OPT_SUGGEST_GOODS;
                 break;
             case 1:
-                requestValue.option = 3;
+                requestValue.option = SearchUseCase.OPT_SUGGEST_BRANDS;
                 break;
             case 2:
-                requestValue.option = 4;
+                requestValue.option = SearchUseCase.OPT_SUGGEST_STORE_NAMES;
                 break;
             case 3:
-                requestValue.option = 5;
+                requestValue.option = SearchUseCase.OPT_SUGGEST_INDUSTRIES;
                 break;
         }
         requestValue.keyword = searchword;
@@ -118,7 +118,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchContact.View>
             return;
         }
         IndustryUseCase.RequestValue requestValue = new IndustryUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = IndustryUseCase.OPT_GET_INDUSTRY_FROM_SERVER;
         mUseCaseHandler.execute(mGetIndustryDataFromServer, requestValue, new UseCase.UseCaseCallback<IndustryUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {

@@ -150,7 +150,7 @@ public class SupplierDistributorPresenter extends BasePresenter<SupplierDistribu
     public void checkAIPApply() {
 
         AIPUseCase.RequestValue requestValue = new AIPUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AIPUseCase.OPTION_AIP_CHECK_APPLY_STATE;
         requestValue.userId = getUserInfo().getId();
 
         mUseCaseHandler.execute(aipUseCase, requestValue, new UseCase.UseCaseCallback<AIPUseCase.ResponseValue>() {

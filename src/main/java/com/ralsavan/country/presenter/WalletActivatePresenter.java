@@ -69,7 +69,7 @@ public class WalletActivatePresenter extends BasePresenter<WalletActivateContrac
         RegisterUseCase.RequestValue requestValue = new RegisterUseCase.RequestValue();
         // Option 2 is the send-SMS request and option 3 the verification request, in the way this
         // presenter uses RegisterUseCase.
-        requestValue.option = 2;
+        requestValue.option = RegisterUseCase.OPT_SEND_SMS;
         requestValue.phoneNumber = mView.getFullPhoneNumber();
         mUseCaseHandler.execute(registerUseCase, requestValue, new UseCase.UseCaseCallback<RegisterUseCase.ResponseValue>() {
             @Override
@@ -120,7 +120,7 @@ public class WalletActivatePresenter extends BasePresenter<WalletActivateContrac
             return;
         }
         RegisterUseCase.RequestValue requestValue = new RegisterUseCase.RequestValue();
-        requestValue.option = 3;
+        requestValue.option = RegisterUseCase.OPT_VALIDATE_SMS_CODE;
         requestValue.verificationCode = verificationCode;
         // sendSmsResultBeen is non-null only after a successful send or a restore from the bundle.
         // toActivateWallet guarantees that through the isSendVerficationCode check.
@@ -222,7 +222,7 @@ public class WalletActivatePresenter extends BasePresenter<WalletActivateContrac
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         // This presenter uses AssetUseCase option 1 to read asset info, option 2 to activate, and
         // option 4 to edit the password.
-        requestValue.option = 2;
+        requestValue.option = AssetUseCase.OPT_ADD_ASSET_PASSWORD;
         requestValue.userId = getUserInfo().getId();
         requestValue.mobile = mView.getFullPhoneNumber();
         // The confirm field is sent as the password; isPasswordValid has already checked that it
@@ -267,7 +267,7 @@ public class WalletActivatePresenter extends BasePresenter<WalletActivateContrac
     @Override
     public void getAssetInfo() {
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
-        requestValue.option = 1;
+        requestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
         requestValue.userId = getUserInfo().getId();
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override
@@ -311,7 +311,7 @@ public class WalletActivatePresenter extends BasePresenter<WalletActivateContrac
     @Override
     public void editTransactionPassword() {
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
-        requestValue.option = 4;
+        requestValue.option = AssetUseCase.OPT_EDIT_ASSET_PASSWORD;
         requestValue.password = mView.getEtConfirmPassword().getText().toString().trim();
         // This needs assetPasswordViewResultBean with a non-null asset password, which means
         // getAssetInfo must have reported success or the bean must have been restored.

@@ -56,7 +56,7 @@ public class WalletMainFragmentPresenter extends BasePresenter<WalletMainFragmen
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         // The user id comes from the logged-in user info, so this needs a logged-in user.
         requestValue.userId = getUserInfo().getId();
-        requestValue.option = 1;
+        requestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
 
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override
@@ -107,7 +107,7 @@ public class WalletMainFragmentPresenter extends BasePresenter<WalletMainFragmen
 
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         requestValue.userId = getUserInfo().getId();
-        requestValue.option = 3;
+        requestValue.option = AssetUseCase.OPT_GET_WALLET_RECORD;
 
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override

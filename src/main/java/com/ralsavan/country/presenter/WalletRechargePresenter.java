@@ -37,7 +37,7 @@ public class WalletRechargePresenter extends BasePresenter<WalletRechargeContrac
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         // This is the default query: only countryCode is set, the name filters are null and the
         // amount is 0.
-        requestValue.option = 7;
+        requestValue.option = AssetUseCase.OPT_GET_RECHARGE_PLACES;
         requestValue.countryCode = CommonConstants.countryCode;
         requestValue.provinceName = null;
         requestValue.providerCompanyName = null;

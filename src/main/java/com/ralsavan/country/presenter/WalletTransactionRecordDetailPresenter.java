@@ -37,7 +37,7 @@ public class WalletTransactionRecordDetailPresenter extends BasePresenter<Wallet
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         // The view must know its record id before this runs; the id is read once per request.
         requestValue.id = mView.getId();
-        requestValue.option = 6;
+        requestValue.option = AssetUseCase.OPT_GET_WALLET_RECORD_DETAIL;
 
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override

@@ -49,7 +49,7 @@ public class WalletTransactionRecordPresenter extends BasePresenter<WalletTransa
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         requestValue.userId = getUserInfo().getId();
         // Option 3 reads the wallet records.
-        requestValue.option = 3;
+        requestValue.option = AssetUseCase.OPT_GET_WALLET_RECORD;
 
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override

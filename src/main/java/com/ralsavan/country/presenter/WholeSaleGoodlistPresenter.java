@@ -491,7 +491,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
         // option and the other fields set through the class name are static. They are shared by
         // every RequestValue, and each call must set them again before execute.
-        GoodlistUseCase.RequestValue.option = 5;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_SUPPLIER_ALL_GOODS;
         requestValue1.page = page;
         mUseCaseHandler.execute(goodlistUseCase, requestValue1, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
 
@@ -545,7 +545,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getIndustryGoods(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 7;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GOODS_BY_INDUSTRY;
         requestValue1.page = page;
 
         mUseCaseHandler.execute(goodlistUseCase, requestValue1, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
@@ -606,7 +606,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getGoodlistDataByBrandId(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 3;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GOODS_BY_BRAND;
         requestValue1.page = page;
 
         mUseCaseHandler.execute(goodlistUseCase, requestValue1, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
@@ -656,7 +656,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getGoodlistDataByKeyword(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 2;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GOODS_BY_KEYWORD;
         requestValue1.page = page;
 
         mUseCaseHandler.execute(goodlistUseCase, requestValue1, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
@@ -706,7 +706,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getEshops(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 8;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_SHOPS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue1.eshopType = mView.getEshopType();
         requestValue1.page = page;
@@ -757,7 +757,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getBrands(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 9;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_BRANDS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue1.page = page;
 
@@ -807,7 +807,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getGroupDealList(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 10;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GROUP_DEALS;
         GoodlistUseCase.RequestValue.categoryName = mView.getSearchCategoryName();
         requestValue1.page = page;
 
@@ -860,7 +860,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getWholesaleGoodsList(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 14;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_WHOLESALE_GOODS;
         GoodlistUseCase.RequestValue.categoryID = mView.getCategoryId();
         GoodlistUseCase.RequestValue.goodsFrom = mView.getGoodsFrom();
         GoodlistUseCase.RequestValue.keywords = mView.getSearchKeyWords();
@@ -935,7 +935,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getGoodlistDataById(int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 1;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_GOODS_BY_CATEGORY;
         requestValue1.page = page;
 
         mUseCaseHandler.execute(goodlistUseCase, requestValue1, new UseCase.UseCaseCallback<GoodlistUseCase.ResponseValue>() {
@@ -984,7 +984,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
     @Override
     public void getSupplierGoodsInfo(String supplierId, String categoryId, int page) {
         GoodlistUseCase.RequestValue requestValue1 = new GoodlistUseCase.RequestValue();
-        GoodlistUseCase.RequestValue.option = 4;
+        GoodlistUseCase.RequestValue.option = GoodlistUseCase.OPT_SUPPLIER_GOODS_BY_CATEGORY;
         GoodlistUseCase.RequestValue.supplierUserId = supplierId;
         GoodlistUseCase.RequestValue.categoryId = categoryId;
         requestValue1.page = page;

@@ -67,7 +67,7 @@ public class ZyMePresenter extends BasePresenter<ZyMeContract.View> implements Z
     public void assetPasswordView() {
         AssetUseCase.RequestValue requestValue = new AssetUseCase.RequestValue();
         requestValue.userId = getUserInfo().getId();
-        requestValue.option = 1;
+        requestValue.option = AssetUseCase.OPT_GET_ASSET_PASSWORD;
         mUseCaseHandler.execute(assetUseCase, requestValue, new UseCase.UseCaseCallback<AssetUseCase.ResponseValue>() {
             @Override
             public void onPreExecute() {
