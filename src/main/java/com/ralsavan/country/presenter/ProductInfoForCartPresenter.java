@@ -262,7 +262,7 @@ public class ProductInfoForCartPresenter extends BasePresenter<ProductInfoForCar
 
                         LoggerUtils.d(TAG, json);
                         LoggerUtils.d(TAG, json1);
-                        productSkuListModel.completedPriceMap = (TreeMap<String, Double>) completedPriceMap;
+                        productSkuListModel.completedPriceMap = completedPriceMap;
                         productSkuListModel.priceByCountRange = priceByCountRange;
                     }else{
                         // Without a price map, completedPriceMap and priceByCountRange stay unset
@@ -400,7 +400,7 @@ public class ProductInfoForCartPresenter extends BasePresenter<ProductInfoForCar
                             List<Pair<Integer, Double>> priceByCountRange = GoodsCartUseCase.getPriceByCountRange(completedPriceMap);
                             String json1 = GsonUtils.fromJsonObjectToJsonString(priceByCountRange, true);
 
-                            productSkuListModel.completedPriceMap = (TreeMap<String, Double>) completedPriceMap;
+                            productSkuListModel.completedPriceMap = completedPriceMap;
                             productSkuListModel.priceByCountRange = priceByCountRange;
 
 
