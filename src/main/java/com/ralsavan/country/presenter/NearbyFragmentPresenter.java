@@ -491,24 +491,24 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
     @Override
     public void getSearchDatas(int type, String engName, double[] loc) {
         nowPage=1;
-        String ss = "goodName";
+        String category = "goodName";
         // An unknown type keeps the default field "goodName".
         switch (type){
             case 0:
-                ss = "goodName";
+                category = "goodName";
                 break;
             case 1:
-                ss = "brand";
+                category = "brand";
                 break;
             case 2:
-                ss = "storeName";
+                category = "storeName";
                 break;
             case 3:
-                ss = "category";
+                category = "category";
                 break;
         }
 
-        reposity.searchStoreList(1, ss, mView.getSearchContent(), loc)
+        reposity.searchStoreList(1, category, mView.getSearchContent(), loc)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<StoreListResultBean, List>() {
