@@ -73,13 +73,13 @@ public class SocialRecyclerviewContract {
          * @param userId
          * @param followId
          */
-        void commitAddFollow(String userId,String followId,int webareId);
+        void commitAddFollow(String userId,String followId,int position);
         /**
          * 取消关注
          * @param userId
          * @param followId
          */
-        void commitAddUnFollow(String userId,String followId, int webareId);
+        void commitAddUnFollow(String userId,String followId, int position);
 
 
         /*****************************************
