@@ -59,7 +59,7 @@ public class RegisterByPhoneStepTwoVerificationPresenter extends BasePresenter<R
                 // first shows 30 after 1 s, and the last shows 0 after about 31 s. A second call
                 // while one loop is running starts another loop, and the two sets of ticks
                 // interleave.
-                for (int i = 30; i >= 0; i--) {
+                for (int i = CountDownHandler.COUNT_DOWN_TIME_LENGTH; i >= 0; i--) {
                     SystemClock.sleep(1000);
                     Message message = mCountDownHandler.obtainMessage();
                     message.what = CountDownHandler.MESSAGE_TYPE_TIME_COUNT_DOWN;
