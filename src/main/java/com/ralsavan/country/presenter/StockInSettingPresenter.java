@@ -107,7 +107,7 @@ public class StockInSettingPresenter extends BasePresenter<StockInSettingContrac
         List<StockToInOutStockItemModel> warehouseStockSubList = mView.getSelectStockDeliveryItem().getWarehouseStockSubList();
         for (StockToInOutStockItemModel warehouseItemModel : warehouseStockSubList) {
             // Rows that already have an expected number are skipped, so only rows without one cost
-            // a request. Line 151 applies the same test, so rows that were skipped here are not
+            // a request. The map step below applies the same test, so rows that were skipped here are not
             // overwritten there.
             if(warehouseItemModel.getExpectedInStockNum() != null) {
                 //continue with next foreach loop
