@@ -91,14 +91,14 @@ public class TestPresenter extends BasePresenter<TestContract.View> implements T
         Log.d(TAG, "presenterTestRealmOpt1 do something...");
 
         TestRealm1UseCase.RequestValue requestValue = new TestRealm1UseCase.RequestValue();
-        requestValue.opt = 1;
+        requestValue.opt = TestRealm1UseCase.RequestValue.OPT_GET_ALL_USER;
         mUseCaseHandler.executeOnUI(realm1UseCase, requestValue, new UseCase.UseCaseCallback<TestRealm1UseCase.ResponseValue>() {
             @Override
             public void onSuccess(TestRealm1UseCase.ResponseValue response) {
                 Log.d(TAG, "presenterTestRealmOpt1 onSuccess ..");
                 // The response echoes the requested opt. For opt 1 the value is an untyped Object
                 // that must be a List of UserEntity, or iterating it throws ClassCastException.
-                if (response.opt == 1) {
+                if (response.opt == TestRealm1UseCase.RequestValue.OPT_GET_ALL_USER) {
                     List<UserEntity> values = (List<UserEntity>) response.value;
                     for (UserEntity val : values) {
                         Log.d(TAG, "===> : " + val);
@@ -128,12 +128,12 @@ public class TestPresenter extends BasePresenter<TestContract.View> implements T
         Log.d(TAG, "presenterTestRealmOpt2 do something...");
 
         TestRealm1UseCase.RequestValue requestValue = new TestRealm1UseCase.RequestValue();
-        requestValue.opt = 8;
+        requestValue.opt = TestRealm1UseCase.RequestValue.OPT_ADD_USER;
         mUseCaseHandler.executeOnUI(realm1UseCase, requestValue, new UseCase.UseCaseCallback<TestRealm1UseCase.ResponseValue>() {
             @Override
             public void onSuccess(TestRealm1UseCase.ResponseValue response) {
                 Log.d(TAG, "presenterTestRealmOpt2 onSuccess ..");
-                if (response.opt == 8) {
+                if (response.opt == TestRealm1UseCase.RequestValue.OPT_ADD_USER) {
                     // For opt 8 the value must be a Long. A null value throws NullPointerException
                     // when it is unboxed to long.
                     long newInsertId = (Long) response.value;
