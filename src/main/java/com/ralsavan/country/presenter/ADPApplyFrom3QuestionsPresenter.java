@@ -363,8 +363,8 @@ public class ADPApplyFrom3QuestionsPresenter extends BasePresenter<ADPApplyFrom3
 
         // Only opt 1 (add) and opt 2 (edit) are handled; other values are ignored. Either way the
         // whole list is replaced, and the old and new JSON are only logged.
-        if (messageProofIncomeOption.opt == 1 ||
-                messageProofIncomeOption.opt == 2) {
+        if (messageProofIncomeOption.opt == MessageProofIncomeOption.OPTION_PROOF_INCOME_ADD ||
+                messageProofIncomeOption.opt == MessageProofIncomeOption.OPTION_PROOF_INCOME_EDIT) {
             //add or edit
 
             List<CreditIncomeInfoItemBean> oldList = mView.getAdpApplyPostDataBean().getCreditRevenueList();

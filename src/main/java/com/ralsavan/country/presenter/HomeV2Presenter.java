@@ -1378,10 +1378,10 @@ public class HomeV2Presenter extends BasePresenter<HomeV2Contract.View> implemen
     public void onLoginStatus(MessageLogin loginMessage) {
         // Login (opt 0) and logout (opt 1) take the same refresh, because getSubscribeStatusData
         // reads the current user and decides what to show.
-        if (loginMessage.opt == 0 && loginMessage.optResult == 10) {
+        if (loginMessage.opt == MessageLogin.OPT_LOGIN && loginMessage.optResult == MessageLogin.RESULT_SUCCESS) {
             refreshSubscribeStatus();
             LoggerUtils.d(TAG, "======> login");
-        } else if (loginMessage.opt == 1 && loginMessage.optResult == 10) {
+        } else if (loginMessage.opt == MessageLogin.OPT_LOGOUT && loginMessage.optResult == MessageLogin.RESULT_SUCCESS) {
             refreshSubscribeStatus();
             LoggerUtils.d(TAG, "======> logout");
         }
