@@ -82,19 +82,19 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(MessageCreateOrdersEvents event) {
         switch (event.getType()) {
-            case 0:
+            case MessageCreateOrdersEvents.TYPE_UPDATE_CUSTOMER:
                 //customer from contacts
                 postContactsBean = event.getContactsBean();
                 postUserInfo = null;
                 mView.showCustomer(postContactsBean);
                 break;
-            case 3:
+            case MessageCreateOrdersEvents.TYPE_UPDATE_CUSTOMER_FROM_NEW:
                 //customer from user query
                 postUserInfo = event.getUserQueryInfoEntity();
                 postContactsBean = null;
                 mView.showCustomer(postUserInfo);
                 break;
-            case 4:
+            case MessageCreateOrdersEvents.TYPE_UPDATE_ADDRESS_HOME_DELIVERY:
                 //delivery address
                 postAddressEntity = event.getAddressBean();
                 postPickPlaceBean = null;
@@ -102,7 +102,7 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
                 Logger.e("接收到消息" + postAddressEntity.toString());
                 mView.showHomeDelivery(postAddressEntity);
                 break;
-            case 5:
+            case MessageCreateOrdersEvents.TYPE_UPDATE_ADDRESS_SELF_PICKUP:
                 //pickup station
                 postPickPlaceBean = event.getPickupPlaceBean();
                 postAddressEntity = null;

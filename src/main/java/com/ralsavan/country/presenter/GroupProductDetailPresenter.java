@@ -134,7 +134,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveFlashCountDownData(MessageGroupDealCountdown msg) {
         //oType为0时为倒计时信号
-        if (msg.oType == 0) {
+        if (msg.oType == MessageGroupDealCountdown.TYPE_PUT) {
             //将key与剩余时间放入SparseArray中
             synchronized (groupDealUserArray) {
                 groupDealUserArray.put(msg.key, msg.currentTimeLeft);
@@ -168,7 +168,7 @@ public class GroupProductDetailPresenter extends BasePresenter<GroupProductDetai
                                 // Putting to an existing key replaces the value in place, so the
                                 // index order the loop walks stays stable.
                                 groupDealUserArray.put(key, currentTimeLeft);
-                                MessageGroupDealCountdown messageCountdownData = new MessageGroupDealCountdown(key, currentTimeLeft, 1);
+                                MessageGroupDealCountdown messageCountdownData = new MessageGroupDealCountdown(key, currentTimeLeft, MessageGroupDealCountdown.TYPE_COUNT);
                                 //通过EventBus发送倒计时数据
                                 EventBusUtils.getDefaultBus().post(messageCountdownData);
 

@@ -72,7 +72,7 @@ public class NewCustomerPresenter extends BasePresenter<NewCustomerContract.View
                 // keeps this screen open.
                 if (userQueryInfoResultEntity.getCode() == 1) {
                     // hand the newly registered customer over to the order creation screen
-                    MessageCreateOrdersEvents event = new MessageCreateOrdersEvents(3 , userQueryInfoResultEntity.getData());
+                    MessageCreateOrdersEvents event = new MessageCreateOrdersEvents(MessageCreateOrdersEvents.TYPE_UPDATE_CUSTOMER_FROM_NEW , userQueryInfoResultEntity.getData());
                     EventBus.getDefault().post(event);
                     mView.onTitleBack();
                 } else {

@@ -144,7 +144,7 @@ public class OrderMGFragmentPresenter extends BasePresenter<OrderMGFragmentContr
                             // tick stores and posts 29000, and the last one stores and posts 0.
                             if(countDownTime > 0){
                                 groupDealUserArray.put(key, Math.max(0L, countDownTime - 1000));
-                                MessageGroupDealCountdown redPacketsCountdown = new MessageGroupDealCountdown(key, Math.max(0L, countDownTime - 1000), 1);
+                                MessageGroupDealCountdown redPacketsCountdown = new MessageGroupDealCountdown(key, Math.max(0L, countDownTime - 1000), MessageGroupDealCountdown.TYPE_COUNT);
                                 EventBusUtils.getDefaultBus().post(redPacketsCountdown);
                             }
 
