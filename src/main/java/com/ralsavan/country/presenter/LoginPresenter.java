@@ -97,29 +97,29 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         getAdpInfo();
                         LoggerUtils.d(TAG, "insertId : " + insertId);
 
-                        ((LoginContract.View) mView).loginSuccessed(response.parseSingleUserInfoBean);
+                        mView.loginSuccessed(response.parseSingleUserInfoBean);
                         break;
                     case 0:
-                        ((LoginContract.View) mView).loginFailed(new Exception(message));
+                        mView.loginFailed(new Exception(message));
                         break;
                     case 2:
                         // TODO: 第三方登录，还没有处理
-                        ((LoginContract.View) mView).loginFailedForThirdParty(new Exception(message));
+                        mView.loginFailedForThirdParty(new Exception(message));
                         break;
                     case -1:
-                        ((LoginContract.View) mView).loginFailed(new Exception("User account is not existed."));
+                        mView.loginFailed(new Exception("User account is not existed."));
                         break;
 
                 }
 
-                UIUtils.dimissInputKeyBord(((LoginContract.View) mView).getContentView());
+                UIUtils.dimissInputKeyBord(mView.getContentView());
             }
 
             @Override
             public void onError(Exception error) {
-                ((LoginContract.View) mView).loginFailed(error);
+                mView.loginFailed(error);
 
-                UIUtils.dimissInputKeyBord(((LoginContract.View) mView).getContentView());
+                UIUtils.dimissInputKeyBord(mView.getContentView());
             }
         });
     }
@@ -141,12 +141,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             @Override
             public void onSuccess(LoginUseCase.ResponseValue response) {
-                SnackUtils.showLongSnack(((LoginContract.View) mView).getContentView(), "logout successed.");
+                SnackUtils.showLongSnack(mView.getContentView(), "logout successed.");
             }
 
             @Override
             public void onError(Exception error) {
-                SnackUtils.showLongSnack(((LoginContract.View) mView).getContentView(), "logout error.");
+                SnackUtils.showLongSnack(mView.getContentView(), "logout error.");
             }
         });
     }
