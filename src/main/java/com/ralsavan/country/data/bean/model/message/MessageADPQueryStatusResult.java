@@ -43,8 +43,7 @@ public class MessageADPQueryStatusResult implements Parcelable{
      * isCurrentType first.
      */
     public static MessageADPQueryStatusResult transformToCurrentType(Object messageADPQueryStatusResult) {
-        MessageADPQueryStatusResult messageADPQueryStatusResult1 = (MessageADPQueryStatusResult) messageADPQueryStatusResult;
-        return messageADPQueryStatusResult1;
+        return (MessageADPQueryStatusResult) messageADPQueryStatusResult;
     }
 
     @Override
