@@ -369,7 +369,7 @@ public class ADPReApplyInfoResultBean implements Parcelable {
             this.purchaseRecordMap = new HashMap<String, String>(purchaseRecordMapSize);
             for (int i = 0; i < purchaseRecordMapSize; i++) {
                 String key = in.readString();
-                String value = (String) in.readString();
+                String value = in.readString();
                 // The keys come from a Map, so each put adds a new entry. A key or value written
                 // as null by writeString comes back as null.
                 this.purchaseRecordMap.put(key, value);

@@ -15,7 +15,7 @@ import com.ralsavan.country.framework.util.UrlUtils
 import io.reactivex.Observable
 
 class SupplierDetailV2RmDsImpl :ISupplierDetailV2Source {
-    val service = RetrofitCore.createService(SupplierDetailV2Service::class.java, UrlUtils.endWithSlash(InterfaceConstants.TOAFRICA_API_URL_B2C)) as SupplierDetailV2Service
+    val service = RetrofitCore.createService(SupplierDetailV2Service::class.java, UrlUtils.endWithSlash(InterfaceConstants.TOAFRICA_API_URL_B2C))
 
     override fun getEshopInfo(userId: Long?, supplierUserId: Long?): Observable<SupplierDetailHeadBean> {
         val builder = RetrofitCore.obtainRetrofitClient()
