@@ -154,11 +154,11 @@ public class LoginRegisterDataSourceImpl implements ILoginRegisterDataSource {
     }
 
     @Override
-    public void retrieveRequestSMS(String userId, final OnUserRetrieveRequestSMS onUserRetrieveRequestSMS) {
+    public void retrieveRequestSMS(String mobile, final OnUserRetrieveRequestSMS onUserRetrieveRequestSMS) {
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         httpCore.setMethod("/sms/sendByTemplate");
-        httpCore.putBody("mobile", userId);
+        httpCore.putBody("mobile", mobile);
         httpCore.putBody("templateCode", "checkCode");
         httpCore.putBody("languageCode", "en");
         httpCore.doPost(new RequestCallback<SendSmsResultBeen>(new SingleResultParser<SendSmsResultBeen>() {
