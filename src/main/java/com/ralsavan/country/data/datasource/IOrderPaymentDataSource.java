@@ -86,7 +86,7 @@ public interface IOrderPaymentDataSource extends IBaseDataSource {
         void onFailed(Exception e);
     }
 
-    void payOrder(String cartIds, OnOrderPay onOrderPay);
+    void payOrder(String orderIds, OnOrderPay onOrderPay);
 
     void toPaymentPage(long orderCollectingId, int orderTypeTag, long userId, OnToPaymentPage onToPaymentPage);
 

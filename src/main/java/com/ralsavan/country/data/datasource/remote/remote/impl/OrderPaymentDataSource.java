@@ -43,13 +43,13 @@ public class OrderPaymentDataSource implements IOrderPaymentDataSource {
     }
 
     @Override
-    public void payOrder(String cartIds, OnOrderPay onOrderPay) {
+    public void payOrder(String orderIds, OnOrderPay onOrderPay) {
         // reset() comes first so the request starts from a cleared state instead of the path and
         // body fields left by the previous call on this shared httpCore.
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         httpCore.setMethod("/order/pay");//支付订单的请求 地址
-        httpCore.putBody("orderIds", cartIds);
+        httpCore.putBody("orderIds", orderIds);
         // paymentType and transactionCode are fixed here, so callers of payOrder cannot choose
         // them. Only the order ids come from the caller.
         httpCore.putBody("paymentType", 4);
