@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface ISubscribeNewDataSource extends IBaseDataSource {
 
-    Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int id);
+    Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int type);
 
-    Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int id, int pageNo, int pageSize);
+    Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int type, int pageNo, int pageSize);
 }

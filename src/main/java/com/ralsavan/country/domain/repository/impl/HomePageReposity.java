@@ -69,13 +69,13 @@ public class HomePageReposity implements IGoodsDataSource,IAdsDataSource,ISubscr
      * Subscribe calls take a boxed buyerId, forwarded without unboxing, so null is passed through.
      */
     @Override
-    public Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int id) {
-        return subscribeNewDataSource.checkSubscribe(buyerId, id);
+    public Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int type) {
+        return subscribeNewDataSource.checkSubscribe(buyerId, type);
     }
 
     @Override
-    public Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int id, int pageNo, int pageSize) {
-        return subscribeNewDataSource.getSubscribeList(buyerId,id,pageNo,pageSize);
+    public Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int type, int pageNo, int pageSize) {
+        return subscribeNewDataSource.getSubscribeList(buyerId,type,pageNo,pageSize);
     }
 
     @Override

@@ -11,29 +11,29 @@ import io.reactivex.Observable;
 
 /**
  * Remote ISubscribeNewDataSource: each call posts to the B2C API base URL through its own
- * OkHttpCore once the Observable is subscribed. The id argument is the subscription type.
+ * OkHttpCore once the Observable is subscribed.
  */
 public class SubscribeNewDataSourceImpl implements ISubscribeNewDataSource {
 
     @Override
-    public Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int id) {
+    public Observable<SubscribeCkeckResultBean> checkSubscribe(Long buyerId, int type) {
         OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         httpCore.setMethod(UrlUtils.startWithSlash(InterfaceConstants.ToAfricaApiNames_B2C.SUBSCRIBE_CHECK_2));
         httpCore.putBody("userId", buyerId);
-        httpCore.putBody("cartType", id);
+        httpCore.putBody("cartType", type);
         return httpCore.doPost(SubscribeCkeckResultBean.class);
     }
 
     @Override
-    public Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int id, int pageNo, int pageSize) {
+    public Observable<SubscribeProductListResultBean> getSubscribeList(Long buyerId, int type, int pageNo, int pageSize) {
         OkHttpCore httpCore = OkHttpCore.obtainHttpCore();
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         httpCore.setMethod(UrlUtils.startWithSlash(InterfaceConstants.ToAfricaApiNames_B2C.SUBSCRIBE_SELECT_LIST_2));
         httpCore.putBody("userId", buyerId);
-        httpCore.putBody("type", id);
+        httpCore.putBody("type", type);
         httpCore.putBody("pageNo", pageNo);
         httpCore.putBody("pageSize", pageSize);
         return httpCore.doPost(SubscribeProductListResultBean.class);
