@@ -24,7 +24,7 @@ public interface IGoodsDataSource {
     /**
      * All three ids are boxed Longs, so null can be passed through.
      */
-    Observable<GoodsListBean> getGoodsBySku(Long regionId, Long goodsId, Long sku);
+    Observable<GoodsListBean> getGoodsBySku(Long userId, Long skuId, Long goodsId);
 
     /**
      * 获取最热/最新商品等大类别商品列表
@@ -43,8 +43,8 @@ public interface IGoodsDataSource {
     Observable<GoodsListResultModel2> getGoodsList2(final GoodsListType type, int page, int pageSize);
 
     /**
-     * goodsId is a boxed Long. In addToCart the quantity is a String and the fast flag is a boxed
-     * Boolean, so either may be null.
+     * goodsId is a boxed Long. In addToCart the cart data is a String and the pre-order flag is a
+     * boxed Boolean, so either may be null.
      */
     Observable<GoodsListViewResultBean> getProductDetailsForCart(Long goodsId);
 
@@ -52,7 +52,7 @@ public interface IGoodsDataSource {
     /**
      * 加入购物车
      */
-    Observable<ShopCartSuccessBeen> addToCart(Long goodId, String goodsNumber, Boolean fast);
+    Observable<ShopCartSuccessBeen> addToCart(Long userId, String datas, Boolean isPreOrder);
 
 
     /**
@@ -77,18 +77,18 @@ public interface IGoodsDataSource {
     /**
      * 获取闪购列表数据
      */
-    Observable<RushBuyListResultBean> getFlashSales(int shopId, int skuId, String timeZone);
+    Observable<RushBuyListResultBean> getFlashSales(int pageNo, int pageSize, String priceType);
 
     /**
-     * Takes a boxed Long id with page and size, unlike getFlashSales, which takes shopId, skuId
-     * and a time zone string.
+     * Takes a boxed Long id with page and size, unlike getFlashSales, which takes pageNo, pageSize
+     * and a price type string.
      */
     Observable<RushBuyProductListResultBean> getFlashSalesList(Long id, int page, int size);
 
     /**
      * 首页获取闪购商品列表数据，不返回前后天数据
      */
-    Observable<RushBuyHomeResultBean> getHomeFlashSales(int shopId, int skuId, String timeZone);
+    Observable<RushBuyHomeResultBean> getHomeFlashSales(int pageNo, int pageSize, String priceType);
 
     /**
      * 获取商品列表 包含条件搜索

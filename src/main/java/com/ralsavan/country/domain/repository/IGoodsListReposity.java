@@ -45,7 +45,7 @@ public interface IGoodsListReposity {
 
     Observable<ProductsListResultBean> getGoodsList(Long cateId, Long brandId, String keywords, int isIndex, String orderBy, String priceArea, int pageNo);
 
-    Observable<GoodsListBean> getGoodsBySku(Long cateId, Long brandId, Long supplierId);
+    Observable<GoodsListBean> getGoodsBySku(Long userId, Long skuId, Long goodsId);
 
     Observable<RushBuyHomeResultBean> getHomeFlashSales(int pageNo, int pageSize, String priceType);
 

@@ -103,7 +103,7 @@ public class GoodsListReposityImpl implements IGoodsListReposity {
     }
 
     @Override
-    public Observable<GoodsListBean> getGoodsBySku(Long cateId, Long brandId, Long supplierId) {
+    public Observable<GoodsListBean> getGoodsBySku(Long userId, Long skuId, Long goodsId) {
         return null;
     }
 

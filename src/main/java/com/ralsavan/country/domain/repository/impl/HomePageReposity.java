@@ -157,7 +157,7 @@ public class HomePageReposity implements IGoodsDataSource,IAdsDataSource,ISubscr
     }
 
     @Override
-    public Observable<GoodsListBean> getGoodsBySku(Long cateId, Long brandId, Long supplierId) {
+    public Observable<GoodsListBean> getGoodsBySku(Long userId, Long skuId, Long goodsId) {
         return null;
     }
 }
