@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 public interface IAdsDataSource {
 
     /**
-     * getAds and getShopAds take the same sys and R arguments but return different bean types.
+     * getAds and getShopAds take the same positionCode and num arguments but return different bean types.
      */
-    Observable<NewAdsWheelPicsFloorsInfoBean> getAds(String sys,int R);
-    Observable<ShopWheelPicsFloorsInfoBean> getShopAds(String sys, int R);
+    Observable<NewAdsWheelPicsFloorsInfoBean> getAds(String positionCode,int num);
+    Observable<ShopWheelPicsFloorsInfoBean> getShopAds(String positionCode, int num);
 
     Observable<HomeConfigBean> getHomeConfig();
 }

@@ -47,17 +47,17 @@ public class HomePageReposity implements IGoodsDataSource,IAdsDataSource,ISubscr
     }
 
     /**
-     * advs and type are forwarded unchanged; getShopAds takes the same pair but returns the shop
-     * model.
+     * positionCode and num are forwarded unchanged; getShopAds takes the same pair but returns the
+     * shop model.
      */
     @Override
-    public Observable<NewAdsWheelPicsFloorsInfoBean> getAds(String advs,int type) {
-        return adsDataSource.getAds(advs, type);
+    public Observable<NewAdsWheelPicsFloorsInfoBean> getAds(String positionCode,int num) {
+        return adsDataSource.getAds(positionCode, num);
     }
 
     @Override
-    public Observable<ShopWheelPicsFloorsInfoBean> getShopAds(String advs, int type) {
-        return adsDataSource.getShopAds(advs,type);
+    public Observable<ShopWheelPicsFloorsInfoBean> getShopAds(String positionCode, int num) {
+        return adsDataSource.getShopAds(positionCode,num);
     }
 
     @Override
