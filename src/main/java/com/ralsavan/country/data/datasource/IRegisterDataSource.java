@@ -38,14 +38,15 @@ public interface IRegisterDataSource extends IBaseDataSource {
      * The result is a SendSmsResultBeen, the same type the SMS retrieval call returns.
      */
     void registerUserAccount(String account, OnRegisterUserAccount onRegisterUserAccount);
-    void registerValidation(String account, String code, OnRegisterValidation onRegisterValidation);
+    void registerValidation(String captchaValue, String captchaKey, OnRegisterValidation onRegisterValidation);
     /**
      * All five arguments are Strings in a fixed order, so swapping them still compiles.
-     * registerUserDetails2 adds the address fields and a UserBindBean.
+     * registerUserDetails2 adds the first and last name, activity code, registration origin,
+     * recommend code and a UserBindBean.
      */
-    void registerUserDetails(String mobile, String email, String password, String userName, String idNo, OnRegisterUserDetails onRegisterUserDetails);
+    void registerUserDetails(String countryCode, String memberId, String userName, String phoneNumber, String password, OnRegisterUserDetails onRegisterUserDetails);
     //注册信息,包含邮编、地址等字段
-    void registerUserDetails2(String mobile, String email, String password, String userName, String idNo
-            , String birthday, String region, String address, String postcode, String nationality
-            , UserBindBean bindBean, OnRegisterUserDetails onRegisterUserDetails);
+    void registerUserDetails2(String countryCode, String memberId, String userName, String firstName, String lastName
+            , String phoneNumber, String password, String activityCode, String regOrigin, String recommendCode
+            , UserBindBean userBindBean, OnRegisterUserDetails onRegisterUserDetails);
 }
