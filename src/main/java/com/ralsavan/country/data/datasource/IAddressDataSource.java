@@ -74,15 +74,15 @@ public interface IAddressDataSource {
     void deleteAddress(long addressId, OnDeleteAddress onDeleteAddress);
 
     /**
-     * userId comes before addressId; both are long, so swapping them still compiles.
+     * addressId comes before userId; both are long, so swapping them still compiles.
      */
-    void setAddressDefault(long userId, long addressId, OnSetAddressDefault onSetAddressDefault);
+    void setAddressDefault(long addressId, long userId, OnSetAddressDefault onSetAddressDefault);
 
     /**
      * Returns an AddressToEditResultBean, while editAddress sends an AddressAddPostBean and gets
      * only a BaseResultBean back.
      */
-    void toEditAddress(long userId, long addressId, OnToEditAddress onEditAddress);
+    void toEditAddress(long addressId, long userId, OnToEditAddress onEditAddress);
 
     void editAddress(AddressAddPostBean addressBean, OnEditAddress onEditAddress);
 
