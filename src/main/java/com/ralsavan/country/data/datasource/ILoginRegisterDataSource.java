@@ -62,13 +62,13 @@ public interface ILoginRegisterDataSource extends IBaseDataSource {
     void logout(OnUserLogout onUserLogout);
 
     /**
-     * Each retrieval call has its own listener. modifyPassword takes a mobile number, while the
+     * Each retrieval call has its own listener. modifyPassword takes a user id, while the
      * others take an account string.
      */
     void retrieveQuery(String account, OnUserRetrieveQuery onUserRetrieveQuery);
     void retrieveRequestSMS(String account, OnUserRetrieveRequestSMS onUserRetrieveRequestSMS);
     void verificateSMSCode(String account, String code, OnUserRetrieveVerificateSMSCode onUserRetrieveVerificateSMSCode);
-    void modifyPassword(String mobile, String password, OnUserRetrieveModifyPassword onUserRetrieveModifyPassword);
+    void modifyPassword(String userId, String password, OnUserRetrieveModifyPassword onUserRetrieveModifyPassword);
 
     Observable<UserQueryInfoResultEntity> registerForCreateOrder(RegisterPostBean registerPostBean);
 
