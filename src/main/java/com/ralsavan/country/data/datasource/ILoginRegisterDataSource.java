@@ -75,7 +75,7 @@ public interface ILoginRegisterDataSource extends IBaseDataSource {
     /**
      * The callback's type parameter is a wildcard, so this interface fixes no result type.
      */
-    void getAdpInfo(String openId, RequestCallback<?> callback);
-    void getAdpCategorySizeEntity(String customerId, RequestCallback<?> callback);
-    void getAdpAddCategorys(String customerId, String categorys, String sizeId, RequestCallback<?> callback);
+    void getAdpInfo(String userId, RequestCallback<?> callback);
+    void getAdpCategorySizeEntity(String userId, RequestCallback<?> callback);
+    void getAdpAddCategorys(String userId, String categoryId, String categoryIds, RequestCallback<?> callback);
 }

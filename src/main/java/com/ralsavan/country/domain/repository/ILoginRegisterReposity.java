@@ -21,7 +21,7 @@ public interface ILoginRegisterReposity {
 
     void logout(ILoginRegisterDataSource.OnUserLogout onUserLogout);
 
-    void getAdpInfo(String acId, RequestCallback<?> requestCallback);
+    void getAdpInfo(String userId, RequestCallback<?> requestCallback);
 
     void getAdpAddCategorys(String userid, String categoryId, String categoryIds, RequestCallback<?> requestCallback);
 

@@ -73,8 +73,8 @@ public class LoginRegisterReposityImpl implements ILoginRegisterReposity {
     }
 
     @Override
-    public void getAdpInfo(String acId, RequestCallback<?> requestCallback) {
-        mLoginRegisterRemote.getAdpInfo(acId, requestCallback);
+    public void getAdpInfo(String userId, RequestCallback<?> requestCallback) {
+        mLoginRegisterRemote.getAdpInfo(userId, requestCallback);
     }
 
     @Override

@@ -119,13 +119,13 @@ public class LoginRegisterDataSourceImpl implements ILoginRegisterDataSource {
     }
 
     @Override
-    public void getAdpAddCategorys(String userId, String categoryIds, String adpCateSign, RequestCallback<?> requestCallback){
+    public void getAdpAddCategorys(String userId, String categoryId, String categoryIds, RequestCallback<?> requestCallback){
         httpCore.reset();
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
         httpCore.setMethod("/company/addCategory");
         httpCore.putBody("userId", userId);
-        httpCore.putBody("categoryId", categoryIds);
-        httpCore.putBody("categoryIds", adpCateSign);
+        httpCore.putBody("categoryId", categoryId);
+        httpCore.putBody("categoryIds", categoryIds);
         httpCore.doPost(requestCallback);
     }
 
