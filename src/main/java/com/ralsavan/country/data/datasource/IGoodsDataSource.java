@@ -72,7 +72,7 @@ public interface IGoodsDataSource {
     /**
      * 领取优惠券
      */
-    Observable<GetCouponResultBean> getCoupon(long couponId, long userId);
+    Observable<GetCouponResultBean> getCoupon(long userId, long couponId);
 
     /**
      * 获取闪购列表数据
@@ -93,7 +93,7 @@ public interface IGoodsDataSource {
     /**
      * 获取商品列表 包含条件搜索
      */
-    Observable<ProductsListResultBean> getGoodsList(Long categoryId, Long brandId, String keyword, int page, String sort, String order, int pageSize);
+    Observable<ProductsListResultBean> getGoodsList(Long userId, Long supplierId, String keywords, int isPreorder, String goodsId, String goodsModel, int pageNo);
 
     /**
      * 获取商品列表 包含条件搜索3

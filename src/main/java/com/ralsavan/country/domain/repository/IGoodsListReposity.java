@@ -43,7 +43,7 @@ public interface IGoodsListReposity {
 
     Observable<GetCouponResultBean> getCoupon(long userId, long couponId);
 
-    Observable<ProductsListResultBean> getGoodsList(Long cateId, Long brandId, String keywords, int isIndex, String orderBy, String priceArea, int pageNo);
+    Observable<ProductsListResultBean> getGoodsList(Long userId, Long supplierId, String keywords, int isPreorder, String goodsId, String goodsModel, int pageNo);
 
     Observable<GoodsListBean> getGoodsBySku(Long userId, Long skuId, Long goodsId);
 

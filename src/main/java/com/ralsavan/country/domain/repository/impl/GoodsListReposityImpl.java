@@ -98,7 +98,7 @@ public class GoodsListReposityImpl implements IGoodsListReposity {
     }
 
     @Override
-    public Observable<ProductsListResultBean> getGoodsList(Long cateId, Long brandId, String keywords, int isIndex, String orderBy, String priceArea, int pageNo) {
+    public Observable<ProductsListResultBean> getGoodsList(Long userId, Long supplierId, String keywords, int isPreorder, String goodsId, String goodsModel, int pageNo) {
         return null;
     }
 

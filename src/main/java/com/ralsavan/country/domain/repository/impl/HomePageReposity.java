@@ -152,7 +152,7 @@ public class HomePageReposity implements IGoodsDataSource,IAdsDataSource,ISubscr
     }
 
     @Override
-    public Observable<ProductsListResultBean> getGoodsList(Long cateId, Long brandId, String keywords, int isIndex, String orderBy, String priceArea, int pageNo) {
+    public Observable<ProductsListResultBean> getGoodsList(Long userId, Long supplierId, String keywords, int isPreorder, String goodsId, String goodsModel, int pageNo) {
         return null;
     }
 
