@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 public interface IWalletRechargeDataSource extends IBaseDataSource {
 
     /**
-     * amount is an int, so fractional amounts can't be sent.
+     * payType is an int; transAmount is a String and is sent as given.
      */
-    Observable<RechargeOrderInfoBean> getOrderInfo(long userId, int amount, String currencyCode);
+    Observable<RechargeOrderInfoBean> getOrderInfo(long userId, int payType, String transAmount);
 
     Observable<RechargeSettingBean> getRechargeSettingInfo(long userId);
 
     /**
-     * The orderId int is sent together with the orderSn and transactionId strings.
+     * The payType int is sent together with the orderCode and the Alipay result strings.
      */
-    Observable<BaseResultBean> queryRechargeResult(int orderId, String orderSn, String transactionId);
+    Observable<BaseResultBean> queryRechargeResult(int payType, String orderCode, String aliPayResult);
 }
