@@ -17,7 +17,7 @@ public interface IOrderPaymentMpesaDataSource {
      */
     Observable<OrderPaymentMpesaBean> orderPaymentMpesa(int orderId);
 
-    Observable<OrderPaymentMpesaStatusBean> orderPaymentMpesaCheckStatus(int orderId, String merchantRequestId);
+    Observable<OrderPaymentMpesaStatusBean> orderPaymentMpesaCheckStatus(int orderId, String orderCode);
 
     /**
      * 指定金额支付
