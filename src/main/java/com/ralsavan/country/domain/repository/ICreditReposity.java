@@ -21,7 +21,7 @@ public abstract class ICreditReposity extends IBaseReposity {
         super(dataSource);
     }
 
-    public abstract void isCreditApplied(long paramUserId, String paramPermissionId, ICreditDataSource.OnGetCreditIsApplied onGetCreditIsApplied);
+    public abstract void isCreditApplied(long paramUserId, String paramCreditId, ICreditDataSource.OnGetCreditIsApplied onGetCreditIsApplied);
 
     public abstract void queryCreditStatus(long paramUserId, ICreditDataSource.OnQueryCreditStatus onQueryCreditStatus);
 

@@ -41,8 +41,8 @@ public class CreditReposityImpl extends ICreditReposity {
     }
 
     @Override
-    public void isCreditApplied(long paramUserId, String paramPermissionId, ICreditDataSource.OnGetCreditIsApplied onGetCreditIsApplied) {
-        isCreditApplied.isCreditApplied(paramUserId,paramPermissionId,onGetCreditIsApplied);
+    public void isCreditApplied(long paramUserId, String paramCreditId, ICreditDataSource.OnGetCreditIsApplied onGetCreditIsApplied) {
+        isCreditApplied.isCreditApplied(paramUserId,paramCreditId,onGetCreditIsApplied);
     }
 
     @Override
