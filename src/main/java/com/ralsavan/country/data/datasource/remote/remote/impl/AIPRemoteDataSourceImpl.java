@@ -68,8 +68,8 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
             }
         }) {
             @Override
-            public void onUISuccess(AIPApplyCheckResultBean adpApplyCheckResultBean) {
-                onADPApplyCheck.onDataLoad(adpApplyCheckResultBean);
+            public void onUISuccess(AIPApplyCheckResultBean aipApplyCheckResultBean) {
+                onADPApplyCheck.onDataLoad(aipApplyCheckResultBean);
             }
 
             @Override

@@ -50,8 +50,8 @@ public class AMPDataSourceImpl implements IAMPDataSource {
             }
         }) {
             @Override
-            public void onUISuccess(AMPStatusResultBean toAMPApplyResultBean) {
-                onToQueryAMPApply.onDataLoad(toAMPApplyResultBean);
+            public void onUISuccess(AMPStatusResultBean ampStatusResultBean) {
+                onToQueryAMPApply.onDataLoad(ampStatusResultBean);
             }
 
             @Override

@@ -245,8 +245,8 @@ public class AddressRemoteDataSource implements IAddressDataSource {
             }
         }) {
             @Override
-            public void onUISuccess(WarehouseWorkListResultBean pickupAddressListResultBean) {
-                onWarehouseTimeSuccess.onDataLoad(pickupAddressListResultBean);
+            public void onUISuccess(WarehouseWorkListResultBean warehouseWorkListResultBean) {
+                onWarehouseTimeSuccess.onDataLoad(warehouseWorkListResultBean);
             }
 
             @Override

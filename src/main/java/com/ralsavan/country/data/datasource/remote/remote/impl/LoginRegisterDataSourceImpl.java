@@ -195,8 +195,8 @@ public class LoginRegisterDataSourceImpl implements ILoginRegisterDataSource {
             }
         }) {
             @Override
-            public void onUISuccess(BaseResultBean sendSmsResultBeen) {
-                onUserRetrieveVerificateSMSCode.onVerificateSMSCodeSuccessed(sendSmsResultBeen);
+            public void onUISuccess(BaseResultBean baseResultBean) {
+                onUserRetrieveVerificateSMSCode.onVerificateSMSCodeSuccessed(baseResultBean);
             }
 
             @Override
@@ -229,8 +229,8 @@ public class LoginRegisterDataSourceImpl implements ILoginRegisterDataSource {
             }
         }) {
             @Override
-            public void onUISuccess(BaseResultBean sendSmsResultBeen) {
-                onUserRetrieveModifyPassword.onVerificateModifyPasswordSuccessed(sendSmsResultBeen);
+            public void onUISuccess(BaseResultBean baseResultBean) {
+                onUserRetrieveModifyPassword.onVerificateModifyPasswordSuccessed(baseResultBean);
             }
 
             @Override

@@ -231,8 +231,8 @@ public class OrderManagementDataSourceImpl implements IOrderManagementDataSource
             }
         }) {
             @Override
-            public void onUISuccess(OrderCountResultBean baseResultBean) {
-                onGetOrderCount.onGetOrderCountSuccess(baseResultBean);
+            public void onUISuccess(OrderCountResultBean orderCountResultBean) {
+                onGetOrderCount.onGetOrderCountSuccess(orderCountResultBean);
             }
 
             @Override
