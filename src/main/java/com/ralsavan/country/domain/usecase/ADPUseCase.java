@@ -112,9 +112,9 @@ public class ADPUseCase extends UseCase<ADPUseCase.RequestValue, ADPUseCase.Resp
         mADPReposity.checkForADPApply(requestValue.userId, new IADPDataSource.OnADPApplyCheck() {
 
             @Override
-            public void onDataLoad(ADPApplyCheckResultBean adpToApplyInfoResultBean) {
+            public void onDataLoad(ADPApplyCheckResultBean adpApplyCheckResultBean) {
                 ResponseValue responseValue = new ResponseValue();
-                responseValue.adpApplyCheckResultBean = adpToApplyInfoResultBean;
+                responseValue.adpApplyCheckResultBean = adpApplyCheckResultBean;
                 getUseCaseCallback().onSuccess(responseValue);
             }
 

@@ -110,10 +110,10 @@ public class FavoriteMendUseCase extends UseCase<FavoriteMendUseCase.RequestValu
                 })
                 {
                     @Override
-                    public void onUISuccess(ParseMultiSupplierBean goodsResultData)
+                    public void onUISuccess(ParseMultiSupplierBean supplierResultData)
                     {
                         ResponseValue rValue = new ResponseValue();
-                        rValue.supplierResultData = goodsResultData;
+                        rValue.supplierResultData = supplierResultData;
 
                         getUseCaseCallback().onSuccess(rValue);
                     }

@@ -72,9 +72,9 @@ public class SocialCommitUseCase extends UseCase<SocialCommitUseCase.RequestValu
                     }
                 }) {
                     @Override
-                    public void onUISuccess(BaseResultBean adsWheelPicsFloorsInfoBean) {
+                    public void onUISuccess(BaseResultBean baseResultBean) {
                         ResponseValue value = new ResponseValue();
-                        value.baseResultBean = adsWheelPicsFloorsInfoBean;
+                        value.baseResultBean = baseResultBean;
                         getUseCaseCallback().onSuccess(value);
                     }
 
@@ -232,9 +232,9 @@ public class SocialCommitUseCase extends UseCase<SocialCommitUseCase.RequestValu
             }
         }) {
             @Override
-            public void onUISuccess(BuyDemandQuoteBuyerDataBean demandDetailResultBean) {
+            public void onUISuccess(BuyDemandQuoteBuyerDataBean demandQuoteBuyerDataBean) {
                 ResponseValue value = new ResponseValue();
-                value.demandQuoteBuyerDataBean = demandDetailResultBean;
+                value.demandQuoteBuyerDataBean = demandQuoteBuyerDataBean;
                 getUseCaseCallback().onSuccess(value);
             }
 
@@ -351,9 +351,9 @@ public class SocialCommitUseCase extends UseCase<SocialCommitUseCase.RequestValu
             }
         }) {
             @Override
-            public void onUISuccess(ParseMultiBuyDemandQuoteBuyerDataBean demandDetailResultBean) {
+            public void onUISuccess(ParseMultiBuyDemandQuoteBuyerDataBean multiBuyDemandQuoteBuyerDataBean) {
                 ResponseValue value = new ResponseValue();
-                value.multiBuyDemandQuoteBuyerDataBean = demandDetailResultBean;
+                value.multiBuyDemandQuoteBuyerDataBean = multiBuyDemandQuoteBuyerDataBean;
                 getUseCaseCallback().onSuccess(value);
             }
 
