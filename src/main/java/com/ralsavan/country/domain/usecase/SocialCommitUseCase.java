@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class SocialCommitUseCase extends UseCase<SocialCommitUseCase.RequestValue, SocialCommitUseCase.ResponseValue> {
 
-    public static final int OPT_GET_PRODUCT_DETAIL_INFOS = 1;
+    public static final int OPT_POST_STORY = 1;
     public static final int OPT_GET_ORDER_UNIT = 2;
     public static final int OPT_GET_SHIPTERMS_TYPE = 3;
     public static final int OPT_GET_CURRENCY_UNIT = 4;
@@ -61,7 +61,7 @@ public class SocialCommitUseCase extends UseCase<SocialCommitUseCase.RequestValu
         // An option that matches no case sends no request and never calls the use case callback.
         // REQUEST_MODE_DATA_BY_PRICE and REQUEST_MODE_DATA_BY_ORDER are such values.
         switch (requestValue.option) {
-            case OPT_GET_PRODUCT_DETAIL_INFOS: {
+            case OPT_POST_STORY: {
                 // This option posts a story. It reads userId, creatorType, content, strList and
                 // mapFilePaths from the request value and returns the plain BaseResultBean.
                 storyAdd(requestValue.userId, requestValue.creatorType, requestValue.content, requestValue.strList, requestValue.mapFilePaths, new RequestCallback<BaseResultBean>(new SingleResultParser<BaseResultBean>() {
