@@ -15,7 +15,7 @@ import com.ralsavan.country.framework.bean.BaseResultBean;
 public interface IADPDataSource extends IBaseDataSource {
 
     interface OnADPApplyCheck {
-        void onDataLoad(ADPApplyCheckResultBean adpToApplyInfoResultBean);
+        void onDataLoad(ADPApplyCheckResultBean adpApplyCheckResultBean);
         void noDataAvailable(Exception e);
     }
 

@@ -39,7 +39,7 @@ public interface IAIPDataSource extends IBaseDataSource {
         void onGetReApplyInfoError(Exception e);
     }
 
-    void checkForAIPApply(long userId, OnAIPApplyCheck onADPApplyCheck);
+    void checkForAIPApply(long userId, OnAIPApplyCheck onAIPApplyCheck);
 
     void applyForAIP(long userId, OnAIPApply onAIPApply);
 

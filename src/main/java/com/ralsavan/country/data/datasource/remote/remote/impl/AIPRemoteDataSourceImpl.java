@@ -51,7 +51,7 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
     }
 
     @Override
-    public void checkForAIPApply(long userId, OnAIPApplyCheck onADPApplyCheck) {
+    public void checkForAIPApply(long userId, OnAIPApplyCheck onAIPApplyCheck) {
         // reset() must come before putBody, or fields left over from an earlier request on the
         // shared core would be posted along with userId.
         httpCore.reset();
@@ -69,12 +69,12 @@ public class AIPRemoteDataSourceImpl implements IAIPDataSource {
         }) {
             @Override
             public void onUISuccess(AIPApplyCheckResultBean aipApplyCheckResultBean) {
-                onADPApplyCheck.onDataLoad(aipApplyCheckResultBean);
+                onAIPApplyCheck.onDataLoad(aipApplyCheckResultBean);
             }
 
             @Override
             public void onUIFailure(String code, IOException e) {
-                onADPApplyCheck.noDataAvailable(e);
+                onAIPApplyCheck.noDataAvailable(e);
             }
         });
     }
