@@ -273,22 +273,22 @@ public class ADPToApplyInfoResultBean implements Parcelable {
             /**
              * 从被编辑的安全问题项拷贝
              *
-             * @param otherLevelBean
+             * @param source
              */
-            public void copyFrom(ADPReApplyInfoResultBean.DataBean.QuestionItemsBean otherLevelBean) {
+            public void copyFrom(ADPReApplyInfoResultBean.DataBean.QuestionItemsBean source) {
                 // Copies the ten descriptive fields one at a time. Whatever userAnswer and
                 // isSelected already hold survives the copy. A null argument throws
                 // NullPointerException on the first getter.
-                this.setAnswer(otherLevelBean.getAnswer());
-                this.setGroupId(otherLevelBean.getGroupId());
-                this.setGroupName(otherLevelBean.getGroupName());
-                this.setId(otherLevelBean.getId());
-                this.setIsAnswerRequired(otherLevelBean.getIsAnswerRequired());
-                this.setItemName(otherLevelBean.getItemName());
-                this.setItemNameEn(otherLevelBean.getItemNameEn());
-                this.setItemNameFr(otherLevelBean.getItemNameFr());
-                this.setItemNameZh(otherLevelBean.getItemNameZh());
-                this.setSortOrder(otherLevelBean.getSortOrder());
+                this.setAnswer(source.getAnswer());
+                this.setGroupId(source.getGroupId());
+                this.setGroupName(source.getGroupName());
+                this.setId(source.getId());
+                this.setIsAnswerRequired(source.getIsAnswerRequired());
+                this.setItemName(source.getItemName());
+                this.setItemNameEn(source.getItemNameEn());
+                this.setItemNameFr(source.getItemNameFr());
+                this.setItemNameZh(source.getItemNameZh());
+                this.setSortOrder(source.getSortOrder());
             }
 
             public QuestionItemsBean() {
