@@ -32,13 +32,13 @@ public class RegionRemoteDataSourceImpl implements IRegionDataSource {
     }
 
     @Override
-    public void getAllSubRegionListData(long countryId, final OnGetAllSubRegionListData onGetAllSubRegionListData) {
+    public void getAllSubRegionListData(long parentId, final OnGetAllSubRegionListData onGetAllSubRegionListData) {
 
         httpCore.reset();
 
         httpCore.setFullUrl(InterfaceConstants.COMMON_API_URL_B2C);
         httpCore.setMethod("/region/listAllSubNodes");
-        httpCore.putBody("parentId", countryId);
+        httpCore.putBody("parentId", parentId);
 
         httpCore.doPost(new RequestCallback<ParseMultiCountryRegionBean>(new SingleResultParser<ParseMultiCountryRegionBean>() {
             @Override
@@ -113,11 +113,11 @@ public class RegionRemoteDataSourceImpl implements IRegionDataSource {
     }
 
     @Override
-    public Observable<ParseMultiCountryRegionBean2> getAllSubRegionListData(long countryId) {
+    public Observable<ParseMultiCountryRegionBean2> getAllSubRegionListData(long parentId) {
         retrofitCore.reset();
         retrofitCore.setFullUrl(InterfaceConstants.COMMON_API_URL_B2C);
         retrofitCore.setMethod(UrlUtils.startWithSlash("/region/listAllSubNodes"));
-        retrofitCore.putBody("parentId", countryId);
+        retrofitCore.putBody("parentId", parentId);
 
         String url = InterfaceConstants.COMMON_API_URL_B2C + UrlUtils.startWithSlash("/region/listAllSubNodes");
         return service.getAllSubRegionListData(url, retrofitCore.buildPostObjectData())
