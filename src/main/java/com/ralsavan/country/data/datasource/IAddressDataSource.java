@@ -82,7 +82,7 @@ public interface IAddressDataSource {
      * Returns an AddressToEditResultBean, while editAddress sends an AddressAddPostBean and gets
      * only a BaseResultBean back.
      */
-    void toEditAddress(long addressId, long userId, OnToEditAddress onEditAddress);
+    void toEditAddress(long addressId, long userId, OnToEditAddress onToEditAddress);
 
     void editAddress(AddressAddPostBean addressBean, OnEditAddress onEditAddress);
 

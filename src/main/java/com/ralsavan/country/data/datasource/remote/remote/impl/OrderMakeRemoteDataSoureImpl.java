@@ -82,11 +82,11 @@ public class OrderMakeRemoteDataSoureImpl implements IOrderMakeDataSource {
     /**
      * 从购物车获取制表数据BUYER
      * @param orderMakeDataBean
-     * @param onGetFastOrderMakeInfo
+     * @param onGetCartOrderMakeInfo
      */
     @Deprecated
     @Override
-    public void getOrderCartMakeInfo(OrderMakeDataBean orderMakeDataBean, final OnGetOrderMakeInfo onGetFastOrderMakeInfo) {
+    public void getOrderCartMakeInfo(OrderMakeDataBean orderMakeDataBean, final OnGetOrderMakeInfo onGetCartOrderMakeInfo) {
         httpCore.reset();
 
         httpCore.setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C);
@@ -103,12 +103,12 @@ public class OrderMakeRemoteDataSoureImpl implements IOrderMakeDataSource {
         }) {
             @Override
             public void onUISuccess(OrderMakeInfoResultBean orderMakeInfoResultBean) {
-                onGetFastOrderMakeInfo.onGetDataSuccess(orderMakeInfoResultBean);
+                onGetCartOrderMakeInfo.onGetDataSuccess(orderMakeInfoResultBean);
             }
 
             @Override
             public void onUIFailure(String message, IOException exception) {
-                onGetFastOrderMakeInfo.onGetDataFailed(exception);
+                onGetCartOrderMakeInfo.onGetDataFailed(exception);
             }
         });
 
