@@ -35,8 +35,8 @@ public class DownLoadManager {
                 total+= len;
                 pd.setProgress(total);
                 pd.setProgressNumberFormat(String.format("%.2f/%.2fM", 
-                		(float) (double) (total * 1.0 / 1024 / 1024),
-                		(float) (double) (fileSize * 1.0 / 1024/ 1024)
+                		(float) (total * 1.0 / 1024 / 1024),
+                		(float) (fileSize * 1.0 / 1024/ 1024)
     					));
             }  
             fos.close();  
