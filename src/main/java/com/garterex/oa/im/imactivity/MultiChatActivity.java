@@ -238,7 +238,7 @@ public class MultiChatActivity extends BaseChatActivity{
 						if (!FileUtils.isStorageCardAvailable(MultiChatActivity.this))return;
 						Intent imageIntent = new Intent(MultiChatActivity.this,PhotoSelectActivity.class);
 						imageIntent.putExtra("maxCount", 6);
-						startActivityForResult(imageIntent , 2003);
+						startActivityForResult(imageIntent , REQUEST_PHOTOS);
 						break;
 					case type_camera:
 						if (!FileUtils.isStorageCardAvailable(MultiChatActivity.this))return;
@@ -283,7 +283,7 @@ public class MultiChatActivity extends BaseChatActivity{
 		if (resultCode != RESULT_OK) {
 			return;
 		}
-		if (requestCode == 2002) {
+		if (requestCode == REQUEST_LOCATION) {
 			try {
 				ImSign sign = (ImSign)data.getSerializableExtra("imsign");
 				Message msg = new Message();
@@ -293,16 +293,16 @@ public class MultiChatActivity extends BaseChatActivity{
 	        	
 	        	msg.setMessageBody("[位置]");
 	            msg.setMessageType(1);
-	            msg.setBusinessType(1);
+	            msg.setBusinessType(Message.BUSINESS_LOCATION);
 	            msg.setArrivedTime(System.currentTimeMillis());
 	            // Attribute 1 always holds the sender's own IM number, as in text messages.
-	            msg.setStringAttribute(1, imNumber);
+	            msg.setStringAttribute(Message.ATTR_SENDER, imNumber);
 	              //纬度
-	            msg.setIntAttribute(13, sign.getLatitude());
+	            msg.setIntAttribute(Message.ATTR_LATITUDE, sign.getLatitude());
 	            //经度
-	            msg.setIntAttribute(11, sign.getLongitude());
+	            msg.setIntAttribute(Message.ATTR_LONGITUDE, sign.getLongitude());
 	            // The remark goes in attribute 12, next to latitude (13) and longitude (11).
-	            msg.setStringAttribute(12, sign.getRemark());
+	            msg.setStringAttribute(Message.ATTR_REMARK, sign.getRemark());
 	            
 		        sendMessage(msg);
 			} catch (Exception e) {
@@ -344,7 +344,7 @@ public class MultiChatActivity extends BaseChatActivity{
 			messageAdapter.appendMessage(imm);
 			mChatMsgListView.setSelection(messageAdapter.getCount() - 1);
 			// business type 31 is only stored and shown locally, not sent
-			if (msg.getBusinessType() == 31) {
+			if (msg.getBusinessType() == Message.BUSINESS_LOCAL) {
 	        	return;
 	        }
 			mEditTextInput.setText("");
@@ -405,13 +405,13 @@ public class MultiChatActivity extends BaseChatActivity{
 				Message msg = new Message();
 				msg.setMessageBody(txt);
 				msg.setMessageType(1);
-				msg.setBusinessType(0);
+				msg.setBusinessType(Message.BUSINESS_TEXT);
 				msg.setTo(new PeerId(group.getGroupId(), GroupChatHandler.getGroupDomain(MultiChatActivity.this, group)));
 
 				String imNumber = RosterService.newInstance(this).getMyImNumber();
 				msg.setFrom(new PeerId(imNumber));
 				msg.setArrivedTime(System.currentTimeMillis());
-				msg.setStringAttribute(1, imNumber);
+				msg.setStringAttribute(Message.ATTR_SENDER, imNumber);
 				sendMessage(msg);
 			}
 		} catch (Exception e) {
