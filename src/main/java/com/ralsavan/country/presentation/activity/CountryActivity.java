@@ -230,7 +230,7 @@ public class CountryActivity extends BaseToolbarCompatActivity<CountryPresenter>
     public void onApply() {
         // In single mode Apply just closes; the result was already sent on item click.
         if (mode == MODE_SELECTE_MULTI_ITEM) {
-            List<CountryRegionBean> countryRegionBeanList = ((CountryPresenter) mPresenter).getSelectedCountryBeanList();
+            List<CountryRegionBean> countryRegionBeanList = mPresenter.getSelectedCountryBeanList();
             FrameApplication.getInstance().getAppRxBus().send(new CountrySelectedResultBean(MODE_SELECTE_MULTI_ITEM, requestCode, null, countryRegionBeanList));
         }
         onTitleBack();
@@ -248,7 +248,7 @@ public class CountryActivity extends BaseToolbarCompatActivity<CountryPresenter>
                 mPresenter.removeSelectedCountryFromList(regionBean);
             }
         }
-        mLog.d("selected size : " + ((CountryPresenter) mPresenter).getSelectedCountryBeanList().size());
+        mLog.d("selected size : " + mPresenter.getSelectedCountryBeanList().size());
     }
 
     @Override

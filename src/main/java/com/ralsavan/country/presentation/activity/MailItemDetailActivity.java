@@ -244,7 +244,7 @@ public class MailItemDetailActivity extends BaseToolbarCompatActivity<MailItemDe
     public void viewMailDetailSuccess() {
         // This replaces the bean passed in the intent, so a later reply works from the fetched
         // copy.
-        MailContactBoxListItemBean data = ((MailItemDetailPresenter) mPresenter).mailDetailViewResultBean.getData();
+        MailContactBoxListItemBean data = mPresenter.mailDetailViewResultBean.getData();
 
         itemBean = data;
 

@@ -3196,12 +3196,12 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                 sbDeleteCategorys.append(messageADPOparate.deleteCategoryListBean.getId()).append(",");
                 break;
             case 1:
-                if (((ProductDetailPresenter) mPresenter).categorySizeEntity.getData() == null) {
+                if (mPresenter.categorySizeEntity.getData() == null) {
                     return;
                 }
                 ADPTipsAlertDialog dialog = new ADPTipsAlertDialog(this);
                 dialog.setMessage(StringUtils.getResourceString(R.string.sorry_adp_contain, secondCat));
-                dialog.setBean(((ProductDetailPresenter) mPresenter).categorySizeEntity);
+                dialog.setBean(mPresenter.categorySizeEntity);
                 dialog.setActionListener(new ADPTipsAlertDialog.OnActionListener() {
                     @Override
                     public void onActionYes(ADPTipsAlertDialog basicAlertDialog) {
@@ -3210,7 +3210,7 @@ public class ProductDetailActivity extends BaseToolbarCompatActivity<ProductDeta
                             //去除最后一个
                             categorys = sbDeleteCategorys.toString().substring(0, sbDeleteCategorys.toString().length() - 1);
                         }
-                        ((ProductDetailPresenter) mPresenter).addAdpCategorys(secondCatId, categorys);
+                        mPresenter.addAdpCategorys(secondCatId, categorys);
                         basicAlertDialog.dismiss();
                         babyPopWindow1.dissmiss();
                     }

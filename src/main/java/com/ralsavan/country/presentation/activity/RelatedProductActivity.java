@@ -156,7 +156,7 @@ public class RelatedProductActivity extends BaseToolbarCompatActivity<RelatedPro
         // Appends rather than replaces, and reuses the `list` field last filled by getStatusList.
         // Later pages therefore keep the status filter of the last initData call.
         isRefresh = false;
-        ((RelatedProductPresenter) mPresenter).getRelatedProductList(CommonConstants.getUserInfoBean().getId() + "", list, mPresenter.getPageSize(), mPresenter.getProductsIndex());
+        mPresenter.getRelatedProductList(CommonConstants.getUserInfoBean().getId() + "", list, mPresenter.getPageSize(), mPresenter.getProductsIndex());
     }
 
     @Override
@@ -361,7 +361,7 @@ public class RelatedProductActivity extends BaseToolbarCompatActivity<RelatedPro
     protected void initData(Bundle savedInstanceState) {
         // Also refills the shared `list` field that loadMore later sends.
         List<Integer> statusList = getStatusList();
-        ((RelatedProductPresenter) mPresenter).getRelatedProductList(CommonConstants.getUserInfoBean().getId() + "", statusList, mPresenter.getPageSize(), mPresenter.getProductsIndex());
+        mPresenter.getRelatedProductList(CommonConstants.getUserInfoBean().getId() + "", statusList, mPresenter.getPageSize(), mPresenter.getProductsIndex());
 
     }
 

@@ -120,7 +120,7 @@ public class SocialSelfActivity extends BaseToolbarCompatActivity<SocialMainPres
         if (mPresenter == null) mPresenter = new SocialMainPresenter(this, this);
         isOthers = getIntent().getLongExtra(INFO,-1);
         // The presenter's ampStatusResultBean is read once, here, when the adapter is built.
-        socialFragmentStatePagerAdapter = new SocialFragmentStatePagerAdapter(getSupportFragmentManager(), true, ((SocialMainPresenter) mPresenter).ampStatusResultBean);
+        socialFragmentStatePagerAdapter = new SocialFragmentStatePagerAdapter(getSupportFragmentManager(), true, mPresenter.ampStatusResultBean);
         viewPageId.setAdapter(socialFragmentStatePagerAdapter);
         // Keeps two pages on each side of the current one alive instead of destroying and
         // recreating them on swipe.

@@ -246,14 +246,14 @@ public class SubscribeActivity extends BaseToolbarCompatActivity<SubscribePresen
                 if (!mPresenter.isSubscribe) {
                     startActivity(CategorySelectMainActivity.newCategorySelectIntent(this));
                 } else {
-                    startActivity(CategorySelectMainActivity.newCategorySelectWithInitIntent(this, ((SubscribePresenter)mPresenter).viewResultBean));
+                    startActivity(CategorySelectMainActivity.newCategorySelectWithInitIntent(this, mPresenter.viewResultBean));
                 }
                 break;
             case R.id.tv_others_edit:
                 // Other settings can only be edited once a subscription exists, and they are
                 // edited from viewResultBean.
                 if (mPresenter.isSubscribe) {
-                    startActivity(SubscribeOtherInfoActivity.newIntent(this, ((SubscribePresenter)mPresenter).viewResultBean));
+                    startActivity(SubscribeOtherInfoActivity.newIntent(this, mPresenter.viewResultBean));
                 } else {
                     ToastUtils.show("Please subscribe industry category first!");
                 }

@@ -220,7 +220,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
     @Override
     public void onRefresh() {
         mPresenter.resetRefreshState();
-        ((BillManagementFragmentPresenter) mPresenter).isRefresh = true;
+        mPresenter.isRefresh = true;
         mPresenter.getOrderBuyerList(isSeller, orderJson);
     }
 
@@ -242,7 +242,7 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
                 // This path does not set isRefresh itself, so a successful load normally appends
                 // the next page.
                 mLog.d("onLoadMoreRequested");
-                ((BillManagementFragmentPresenter) mPresenter).getOrderBuyerList(isSeller, orderJson);
+                mPresenter.getOrderBuyerList(isSeller, orderJson);
             }
         });
         rvOrderManagementItmes.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -447,10 +447,10 @@ public class BillManagementFragment extends BaseFragment<BillManagementFragmentP
      */
     @Override
     public void getOrderBuyerListSuccess() {
-        if (((BillManagementFragmentPresenter) mPresenter).isRefresh) {
-            adapter.dataList = ((BillManagementFragmentPresenter) mPresenter).orderBuyerListResultBean.getOrderList();
+        if (mPresenter.isRefresh) {
+            adapter.dataList = mPresenter.orderBuyerListResultBean.getOrderList();
         } else {
-            adapter.dataList.addAll(((BillManagementFragmentPresenter) mPresenter).orderBuyerListResultBean.getOrderList());
+            adapter.dataList.addAll(mPresenter.orderBuyerListResultBean.getOrderList());
         }
         loadMoreRecyclerViewAdapter.notifyDataSetChanged();
     }

@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         // through initDataPageAfterFailure. The presenter decides which page to show.
         mPresenter.initDataPageAfterSuccess();
 
-        ((HomePresenter) mPresenter).updateMainRecyclerViewData(
+        mPresenter.updateMainRecyclerViewData(
                 infosData.getBrands(), infosData.getTopWheelAds(), infosData.getIndustryFloors());
     }
 
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         mLog.d("updateFlashSaleListView() : " + rushBuyBeanList);
         mPresenter.initDataPageAfterSuccess();
 
-        ((HomePresenter) mPresenter).updateMainRecyclerViewDataForFlashSale(rushBuyBeanList);
+        mPresenter.updateMainRecyclerViewDataForFlashSale(rushBuyBeanList);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         mLog.d("updateSelectedProductsView() : get selected products list success. : " + selectedProductsBeanList);
         mPresenter.initDataPageAfterSuccess();
 
-        ((HomePresenter) mPresenter).updateMainRecyclerViewData(selectedProductsBeanList);
+        mPresenter.updateMainRecyclerViewData(selectedProductsBeanList);
 
     }
 
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         mLog.d("onNetErrorForRetry()");
         // Retry shows the loading page and refetches only the ads and floors data.
         showLoadingPage();
-        ((HomePresenter) mPresenter).getAdsWheelPicsFloorsInfos();
+        mPresenter.getAdsWheelPicsFloorsInfos();
     }
 
     @Override

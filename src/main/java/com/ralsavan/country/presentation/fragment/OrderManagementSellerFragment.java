@@ -239,7 +239,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 		// The reset and isRefresh = true make the next successful response replace the list
 		// instead of appending to it.
 		mPresenter.resetRefreshState();
-		((OrderManagementFragmentSellerPresenter)mPresenter).isRefresh = true;
+		mPresenter.isRefresh = true;
 		mPresenter.getOrderBuyerList(orderStatus);
 	}
 
@@ -254,7 +254,7 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 			@Override
 			public void onLoadMoreRequested() {
 				mLog.d("onLoadMoreRequested");
-				((OrderManagementFragmentSellerPresenter)mPresenter).getOrderBuyerList(orderStatus);
+				mPresenter.getOrderBuyerList(orderStatus);
 			}
 		});
 		rvOrderManagementItmes.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -439,12 +439,12 @@ public class OrderManagementSellerFragment extends BaseFragment<OrderManagementF
 	public void getOrderBuyerListSuccess() {
 		// A refresh takes the presenter's page as the whole list, and load-more appends to it. The
 		// wrapper is notified because it is the adapter attached to the RecyclerView.
-		if (((OrderManagementFragmentSellerPresenter)mPresenter).isRefresh) {
-			adapter.dataList = ((OrderManagementFragmentSellerPresenter)mPresenter)
+		if (mPresenter.isRefresh) {
+			adapter.dataList = mPresenter
 					.orderBuyerListResultBeanNew.getOrderList();
 
 		} else {
-			adapter.dataList.addAll(((OrderManagementFragmentSellerPresenter)mPresenter)
+			adapter.dataList.addAll(mPresenter
 					.orderBuyerListResultBeanNew.getOrderList());
 		}
 		loadMoreRecyclerViewAdapter.notifyDataSetChanged();

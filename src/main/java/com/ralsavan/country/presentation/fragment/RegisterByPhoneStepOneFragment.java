@@ -544,9 +544,9 @@ public class RegisterByPhoneStepOneFragment extends BaseFragment<RegisterByPhone
         // Picking the placeholder entry clears the presenter's selected activity, but its text is
         // still shown as the label.
         if(messageRegisterActivity.data.getActivityNameEn().equalsIgnoreCase("please select")){
-            ((RegisterByPhoneStepOnePresenter)mPresenter).selectedActivity = null;
+            mPresenter.selectedActivity = null;
         }else{
-            ((RegisterByPhoneStepOnePresenter)mPresenter).selectedActivity = messageRegisterActivity.data;
+            mPresenter.selectedActivity = messageRegisterActivity.data;
         }
         tvSelectActivityCode.setText(messageRegisterActivity.data.getActivityNameEn());
         mLog.d("selected activity : "+messageRegisterActivity.data.getActivityNameEn());
@@ -587,7 +587,7 @@ public class RegisterByPhoneStepOneFragment extends BaseFragment<RegisterByPhone
                 // clears the presenter's selected type and the entered codes.
                 if(messageRegisterOrigin.data.getItemName().equalsIgnoreCase("please select")){
                     mLog.d("NORMAL - default");
-                    ((RegisterByPhoneStepOnePresenter)mPresenter).selectedType = null;
+                    mPresenter.selectedType = null;
                     tvSelectWay.setText("Please Select");
 
                     showNormalState();
@@ -712,8 +712,8 @@ public class RegisterByPhoneStepOneFragment extends BaseFragment<RegisterByPhone
         etMemberId.setText("");
         etRecommendCode.setText("");
 
-        ((RegisterByPhoneStepOnePresenter)mPresenter).selectedActivity = null;
-        ((RegisterByPhoneStepOnePresenter)mPresenter).selectedType = null;
+        mPresenter.selectedActivity = null;
+        mPresenter.selectedType = null;
 
         tvSelectWay.setText("Please Select");
 

@@ -583,7 +583,7 @@ public class WholesaleFragment extends BaseFragment<WholeSaleGoodlistPresenter> 
         loadMoreRecyclerViewAdapter = new RefreshLoadMoreAdapter(mAdapter, getActivity(), mPresenter, mPresenter);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(manager);
-        mAdapter.setItems(((WholeSaleGoodlistPresenter) mPresenter).getDataList());
+        mAdapter.setItems(mPresenter.getDataList());
         rvItems.setAdapter(loadMoreRecyclerViewAdapter);
     }
 
@@ -595,7 +595,7 @@ public class WholesaleFragment extends BaseFragment<WholeSaleGoodlistPresenter> 
     @Override
     public void sortByPrice(int tag) {
         final int finalFlag = tag;
-        Collections.sort(((WholeSaleGoodlistPresenter) mPresenter).getDataList(), (o1, o2) -> {
+        Collections.sort(mPresenter.getDataList(), (o1, o2) -> {
             boolean isGoods1 = o1 instanceof WholesalePageGoodsModel;
             boolean isGoods2 = o2 instanceof WholesalePageGoodsModel;
             if (isGoods1 != isGoods2) {

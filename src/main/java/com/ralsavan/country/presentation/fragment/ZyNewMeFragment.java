@@ -585,7 +585,7 @@ public class ZyNewMeFragment extends BaseFragment<ZyMePresenter> implements ZyMe
                 mPresenter.postExecuteTask2(new Runnable() {
                     @Override
                     public void run() {
-                        ((ZyMePresenter) mPresenter).assetPasswordView();
+                        mPresenter.assetPasswordView();
                     }
                 });
                 break;
