@@ -407,7 +407,7 @@ public class ADPApplyForm1ShopInfoPresenter extends BasePresenter<ADPApplyForm1S
         // Every entry must be a LocalMedia, or the cast throws ClassCastException. chechInputValid
         // rejects a null or empty list.
         for (int i = 0; i < ((ADPApplyForm1ShopInfoFragment) mView).getImagePaths().size(); i++) {
-            LocalMedia localMedia = (LocalMedia) ((ADPApplyForm1ShopInfoFragment) mView).getImagePaths().get(i);
+            LocalMedia localMedia = ((ADPApplyForm1ShopInfoFragment) mView).getImagePaths().get(i);
             adpApplyPostDataBean.getShopPhotos().add(localMedia.getRealPath());
         }
 

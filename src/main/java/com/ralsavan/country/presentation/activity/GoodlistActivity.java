@@ -693,11 +693,11 @@ public class GoodlistActivity extends BaseToolbarCompatActivity<GoodlistPresente
         // The position indexes the list for the current mode. It uses the field option, which
         // holds the same intent value as RequestValue.option.
         if (option == 8) {
-            EshopListBean.EshopsBean eshopsBean = (EshopListBean.EshopsBean) mAdapter.getmRecyclerListEshop().get(position);
+            EshopListBean.EshopsBean eshopsBean = mAdapter.getmRecyclerListEshop().get(position);
             long supplierId = eshopsBean.getSupplierId();
             startActivity(SupplierDetailV2Activity.Companion.newInstance(this, supplierId));
         } else if (option == 9) {
-            BrandsListBean.BrandsBean brandsBean = (BrandsListBean.BrandsBean) mAdapter.getmRecyclerListBrands().get(position);
+            BrandsListBean.BrandsBean brandsBean = mAdapter.getmRecyclerListBrands().get(position);
             // Brand rows open a new product list filtered by that brand id, with its category menu
             // hidden.
             startActivity(newStartBrandIdSearchIntent(this, brandsBean.getId() + ""));

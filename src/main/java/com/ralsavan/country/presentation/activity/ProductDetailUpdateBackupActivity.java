@@ -1140,8 +1140,8 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                         return;
                     }
 
-                    ((TextView) entry.getKey()).setTextColor(getResources().getColor(R.color.black));
-                    ((TextView) entry.getKey()).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
+                    entry.getKey().setTextColor(getResources().getColor(R.color.black));
+                    entry.getKey().setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
                     hashMap_popup.get(entry.getKey()).setSelect(false);
 
 
@@ -1273,8 +1273,8 @@ public class ProductDetailUpdateBackupActivity extends BaseToolbarCompatActivity
                 // This matches the value being replaced: a different button that is already
                 // selected and sits in the same attribute row.
                 if (flag && flag_select && flag_index) {
-                    ((TextView) entry.getKey()).setTextColor(getResources().getColor(R.color.black));
-                    ((TextView) entry.getKey()).setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
+                    entry.getKey().setTextColor(getResources().getColor(R.color.black));
+                    entry.getKey().setBackgroundResource(R.drawable.zhijiao_size_color_unselect);
                     hashMap.get(entry.getKey()).setSelect(false);
 
 
