@@ -48,10 +48,10 @@ public class SocialSelfActivity extends BaseToolbarCompatActivity<SocialMainPres
      * Holds the user id passed under INFO. It stays -1 when the extra is absent or before initView
      * has run.
      */
-    private long isOthers = -1;
+    private long userId = -1;
 
     public long getLongUser (){
-        return isOthers;
+        return userId;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SocialSelfActivity extends BaseToolbarCompatActivity<SocialMainPres
         // floatingActionButton are still null.
         ButterKnife.bind(this, this);
         if (mPresenter == null) mPresenter = new SocialMainPresenter(this, this);
-        isOthers = getIntent().getLongExtra(INFO,-1);
+        userId = getIntent().getLongExtra(INFO,-1);
         // The presenter's ampStatusResultBean is read once, here, when the adapter is built.
         socialFragmentStatePagerAdapter = new SocialFragmentStatePagerAdapter(getSupportFragmentManager(), true, mPresenter.ampStatusResultBean);
         viewPageId.setAdapter(socialFragmentStatePagerAdapter);
