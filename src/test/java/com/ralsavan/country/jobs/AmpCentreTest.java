@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +24,7 @@ import com.ralsavan.country.presentation.activity.AMPInviteFriendsActivity;
 import com.ralsavan.country.presentation.activity.AMPUserInfoActivity;
 import com.ralsavan.country.presentation.activity.BenefitsActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.AMPBenefitFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 import com.ralsavan.country.presentation.fragment.adapter.AMPCenterFragmentAdapter;
 
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -178,5 +183,21 @@ public class AmpCentreTest {
             assertFalse(shown.isShowing());
         }
         assertTrue(dialogs > 0);
+    }
+
+    @Test
+    public void theBenefitsPageAddsItsListOnceWhenLeftAtOnceOrRecreated() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BenefitsActivity.class).putExtra("benefitType", "1");
+        ActivityController<BenefitsActivity> screen = Robolectric.buildActivity(BenefitsActivity.class, open).setup();
+        screen.pause().stop();
+        Screens.idle(700);
+        screen.start().resume();
+        screen.recreate();
+        Screens.idle(1500);
+        int lists = 0;
+        for (Fragment shown : screen.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof AMPBenefitFragment) lists++;
+        }
+        assertEquals(1, lists);
     }
 }

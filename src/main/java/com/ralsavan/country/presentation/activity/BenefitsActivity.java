@@ -43,11 +43,14 @@ public class BenefitsActivity extends AppCompatActivity {
                     break;
             }
         }
-        // The fragment is added 500 ms after onCreate, so the content area stays empty until then.
+        // The fragment is added 500 ms after onCreate, so the content area stays empty until then;
+        // one restored with the activity is kept instead of adding a second.
         toolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                if (getSupportFragmentManager().findFragmentByTag("Orders") != null) {
+                    return;
+                }
                 // -1 is sent when no user info is held.
                 long userId = -1;
                 if(CommonConstants.getUserInfoBean() != null) {
@@ -58,7 +61,9 @@ public class BenefitsActivity extends AppCompatActivity {
                 // The fragment is added under the tag "Orders", so a lookup by tag must use that
                 // string.
                 transition.add(R.id.fragment_content, ralsavanOrdersFragment, "Orders");
-                transition.commit();
+                // The user may have left by now: after the state is saved the add is still made, and
+                // once the activity is destroyed it is dropped.
+                transition.commitAllowingStateLoss();
 
             }
         }, 500);
