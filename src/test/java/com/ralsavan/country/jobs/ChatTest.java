@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garterex.config.Constants;
 import com.garterex.oa.im.imactivity.ChatActivity;
+import com.garterex.oa.im.imactivity.MultiChatActivity;
 import com.garterex.oa.im.imconnectionservice.RimClient;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
@@ -149,5 +150,11 @@ public class ChatTest {
         while (chat.pendingCount("1001") == 0 && System.currentTimeMillis() < end) Screens.idle(100);
         // The order's seller (mwangi_supplies, 1001) gets it.
         assertEquals(1, chat.pendingCount("1001"));
+    }
+
+    @Test
+    public void aGroupChatOfAGroupThatIsGoneClosesWithoutCrashing() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MultiChatActivity.class).putExtra("msgOwn", "G404");
+        assertTrue(Robolectric.buildActivity(MultiChatActivity.class, open).create().get().isFinishing());
     }
 }

@@ -84,6 +84,10 @@ public class MultiChatActivity extends BaseChatActivity{
 			this.finish();
 			return;
 		}
+		// initTopView has already closed the screen when the group is gone or no longer available.
+		if(isFinishing()){
+			return;
+		}
 		try {
 			IntentFilter f = new IntentFilter();
 	        f.addAction("com.garterex.oa.GROUP_BROADCAST");
