@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.bean.model.MpesaPaymentInfoModel;
+import com.ralsavan.country.data.bean.model.OrderDetailsResultModel;
+import com.ralsavan.country.data.bean.model.OrderPickupBean;
+import com.ralsavan.country.data.bean.model.PickupPlaceBean;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.OrderDetailsActivity;
 import com.ralsavan.country.presentation.activity.OrderMGActivity;
@@ -273,5 +278,26 @@ public class OrdersTest {
         assertEquals("1", counts.get("Uncompleted"));
         assertEquals("1", counts.get("Completed"));
         assertEquals("0", counts.get("Cancelled"));
+    }
+
+    @Test
+    public void orderDetailsKeepTheirPickupAndPaymentInfoThroughAParcel() {
+        OrderDetailsResultModel details = new OrderDetailsResultModel();
+        details.setPickupPlace(new PickupPlaceBean());
+        details.getPickupPlace().setAddress("Moi Avenue 12, Nairobi");
+        details.setOrderPickup(new OrderPickupBean());
+        details.getOrderPickup().setAppointmentPickupTime("2026-01-06 10:00");
+        details.setMpesaPaymentInfo(new MpesaPaymentInfoModel());
+        details.getMpesaPaymentInfo().setTransAmount("1500");
+        details.getMpesaPaymentInfo().setMsisdn("254711000004");
+        Parcel parcel = Parcel.obtain();
+        details.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OrderDetailsResultModel read = OrderDetailsResultModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Moi Avenue 12, Nairobi", read.getPickupPlace().getAddress());
+        assertEquals("2026-01-06 10:00", read.getOrderPickup().getAppointmentPickupTime());
+        assertEquals("1500", read.getMpesaPaymentInfo().getTransAmount());
+        assertEquals("254711000004", read.getMpesaPaymentInfo().getMsisdn());
     }
 }

@@ -1,10 +1,13 @@
 package com.ralsavan.country.data.bean.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The mpesa payment info as Gson reads and writes it: transTime, transAmount, transType, kycInfo,
  * msisdn and thirdPartyTransId.
  */
-public class MpesaPaymentInfoModel {
+public class MpesaPaymentInfoModel implements Parcelable {
     private String transTime;
     private String transAmount;
     private String transType;
@@ -59,4 +62,43 @@ public class MpesaPaymentInfoModel {
     public void setThirdPartyTransId(String thirdPartyTransId) {
         this.thirdPartyTransId = thirdPartyTransId;
     }
+
+    public MpesaPaymentInfoModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.transTime);
+        dest.writeString(this.transAmount);
+        dest.writeString(this.transType);
+        dest.writeString(this.kycInfo);
+        dest.writeString(this.msisdn);
+        dest.writeString(this.thirdPartyTransId);
+    }
+
+    protected MpesaPaymentInfoModel(Parcel in) {
+        this.transTime = in.readString();
+        this.transAmount = in.readString();
+        this.transType = in.readString();
+        this.kycInfo = in.readString();
+        this.msisdn = in.readString();
+        this.thirdPartyTransId = in.readString();
+    }
+
+    public static final Creator<MpesaPaymentInfoModel> CREATOR = new Creator<MpesaPaymentInfoModel>() {
+        @Override
+        public MpesaPaymentInfoModel createFromParcel(Parcel source) {
+            return new MpesaPaymentInfoModel(source);
+        }
+
+        @Override
+        public MpesaPaymentInfoModel[] newArray(int size) {
+            return new MpesaPaymentInfoModel[size];
+        }
+    };
 }

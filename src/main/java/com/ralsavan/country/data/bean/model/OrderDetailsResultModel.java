@@ -225,6 +225,9 @@ public class OrderDetailsResultModel implements Parcelable {
         // true.
         dest.writeByte(this.isWarehouseEnabled ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.deliveryTracking, flags);
+        dest.writeParcelable(this.pickupPlace, flags);
+        dest.writeParcelable(this.orderPickup, flags);
+        dest.writeParcelable(this.mpesaPaymentInfo, flags);
     }
 
     /**
@@ -245,6 +248,9 @@ public class OrderDetailsResultModel implements Parcelable {
         this.items = in.createTypedArrayList(OrderDetailsGoodsModel.CREATOR);
         this.isWarehouseEnabled = in.readByte() != 0;
         this.deliveryTracking = in.readParcelable(OrderDeliveryTrackingBean.class.getClassLoader());
+        this.pickupPlace = in.readParcelable(PickupPlaceBean.class.getClassLoader());
+        this.orderPickup = in.readParcelable(OrderPickupBean.class.getClassLoader());
+        this.mpesaPaymentInfo = in.readParcelable(MpesaPaymentInfoModel.class.getClassLoader());
     }
 
     public OrderDetailsResultModel() {
