@@ -67,4 +67,15 @@ public class InsightsTest {
         Screens.idle(2500);
         assertEquals(View.VISIBLE, list.findViewById(R.id.page_no_data).getVisibility());
     }
+
+    @Test
+    public void theListIsAskedForByTheListMethodNotTheArticleView() {
+        // article/view answers one article, by its id.
+        server.route("/article/view", c -> ShopServer.fail("No such article."));
+        Activity list = Robolectric.buildActivity(InsightsListActivity.class,
+                InsightsListActivity.newStartIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(2500);
+        List<String> shown = SearchTest.listTexts(list, R.id.rv_credit_shop_list);
+        assertTrue(shown.toString(), shown.contains(server.store().table("articles").get(0).get("title")));
+    }
 }

@@ -20,8 +20,8 @@ public interface InsightsService {
     Observable<ArticleDetailResultBean> insightsDetail(@Body Object body);
 
     /**
-     * article/view
+     * article/list
      */
-    @POST(InterfaceConstants.ToAfricaApiNames_B2C.ARTICLE_VIEW)
+    @POST(InterfaceConstants.ToAfricaApiNames_B2C.ARTICLE_LIST)
     Observable<ArticleListResultBean> queryInsightsList(@Body Object body);
 }

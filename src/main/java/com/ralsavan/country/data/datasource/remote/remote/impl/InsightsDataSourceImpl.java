@@ -13,8 +13,9 @@ import com.ralsavan.country.framework.util.UrlUtils;
 import io.reactivex.Observable;
 
 /**
- * Article requests. Each call resets the instance's RetrofitCore, sets the "article/view" path and
- * body fields, then builds the POST body for the service call.
+ * Article requests. Each call resets the instance's RetrofitCore, sets the path ("article/view" for
+ * one article, "article/list" for the paged list) and body fields, then builds the POST body for the
+ * service call.
  */
 public class InsightsDataSourceImpl implements IInsightsDataSource {
 
@@ -39,7 +40,7 @@ public class InsightsDataSourceImpl implements IInsightsDataSource {
         // Sends only pageNo and pageSize, passed through unchanged.
         retrofitCore.reset()
                 .setFullUrl(InterfaceConstants.TOAFRICA_API_URL_B2C)
-                .setMethod("article/view")
+                .setMethod("article/list")
                 .putBody("pageNo",pageNo)
                 .putBody("pageSize",pageSize);
         return service.queryInsightsList(retrofitCore.buildPostObjectData()).compose(new HttpErrorHandleTransformer<ArticleListResultBean>());
