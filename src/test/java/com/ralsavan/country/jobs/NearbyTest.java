@@ -140,6 +140,23 @@ public class NearbyTest {
         assertTrue(shown.toString(), !shown.contains("Mavuno Rice 5kg"));
     }
 
+    @Test
+    public void aPromotionPickedAfterANewSearchReloadsTheNewSearch() {
+        placeDevice(-1.29, 36.82);
+        android.content.Intent sneakers = new android.content.Intent(RuntimeEnvironment.getApplication(), StoreListActivity.class)
+                .putExtra("GoodlistTagKeyword", "sneakers");
+        org.robolectric.android.controller.ActivityController<StoreListActivity> list =
+                Robolectric.buildActivity(StoreListActivity.class, sneakers).setup();
+        Screens.idle(2000);
+        list.newIntent(new android.content.Intent(sneakers).putExtra("GoodlistTagKeyword", "rice"));
+        Screens.idle(2000);
+        list.get().findViewById(R.id.tv_promotion).performClick();
+        ((android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 0, 0);
+        Screens.idle(2000);
+        assertEquals(List.of("Mwangi Supplies"), storeNames(list.get().findViewById(R.id.rv_credit_shop_list)));
+    }
+
     /** The store search, opened from the store list of a device in Nairobi. */
     private StoreSearchByGoodsActivity storeSearch() {
         placeDevice(-1.29, 36.82);

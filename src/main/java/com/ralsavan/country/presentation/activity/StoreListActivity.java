@@ -168,7 +168,7 @@ public class StoreListActivity extends BaseToolbarCompatActivity<StoreListPresen
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Reads both values from the launch intent each time. A call from the promotion popup
+        // Reads both values from the latest intent each time. A call from the promotion popup
         // therefore resets searchType to the intent value.
         searchContent = getIntent().getStringExtra("GoodlistTagKeyword");
         searchType = getIntent().getIntExtra("searchType", 0);
@@ -256,6 +256,7 @@ public class StoreListActivity extends BaseToolbarCompatActivity<StoreListPresen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         searchContent = intent.getStringExtra("GoodlistTagKeyword");
         searchType = intent.getIntExtra("searchType", 0);
         mPresenter.getSearchDatas(searchType, searchContent, location);
@@ -434,7 +435,7 @@ public class StoreListActivity extends BaseToolbarCompatActivity<StoreListPresen
                 public void onItemClick(AdapterView<?> parent, View view, int position,
                                         long id) {
                     tvPromotion.setText(items[position]);
-                    // Reloads using the search values from the launch intent. The chosen promotion
+                    // Reloads using the search values from the latest intent. The chosen promotion
                     // is only shown in tvPromotion and is not passed to the presenter here.
                     initData(null);
                     listPopTypePromotion.dismiss();
