@@ -15,6 +15,7 @@ import com.ralsavan.country.presentation.activity.CategoryActivity;
 import com.ralsavan.country.presentation.activity.GoodListV2Activity;
 import com.ralsavan.country.presentation.activity.GoodsListActivity;
 import com.ralsavan.country.presentation.activity.RecommendProductListActivity;
+import com.ralsavan.country.presentation.activity.SearchCategoryActivity;
 import com.ralsavan.country.common.GoodsListType;
 
 import org.junit.After;
@@ -96,6 +97,14 @@ public class CategoriesTest {
         List<String> listed = SearchTest.listTexts(goods, R.id.rv_items);
         assertTrue(listed.toString(), listed.contains("Mavuno Rice 5kg"));
         assertFalse(listed.toString(), listed.contains("Kora Blender 1.5L"));
+    }
+
+    @Test
+    public void categorySearchShowsTheSeededHotWords() {
+        Activity search = Robolectric.buildActivity(SearchCategoryActivity.class).setup().get();
+        Screens.idle(500);
+        List<String> shown = HomePageTest.texts(laidOut(search.findViewById(R.id.recycler_view)), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Hot") && shown.contains("watch"));
     }
 
     /** The goods names a list screen shows. */

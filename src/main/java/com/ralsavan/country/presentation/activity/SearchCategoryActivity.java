@@ -449,7 +449,7 @@ implements SearchCategoryContact.View{
         mHistoryOrAssociativeSearchList.clear();
         //插入的数据分为两种一种是历史搜索 一种是热门搜索
         insertKeywordsToRecyclerView(mHistoryOrAssociativeSearchList, 1);
-        insertKeywordsToRecyclerView(mHotSearchList, 2);
+        insertKeywordsToRecyclerView(mHotSearchList, 3);
         mAdapter.setHistoryOrAssociativeSearchList(mHistoryOrAssociativeSearchList);
         mAdapter.setHotSearchList(mHotSearchList);
         mAdapter.notifyDataSetChanged();
@@ -460,7 +460,7 @@ implements SearchCategoryContact.View{
         QueryBuilder<SearchKeywordsCategoryTable> qb = mKeywordsTableDao.queryBuilder();
         qb.where(SearchKeywordsCategoryTableDao.Properties.Type.eq(type));
         Property orderProperty;
-        if (type == 2){
+        if (type == 3){
             orderProperty = SearchKeywordsCategoryTableDao.Properties.Count;
         }else{
             orderProperty = SearchKeywordsCategoryTableDao.Properties.Time;
