@@ -100,11 +100,19 @@ public class CategoriesTest {
     }
 
     @Test
-    public void categorySearchShowsTheSeededHotWords() {
+    public void categorySearchShowsTheSeededHotWordsAndSearchesThem() {
         Activity search = Robolectric.buildActivity(SearchCategoryActivity.class).setup().get();
         Screens.idle(500);
         List<String> shown = HomePageTest.texts(laidOut(search.findViewById(R.id.recycler_view)), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Hot") && shown.contains("watch"));
+        // A seeded hot word is a plain keyword (id 0): a tap searches the goods by that word.
+        ViewGroup words = search.findViewById(R.id.recycler_view);
+        for (int i = 0; i < words.getChildCount(); i++) {
+            if (HomePageTest.texts(words.getChildAt(i), new ArrayList<>()).contains("watch")) words.getChildAt(i).findViewById(R.id.ll_search).performClick();
+        }
+        android.content.Intent goods = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals("watch", goods.getStringExtra("GoodlistTagKeyword"));
+        assertEquals(2, goods.getIntExtra("GoodlistTag", 0));
     }
 
     /** The goods names a list screen shows. */

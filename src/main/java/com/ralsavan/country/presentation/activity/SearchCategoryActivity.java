@@ -325,13 +325,13 @@ implements SearchCategoryContact.View{
                 // This branch assumes the position lies within history plus hot combined.
                 tagId = mHotSearchList.get(position-mHistoryOrAssociativeSearchList.size()).getId() + "";
                 tagName = mHotSearchList.get(position-mHistoryOrAssociativeSearchList.size()).getCategoryName() + "";
-                isIdTag=true;
+                isIdTag = !"0".equals(tagId);
             }
         } else {
             if (hasHotSearch) {
                 tagId = mHotSearchList.get(position).getId() + "";
                 tagName = mHotSearchList.get(position).getCategoryName() + "";
-                isIdTag=true;
+                isIdTag = !"0".equals(tagId);
             }
         }
         // Only a non-empty name is stored in history. Navigation happens either way.
