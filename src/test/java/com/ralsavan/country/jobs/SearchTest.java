@@ -67,6 +67,9 @@ public class SearchTest {
 
     @Test
     public void keywordListsTheMatchingGoodsAndIsKeptAsHistory() {
+        // Each test has a fresh database, but the app keeps the search screens' first-launch flag
+        // in its first application: this open seeds the default keywords again.
+        com.ralsavan.country.framework.FrameApplication.getInstance().getSharedPreferences("search_keywords", 0).edit().clear().commit();
         Activity list = Screens.next(search("rice"));
         assertEquals(GoodListV2Activity.class, list.getClass());
         Screens.idle(2500);
@@ -76,7 +79,9 @@ public class SearchTest {
 
         Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Screens.idle(1000);
-        assertTrue(listTexts(again, R.id.recycler_view).contains("rice"));
+        // The history, and the hot section with the seeded keywords.
+        List<String> words = listTexts(again, R.id.recycler_view);
+        assertTrue(words.toString(), words.contains("rice") && words.contains("watch"));
     }
 
     @Test

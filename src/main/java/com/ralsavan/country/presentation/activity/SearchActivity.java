@@ -518,7 +518,7 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
         mHistoryOrAssociativeSearchListProducts.clear();
 
         insertKeywordsToRecyclerView(mHistoryOrAssociativeSearchListProducts, 1);
-        insertKeywordsToRecyclerView(mHotSearchListProducts, 2);
+        insertKeywordsToRecyclerView(mHotSearchListProducts, 3);
 
         mAdapter.setHistoryOrAssociativeSearchList(mHistoryOrAssociativeSearchListProducts);
         mAdapter.setHotSearchList(mHotSearchListProducts);
@@ -529,9 +529,9 @@ public class SearchActivity extends BaseToolbarCompatActivity<SearchPresenter> i
     public List<SearchKeywordsTable> insertKeywordsToRecyclerView(ArrayList<String> mHotSearchListProducts, int type) {
         QueryBuilder<SearchKeywordsTable> qb = mKeywordsTableDao.queryBuilder();
         qb.where(SearchKeywordsTableDao.Properties.Type.eq(type), SearchKeywordsTableDao.Properties.SearchType.eq(searchType));
-        // Hot keywords (type 2) are ranked by count. Other types, such as history, are ranked by
-        // time, newest first.
-        if (type == 2) {
+        // Hot keywords (the seeded top keywords, type 3) are ranked by count. Other types, such as
+        // history, are ranked by time, newest first.
+        if (type == 3) {
             qb.orderDesc(SearchKeywordsTableDao.Properties.Count);
         } else {
             qb.orderDesc(SearchKeywordsTableDao.Properties.Time);
