@@ -181,6 +181,9 @@ public class NearbyTest {
 
     @Test
     public void aWordFromTheStoreSearchHistorySearchesThatWord() {
+        // Each test has a fresh database, but the app keeps the search screens' first-launch flag
+        // in its first application: this open seeds the default keywords again.
+        com.ralsavan.country.framework.FrameApplication.getInstance().getSharedPreferences("search_keywords", 0).edit().clear().commit();
         StoreSearchByGoodsActivity search = storeSearch();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("sneakers");
@@ -199,6 +202,8 @@ public class NearbyTest {
         for (int i = 0; i < words.getChildCount(); i++) {
             if (HomePageTest.texts(words.getChildAt(i), new ArrayList<>()).contains("sneakers")) word = words.getChildAt(i);
         }
+        // The hot section shows the seeded keywords.
+        assertTrue(HomePageTest.texts(words, new ArrayList<>()).contains("watch"));
         word.findViewById(R.id.ll_search).performClick();
         StoreListActivity found = (StoreListActivity) Screens.next(search);
         assertEquals("sneakers", found.getIntent().getStringExtra("GoodlistTagKeyword"));

@@ -280,7 +280,7 @@ public class StoreSearchByGoodsActivity
         String openTime = SharedPreUtil.readString("open_time");// 第一次打开
         if (openTime.isEmpty()) {//一次都没有
             final List<SearchKeywords> keywords = new ArrayList<>();
-            // Type 3 marks seeded keywords. Type 1 is history, and type 2 is read as hot keywords.
+            // Type 3 marks seeded keywords, read as hot keywords. Type 1 is history.
             keywords.add(new SearchKeywords("women", 12, -1l, 3, searchType));
             keywords.add(new SearchKeywords("men", 10, -1l, 3, searchType));
             keywords.add(new SearchKeywords("beauty", 16, -1l, 3, searchType));
@@ -536,7 +536,7 @@ public class StoreSearchByGoodsActivity
         mHotSearchList.clear();
         mHistoryOrAssociativeSearchList.clear();
         insertKeywordsToRecyclerView(mHistoryOrAssociativeSearchList, 1);
-        insertKeywordsToRecyclerView(mHotSearchList, 2);
+        insertKeywordsToRecyclerView(mHotSearchList, 3);
 
         mAdapter.setHistoryOrAssociativeSearchList(mHistoryOrAssociativeSearchList);
         mAdapter.setHotSearchList(mHotSearchList);
@@ -548,9 +548,9 @@ public class StoreSearchByGoodsActivity
         // 数据库查询历史或热搜 搜搜
         QueryBuilder<StoreSearchKeywordsTable> que = mKeywordsTableDao.queryBuilder();
         que.where(StoreSearchKeywordsTableDao.Properties.Type.eq(mode), StoreSearchKeywordsTableDao.Properties.StoreSearchType.eq(searchType));
-        // Hot keywords (mode 2) rank by count, history by most recent time.
+        // Hot keywords (mode 3) rank by count, history by most recent time.
         que.orderDesc(
-                mode == 2 ?
+                mode == 3 ?
                         StoreSearchKeywordsTableDao.Properties.Count :
                         StoreSearchKeywordsTableDao.Properties.Time);
         List<StoreSearchKeywordsTable> keywordsTables = que.list();
