@@ -13,6 +13,7 @@ import com.ralsavan.country.Screens;
 import com.ralsavan.country.presentation.activity.BrandsActivity;
 import com.ralsavan.country.presentation.activity.GoodListV2Activity;
 import com.ralsavan.country.presentation.activity.ProductDetailActivity;
+import com.ralsavan.country.presentation.activity.WholeSaleGoodlistActivity;
 import com.ralsavan.country.presentation.activity.ZyBrandActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
@@ -97,5 +99,14 @@ public class BrandsTest {
         List<String> listed = SearchTest.listTexts(goods, R.id.rv_items);
         assertTrue(listed.toString(), listed.contains("Mavuno Rice 5kg"));
         assertFalse(listed.toString(), listed.contains("Kora Cotton Shirt"));
+    }
+
+    @Test
+    public void theBrandSearchIntentOpensTheWholesaleListScreen() {
+        Activity goods = Robolectric.buildActivity(WholeSaleGoodlistActivity.class,
+                WholeSaleGoodlistActivity.newStartBrandIdSearchIntent(RuntimeEnvironment.getApplication(), "3")).setup().get();
+        Screens.idle(1500);
+        assertFalse(goods.isFinishing());
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.rv_items).getVisibility());
     }
 }

@@ -62,10 +62,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * An abstract list screen whose content depends on the "GoodlistTag" option from the intent. It
+ * A list screen whose content depends on the "GoodlistTag" option from the intent. It
  * also holds a side drawer with search filters.
  */
-public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivity<WholeSaleGoodlistPresenter> implements WholeSaleGoodListContact.View
+public class WholeSaleGoodlistActivity extends BaseToolbarCompatActivity<WholeSaleGoodlistPresenter> implements WholeSaleGoodListContact.View
 {
 
     @BindView(R.id.srl_home_container)
@@ -282,7 +282,7 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
         // Returning true consumes the touch. The popup call runs only when the touch is released.
         tvCategory.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                inflateAndShowPopIndusties();
+                inflateAndShowPopIndusties(v);
             }
 
             return true;
@@ -629,6 +629,19 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
         }
     }
 
+    // This list has no ads, article or flash sale rows, so their loads leave it as it is.
+    @Override
+    public void updateAdsInfo() {
+    }
+
+    @Override
+    public void updateArticleInfo() {
+    }
+
+    @Override
+    public void updateFlashInfo() {
+    }
+
     private String modelOrCategory;
     @BindView(R.id.dl_drawer)
     DrawerLayout dlDrawer;
@@ -743,7 +756,7 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
     public void onClickFilter(View view) {
         switch (view.getId()) {
             case R.id.ll_sort_goods_from:
-                inflateAndShowPopFrom();
+                inflateAndShowPopFrom(view);
                 break;
         }
 
@@ -786,7 +799,8 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
      * The popup is built once and then reused. The chosen position is stored as the source type,
      * and the list is reset before it reloads with that filter.
      */
-    public void inflateAndShowPopFrom() {
+    @Override
+    public void inflateAndShowPopFrom(View v) {
         if (mPopFrom == null) {
             mPopFrom = new ListPopupWindow(this);
             final String[] items = getResources().getStringArray(
@@ -818,10 +832,11 @@ public abstract class WholeSaleGoodlistActivity extends BaseToolbarCompatActivit
         mPopFrom.show();
     }
 
-    public void inflateAndShowPopIndusties() {
+    @Override
+    public void inflateAndShowPopIndusties(View v) {
 
         // Without a user, this goes to login. Without category data, it starts the request and
-        // returns, so a second tap is needed once the data has arrived.
+        // returns; the presenter calls this again once the data has arrived.
         if (mPresenter.getUserInfo() == null) {
             toLoginActivity();
             return;
