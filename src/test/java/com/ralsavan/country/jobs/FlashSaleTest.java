@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.bean.model.RushBuyHomeResultBean;
 import com.ralsavan.country.data.datasource.local.local.impl.FlashNoticeDaoImpl;
 import com.ralsavan.country.framework.util.DateUtils;
 import com.ralsavan.country.framework.util.UIUtils;
 import com.ralsavan.country.presentation.activity.FlashSaleActivity;
 import com.ralsavan.country.presentation.activity.FlashSaleProductListActivity;
+import com.ralsavan.country.presentation.adapter.FlashSaleVersionNAdapter;
 import com.ralsavan.country.presentation.fragment.FlashSaleListFragment;
 import com.ralsavan.country.presentation.service.FlashNoticeReceiver;
 
@@ -171,5 +173,25 @@ public class FlashSaleTest {
         assertEquals(sale.getString(R.string.remind_me), remind.getText().toString());
         assertEquals(0, new FlashNoticeDaoImpl().getNoticeNum(1004L));
         assertEquals(0L, ((Number) rule.get("remindCount")).longValue());
+    }
+
+    @Test
+    public void aRowReusedForAWholesaleOnlyItemDropsTheRetailItemsPrice() {
+        RushBuyHomeResultBean.RushBuyRuleListBean retail = new RushBuyHomeResultBean.RushBuyRuleListBean();
+        retail.setMinRushQuantity(1);
+        retail.setDiscountPercentage(10);
+        retail.setOriginalPrice(1000);
+        retail.setPromotionPrice(900);
+        RushBuyHomeResultBean.RushBuyRuleListBean wholesale = new RushBuyHomeResultBean.RushBuyRuleListBean();
+        wholesale.setWholesaleRushQuantity(10);
+        wholesale.setWholesaleDiscountPercentage(20);
+        FlashSaleVersionNAdapter adapter = new FlashSaleVersionNAdapter(null, null, 1);
+        adapter.setDatas(new java.util.ArrayList<>(java.util.List.of(retail, wholesale)));
+        FlashSaleVersionNAdapter.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        TextView price = row.itemView.findViewById(R.id.tv_discount_price);
+        String retailPrice = price.getText().toString();
+        adapter.onBindViewHolder(row, 1);
+        assertNotEquals(retailPrice, price.getText().toString());
     }
 }

@@ -148,6 +148,8 @@ public class FlashSaleVersionNAdapter extends RecyclerView.Adapter<FlashSaleVers
             }
             case 1: {
                 //只有批发秒杀，不展示原价
+                holder.tvNormalPrice.setText("");
+                holder.tvDiscountPrice.setText("");
                 break;
             }
             default:
