@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.ralsavan.country.R;
 import com.ralsavan.country.data.bean.entity.CouponEntity;
-import com.ralsavan.country.data.bean.model.AMPTrendsResultBean;
 import com.ralsavan.country.data.bean.model.message.MessageCouponsOpt;
 import com.ralsavan.country.framework.ui.view.MyGridView;
 import com.ralsavan.country.framework.util.BigDecimalUtils;
@@ -53,10 +52,9 @@ public class CouponsItemAdapter extends RecyclerView.Adapter<CouponsItemAdapter.
     }
 
     /**
-     * The list reference is stored directly. Despite the declared element type, bindData still
-     * casts each element to CouponEntity.
+     * The list reference is stored directly.
      */
-    public void setDataList(List<AMPTrendsResultBean.BenefitListBean> dataList) {
+    public void setDataList(List<CouponEntity> dataList) {
         this.dataList = dataList;
         notifyDataSetChanged();
     }
