@@ -56,6 +56,12 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
     private int                nowPage      = 1;    //从1开始
     boolean                    isRefresh    = true; //初始状态是刷新数据
     boolean                    isHasMore    = true;
+    /**
+     * Field and location of the last search, so load-more asks for its next page; a refresh sets
+     * the field back to null, and load-more then pages the plain store list.
+     */
+    private String             searchCategory;
+    private double[]           searchLoc;
     List<BaseAdapterItem> baseAdapterItems = new ArrayList<>();
     List<BaseAdapterItem> tempList         = new ArrayList<>(); //把新增的数据缓存在这里，刷新数据时再去清除
 
@@ -417,6 +423,7 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
         isRefresh = true;
         // A refresh always restarts from page 1, whatever load-more reached.
         nowPage = 1;
+        searchCategory = null;
         reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -507,6 +514,8 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
                 category = "category";
                 break;
         }
+        searchCategory = category;
+        searchLoc = loc;
 
         reposity.searchStoreList(1, category, mView.getSearchContent(), loc)
                 .subscribeOn(Schedulers.io())
@@ -555,8 +564,8 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
 
             @Override
             public void onNext(List shopListItemBeen) {
-                // The search asks for page 1, and nowPage becomes 2 here, but later pages come
-                // through onLoadMoreRequest, which calls loadStoreList rather than the search.
+                // The search asks for page 1, and nowPage becomes 2 here, so load-more asks for
+                // the search's second page.
                 nowPage++;
                 isHasMore = true;    //有可能上次到底没有数据了
 
@@ -589,7 +598,8 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
         // starts while this request is pending.
         isRefresh = false;
         if (isHasMore) {
-            reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition())
+            (searchCategory != null ? reposity.searchStoreList(nowPage, searchCategory, mView.getSearchContent(), searchLoc)
+                    : reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<StoreListResultBean, List>() {
@@ -599,6 +609,8 @@ public class NearbyFragmentPresenter extends BasePresenter<NearbyFragmentContrac
                                 throw new ServerException("Server Error");
                             } else if (storeListResultBean.getDataList() == null || storeListResultBean.getDataList().size() == 0) {
                                 return new ArrayList<>();
+                            } else if ("brand".equals(searchCategory)) {
+                                return StoreListBrandsModel.map0(storeListResultBean.getDataList());
                             } else {
                                 return storeListResultBean.getDataList();
                             }

@@ -42,6 +42,12 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
      * again by each refresh or search result.
      */
     boolean isHasMore = true;
+    /**
+     * Field and location of the last search, so load more asks for its next page; a refresh sets
+     * the field back to null, and load more then pages the plain store list.
+     */
+    private String searchCategory;
+    private double[] searchLoc;
 
     /**
      * Holds the last non-empty page from refresh or search; load-more pages are not added to it.
@@ -121,6 +127,7 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
     public void onRefresh() {
         isRefresh = true;
         nowPage = 1;
+        searchCategory = null;
         reposity.loadStoreList(
                 nowPage,
                 mView.getSearchContent(),
@@ -214,6 +221,8 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                 category = "category";
                 break;
         }
+        searchCategory = category;
+        searchLoc = loc;
         reposity.searchStoreList(nowPage, category, mView.getSearchContent(),loc)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +309,8 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
         isRefresh = false;
         if (isHasMore) {
             final int requestPage = nowPage;
-            reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition())
+            (searchCategory != null ? reposity.searchStoreList(nowPage, searchCategory, mView.getSearchContent(), searchLoc)
+                    : reposity.loadStoreList(nowPage, mView.getSearchContent(), mView.getLocationArr(), mView.getLocationPosition()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<StoreListResultBean, List>() {
@@ -317,6 +327,9 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View> im
                                 return new ArrayList<>();
                             }
 
+                            if ("brand".equals(searchCategory)) {
+                                return StoreListBrandsModel.map0(storeListResultBean.getDataList());
+                            }
                             return storeListResultBean.getDataList();
                         }
                     })

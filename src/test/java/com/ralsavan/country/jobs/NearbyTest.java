@@ -157,6 +157,24 @@ public class NearbyTest {
         assertEquals(List.of("Mwangi Supplies"), storeNames(list.get().findViewById(R.id.rv_credit_shop_list)));
     }
 
+    @Test
+    public void scrollingOnASearchBringsTheSearchesNextPage() {
+        // 21 stalls in Kisumu: a search for them fills the first page of 20, and scrolling on brings the last one.
+        for (int i = 1; i <= 21; i++) {
+            server.store().insert("shops", new java.util.HashMap<>(java.util.Map.of("userId", 1001, "eshopName", "Lakeside Stall " + i,
+                    "cityName", "Kisumu", "address", "Oginga Odinga Road", "latitude", -0.1, "longitude", 34.75)));
+        }
+        placeDevice(-1.29, 36.82);
+        StoreListActivity found = Robolectric.buildActivity(StoreListActivity.class, StoreListActivity.newStartIntent(
+                RuntimeEnvironment.getApplication()).putExtra("GoodlistTagKeyword", "Lakeside")).setup().get();
+        Screens.idle(3000);
+        RecyclerView list = found.findViewById(R.id.rv_credit_shop_list);
+        storeNames(list);
+        Screens.idle(3000);
+        assertEquals(List.of(), storeNames(list));
+        assertEquals(21, HomePageTest.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("Lakeside Stall")).count());
+    }
+
     /** The store search, opened from the store list of a device in Nairobi. */
     private StoreSearchByGoodsActivity storeSearch() {
         placeDevice(-1.29, 36.82);
