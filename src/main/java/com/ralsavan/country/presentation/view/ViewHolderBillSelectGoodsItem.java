@@ -590,7 +590,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
 
     /**
      * Returns the discount as text only when isDiscount == 1, otherwise null. Callers substitute
-     * "100" for null.
+     * "0" for null.
      */
     private String getDiscount(BillGoodsWxlBeen.GoodsListEntity value) {
         return value.getGoods().getIsDiscount()==1 ? value.getGoods().getDiscount() + "" : null;
