@@ -13,6 +13,8 @@ import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.BuyDemandQuoteReceivedActivity;
 import com.ralsavan.country.presentation.activity.BuyDemandQuoteReceivedItemDetailActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
+import com.ralsavan.country.presentation.fragment.BuyQuoteReceivedAllListPageFragment;
+import com.ralsavan.country.presentation.fragment.BuyQuoteReceivedInvalidListPageFragment;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -127,6 +130,28 @@ public class QuotesTest {
             if (!f.isHidden() && f.getView() != null) shown++;
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void theListsKeepTheirQuotesWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<BuyDemandQuoteReceivedActivity> screen = Robolectric.buildActivity(BuyDemandQuoteReceivedActivity.class).setup();
+        Screens.idle(1500);
+        pickCategory(screen.get(), R.id.ll_quote_received_popup_invalid);
+        screen.recreate();
+        Screens.idle(1500);
+        // The one quote is valid: the all list holds it, the invalid list does not.
+        int lists = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyQuoteReceivedAllListPageFragment) {
+                assertEquals(1, rows(findList(f.getView())));
+                lists++;
+            }
+            if (f instanceof BuyQuoteReceivedInvalidListPageFragment) {
+                assertEquals(0, rows(findList(f.getView())));
+                lists++;
+            }
+        }
+        assertEquals(2, lists);
     }
 
     /** Opens the received quotes' category popup and picks the row with this id. */

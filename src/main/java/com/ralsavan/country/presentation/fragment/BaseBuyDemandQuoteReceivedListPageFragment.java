@@ -48,10 +48,17 @@ public class BaseBuyDemandQuoteReceivedListPageFragment extends
     private int quoteStatus;
 
     /**
-     * quoteStatus is fixed per instance and passed with every request from obtainUpdateData.
+     * quoteStatus is fixed per instance and passed with every request from obtainUpdateData. It is
+     * kept in the arguments, so a fragment the system recreates through the no-argument constructor
+     * reads it back in initData.
      */
     public BaseBuyDemandQuoteReceivedListPageFragment(int quoteStatus) {
-        this.quoteStatus = quoteStatus;
+        Bundle args = new Bundle();
+        args.putInt("quoteStatus", quoteStatus);
+        setArguments(args);
+    }
+
+    public BaseBuyDemandQuoteReceivedListPageFragment() {
     }
 
 
@@ -96,6 +103,7 @@ public class BaseBuyDemandQuoteReceivedListPageFragment extends
         // The presenter is built here rather than in initPresenter. It must exist before
         // obtainUpdateData, which uses it right away.
         mPresenter = new BaseBuyDemandQuoteReceivedListPagePresenter(getActivity(), this);
+        quoteStatus = getArguments().getInt("quoteStatus");
 
         obtainUpdateData();
     }

@@ -9,4 +9,7 @@ public class BuyQuoteReceivedAllListPageFragment extends BaseBuyDemandQuoteRecei
     public BuyQuoteReceivedAllListPageFragment(int quoteStatus) {
         super(quoteStatus);
     }
+
+    public BuyQuoteReceivedAllListPageFragment() {
+    }
 }

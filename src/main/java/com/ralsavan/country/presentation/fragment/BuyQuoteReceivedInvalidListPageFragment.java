@@ -9,4 +9,7 @@ public class BuyQuoteReceivedInvalidListPageFragment extends BaseBuyDemandQuoteR
     public BuyQuoteReceivedInvalidListPageFragment(int quoteStatus) {
         super(quoteStatus);
     }
+
+    public BuyQuoteReceivedInvalidListPageFragment() {
+    }
 }

@@ -9,4 +9,7 @@ public class BuyQuoteReceivedValidListPageFragment extends BaseBuyDemandQuoteRec
     public BuyQuoteReceivedValidListPageFragment(int quoteStatus) {
         super(quoteStatus);
     }
+
+    public BuyQuoteReceivedValidListPageFragment() {
+    }
 }
