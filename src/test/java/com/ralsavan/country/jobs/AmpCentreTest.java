@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.king.zxing.CameraScan;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -111,6 +114,23 @@ public class AmpCentreTest {
         assertEquals("kato_shop", member.getText().toString());
         TextView head = team.getExpandableListAdapter().getGroupView(0, true, null, team).findViewById(R.id.tv_user_name);
         assertEquals("demo_buyer", head.getText().toString());
+    }
+
+    @Test
+    public void aProductCodeScannedFromTheFirstTabsAddMenuOpensTheProduct() throws Exception {
+        Activity centre = AmpApplyTest.ampTile();
+        Screens.idle(500);
+        androidx.appcompat.widget.Toolbar bar = centre.findViewById(R.id.toolbar_new);
+        ((android.view.ViewGroup) bar.getMenu().findItem(R.id.action_shop_cart).getActionView()).getChildAt(0).performClick();
+        androidx.fragment.app.Fragment status = ((androidx.fragment.app.FragmentActivity) centre).getSupportFragmentManager().findFragmentByTag("amp_center_0");
+        java.lang.reflect.Field popup = status.getClass().getDeclaredField("popup");
+        popup.setAccessible(true);
+        ((android.widget.PopupWindow) popup.get(status)).getContentView().findViewById(R.id.item_scan_qr_code).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(centre);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CameraScan.SCAN_RESULT, "https://m.ralsavan.example/product/solar-lantern_9001.html"));
+        Screens.idle(200);
+        assertEquals("9001", shadow.getNextStartedActivity().getStringExtra("goodsId"));
     }
 
     @Test

@@ -291,9 +291,10 @@ public class AMPStatusFragment extends BaseFragment {
           Intent intent = new Intent(getActivity(), CaptureActivity.class);
           intent.putExtra("key_title", getString(R.string.code_scanning));
           intent.putExtra("key_continuous_scan", false);
-          // The scanner is started for a result, which returns with request code 2001. The extras
-          // are read by CaptureActivity under these key names.
-          startActivityForResult(intent, 2001);
+          // The scanner is started for a result of the host activity, AMPCenterActivity, whose
+          // onActivityResult handles request code 2001. The extras are read by CaptureActivity under
+          // these key names.
+          getActivity().startActivityForResult(intent, 2001);
 
           popup.dismiss();
         }
