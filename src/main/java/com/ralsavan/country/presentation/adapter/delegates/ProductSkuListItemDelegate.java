@@ -124,12 +124,15 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
         }
 
         /**
-         * The active type must be settled before the price switches below. The final setText("1")
-         * runs afterTextChanged, so every bind resets the quantity to 1. It also recomputes stock
-         * and subtotal, overwriting the texts set at the top, and posts a cart message.
+         * The active type must be settled before the price switches below. The final setText runs
+         * afterTextChanged: the first bind of a row sets the quantity to 1, and a later bind, after
+         * scrolling, sets the quantity already chosen. It also recomputes stock and subtotal,
+         * overwriting the texts set at the top, and posts a cart message.
          */
         public void bindData(ProductSkuListModel item){
             this.item = item;
+            // The model's active type is unset until its first bind sets it below.
+            boolean firstBind = item.skuItemActiveType == null;
             this.tvSkuName.setText(item.skuName);
 
             tvStock.setText("Stock : " + StringUtils.numberFormat("" + item.skuStockTemp));
@@ -310,7 +313,7 @@ public class ProductSkuListItemDelegate extends AbsListItemAdapterDelegate<Produ
                 }
             }
 
-            edInputNum.setText("1");//默认数量为1
+            edInputNum.setText(firstBind ? "1" : String.valueOf(item.currentNum));//默认数量为1
         }
 
         /**
