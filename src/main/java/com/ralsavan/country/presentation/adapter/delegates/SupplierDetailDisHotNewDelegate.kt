@@ -43,7 +43,7 @@ class SupplierDetailDisHotNewDelegate : AbsListItemAdapterDelegate<SupplierDetai
         fun bindData(item: SupplierDetailDisHotNewModel) {
             item.mSupplierDetailDisBean?.let {
                 // The adapter is built only on the first bind of this holder; later binds keep it
-                // and its original list, even for a different item.
+                // and hand it the list of the item now bound.
                 if (mSupplierDisAdapter == null) {
                     // A null dgList falls back to an empty list.
                     val dgList: MutableList<SupplierGoodsBean> = it.dgList as MutableList<SupplierGoodsBean>? ?: mutableListOf()
@@ -51,6 +51,9 @@ class SupplierDetailDisHotNewDelegate : AbsListItemAdapterDelegate<SupplierDetai
                     // Two-column grid; the hot and new sections use the same layout.
                     containerView.rv_discount.layoutManager = GridLayoutManager(containerView.context, 2)
                     containerView.rv_discount.adapter = mSupplierDisAdapter
+                } else {
+                    mSupplierDisAdapter?.mSupplierGoodsBeanList = it.dgList ?: mutableListOf()
+                    mSupplierDisAdapter?.notifyDataSetChanged()
                 }
                 // Hidden first so a holder recycled from an item with a rate does not keep showing
                 // its label; shown again only when discountRate is non-null.
@@ -63,14 +66,17 @@ class SupplierDetailDisHotNewDelegate : AbsListItemAdapterDelegate<SupplierDetai
                 }
 
             }
-            // Hot and new follow the same rule: adapter built once per holder, null goodsList
-            // treated as empty.
+            // Hot and new follow the same rule: adapter built once per holder and handed the
+            // bound item's list on later binds, null goodsList treated as empty.
             item.mSupplierDetailHotBean?.let {
                 if (mSupplierHotAdapter == null) {
                     val goodsList: MutableList<SupplierGoodsBean> = it.goodsList as MutableList<SupplierGoodsBean>? ?: mutableListOf()
                     mSupplierHotAdapter = SupplierDisHotNewAdapter(goodsList)
                     containerView.rv_hot.layoutManager = GridLayoutManager(containerView.context, 2)
                     containerView.rv_hot.adapter = mSupplierHotAdapter
+                } else {
+                    mSupplierHotAdapter?.mSupplierGoodsBeanList = it.goodsList ?: mutableListOf()
+                    mSupplierHotAdapter?.notifyDataSetChanged()
                 }
             }
             item.mSupplierDetailNewBean?.let {
@@ -79,6 +85,9 @@ class SupplierDetailDisHotNewDelegate : AbsListItemAdapterDelegate<SupplierDetai
                     mSupplierNewAdapter = SupplierDisHotNewAdapter(goodsList)
                     containerView.rv_new.layoutManager = GridLayoutManager(containerView.context, 2)
                     containerView.rv_new.adapter = mSupplierNewAdapter
+                } else {
+                    mSupplierNewAdapter?.mSupplierGoodsBeanList = it.goodsList ?: mutableListOf()
+                    mSupplierNewAdapter?.notifyDataSetChanged()
                 }
             }
         }
