@@ -58,6 +58,10 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
 
     @Override
     public void initData(Bundle bundle) {
+        // A recreated screen keeps the headers and entries that onCreate restored.
+        if (bundle != null) {
+            return;
+        }
         // Header types are 6 shop, 2 house, 3 car, 4 income and 5 other. getItemIndexByType and
         // the update methods search for these numbers, so a change here must be matched there.
         // Display order is the order of the add calls below, not the type order.
@@ -86,6 +90,12 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
 
     @Override
     public void initEditData() {
+        // A recreated screen has the loaded application back from its saved state, with the
+        // entries added since; loading it again would insert the server's entries a second time.
+        if (creditToReapplyResultBean != null && creditToReapplyResultBean.getCode() == 1) {
+            mView.showDataPage();
+            return;
+        }
         // The option value selects the use-case operation. The response of this one is read as
         // creditToReapplyResultBean, while apply and reApply use 4 and 5.
         CreditUseCase.RequestValue request = new CreditUseCase.RequestValue();
@@ -661,6 +671,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
             // when the bundle is null.
             creditApplyPostBean = savedInstanceState.getParcelable(TAG_CREDIT_APPLY_POST_);
             creditToReapplyResultBean = savedInstanceState.getParcelable(TAG_CREDIT_APPLY_REAPPLY_INFO);
+            optionItemList = (ArrayList) savedInstanceState.getParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST);
             optionItemListAdd = savedInstanceState.getParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_ADD);
             optionItemListShop = savedInstanceState.getParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_SHOP);
             optionItemListHouse = savedInstanceState.getParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_HOUSE);
@@ -675,6 +686,7 @@ public class CreditApplyPresenter extends BasePresenter<CreditApplyContract.View
         // Every value saved here must be Parcelable. onCreate reads them back under the same keys.
         outState.putParcelable(TAG_CREDIT_APPLY_POST_, creditApplyPostBean);
         outState.putParcelable(TAG_CREDIT_APPLY_REAPPLY_INFO, creditToReapplyResultBean);
+        outState.putParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST, (ArrayList) optionItemList);
         outState.putParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_ADD, optionItemListAdd);
         outState.putParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_SHOP, optionItemListShop);
         outState.putParcelableArrayList(TAG_CREDIT_APPLY_DATA_LIST_HOUSE, optionItemListHouse);

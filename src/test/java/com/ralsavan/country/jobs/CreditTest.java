@@ -310,6 +310,29 @@ public class CreditTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void theEntriesOfAnApplicationAreKeptWhenTheBuyerLeavesTheApp() {
+        Activity form = applyForm();
+        save(section(form, 0, new int[]{R.id.et_credit_shop_name, R.id.et_credit_area, R.id.et_credit_annual_turnover,
+                R.id.et_credit_shop_address}, "Grace Mini Mart", "40", "1200000", "Waiyaki Way 20"));
+        // The buyer goes to the home screen: Android saves the form's state and parcels it.
+        Bundle state = new Bundle();
+        ((CreditApplyActivity) form).onSaveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(CreditApplyActivity.class.getClassLoader());
+        Activity back = Robolectric.buildActivity(CreditApplyActivity.class, form.getIntent()).setup(restored).get();
+        Screens.idle(500);
+        back.findViewById(R.id.bt_submit).performClick();
+        Screens.idle(1500);
+        Map<String, Object> app = server.store().first("credits", "userId", BUYER);
+        assertNotNull(app);
+        assertEquals("Grace Mini Mart", ((List<Map<String, Object>>) app.get("creditShopList")).get(0).get("shopName"));
+    }
+
+    @Test
     public void aNewPropertyFormIsKeptWhenTheBuyerLeavesTheApp() {
         Activity form = applyForm();
         row(form.findViewById(R.id.rv_credit_apply_items), 1).findViewById(R.id.tv_credit_add).performClick();
