@@ -170,6 +170,23 @@ public class AdpApplyTest {
         assertTrue(shown(adp) instanceof ADPApplyForm1ShopInfoFragment);
     }
 
+    @Test
+    public void theRegionTappedBeforeTheApplyInfoArrivesAsksForTheCountryFirst() throws Exception {
+        Activity adp = Robolectric.buildActivity(ADPMainActivity.class,
+                ADPMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.idle(1500);
+        adp.findViewById(R.id.bt_apply).performClick();
+        // Only what is due now runs, so the apply info the page sends 100 ms after the form shows is not there yet.
+        Fragment form = null;
+        for (int i = 0; i < 250 && !(form instanceof ADPApplyForm1ShopInfoFragment); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            form = shown(adp);
+        }
+        form.getView().findViewById(R.id.activity_adp_apply_rl_region).performClick();
+        assertEquals("Please select the country code prefix for the phone number first", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * Taps the page's apply button as soon as it shows. Only what is due now runs, so the state the
      * page sends itself 100 ms after it shows is not there yet.

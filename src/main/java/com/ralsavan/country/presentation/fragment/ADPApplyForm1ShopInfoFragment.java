@@ -981,8 +981,9 @@ public class ADPApplyForm1ShopInfoFragment extends BaseFragment<ADPApplyForm1Sho
                 wheelPickerForProvince.resetDefaultPosition();  //选择轮回到初始状态
 
                 // The country id comes from the default country in the activity's message, not
-                // from selectedCountry.
-                countryId = ((ADPMainActivity) getActivity()).getMessageToADPApplyInfo().adpToApplyInfoResultBean.getData().getDefaulstCountry().getId();
+                // from selectedCountry; it stays -1 until that message has arrived.
+                MessageToADPApplyInfo applyInfo = ((ADPMainActivity) getActivity()).getMessageToADPApplyInfo();
+                countryId = applyInfo == null ? -1 : applyInfo.adpToApplyInfoResultBean.getData().getDefaulstCountry().getId();
                 LoggerUtils.d("wjx",getClass().getSimpleName()+"--countryId--"+countryId);
 
                 //如果国家id 为-1 说明还没有获取到国家
