@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.bean.model.CreditIncomeInfoItemBean;
+import com.ralsavan.country.data.bean.model.message.MessageProofIncomeOption;
 import com.ralsavan.country.presentation.activity.ADPMainActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.fragment.ADPApplyForm1ShopInfoFragment;
@@ -185,6 +188,18 @@ public class AdpApplyTest {
         }
         form.getView().findViewById(R.id.activity_adp_apply_rl_region).performClick();
         assertEquals("Please select the country code prefix for the phone number first", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProofOfIncomeEntriesGoThroughAParcel() {
+        CreditIncomeInfoItemBean salary = new CreditIncomeInfoItemBean();
+        salary.setRevenueSource("Salary");
+        Parcel parcel = Parcel.obtain();
+        MessageProofIncomeOption.createProofIncomeMsgAdd(new ArrayList<>(java.util.List.of(salary))).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MessageProofIncomeOption read = MessageProofIncomeOption.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Salary", read.getProofIncomeList().get(0).getRevenueSource());
     }
 
     /**

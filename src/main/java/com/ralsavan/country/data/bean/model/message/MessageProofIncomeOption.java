@@ -78,13 +78,13 @@ public class MessageProofIncomeOption implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only opt is parcelled. proofIncomeList is null on the receiving side, so the list
-        // survives only in-process delivery.
         dest.writeInt(this.opt);
+        dest.writeTypedList(this.proofIncomeList);
     }
 
     protected MessageProofIncomeOption(Parcel in) {
         this.opt = in.readInt();
+        this.proofIncomeList = in.createTypedArrayList(CreditIncomeInfoItemBean.CREATOR);
     }
 
     public static final Parcelable.Creator<MessageProofIncomeOption> CREATOR = new Parcelable.Creator<MessageProofIncomeOption>() {
