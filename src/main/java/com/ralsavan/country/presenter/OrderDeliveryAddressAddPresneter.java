@@ -473,11 +473,8 @@ public class OrderDeliveryAddressAddPresneter extends BasePresenter<OrderDeliver
         addressAddPostBean.setAddress(text);
 
         text = mView.getEtAddress2().getText().toString().trim();
-        // An empty field leaves whatever address 2 the bean already holds, such as the one copied
-        // in initEditPostInfo.
-        if (!TextUtils.isEmpty(text)){
-            addressAddPostBean.setAddress2(text);
-        }
+        // An empty field replaces the address 2 copied in initEditPostInfo, so it can be cleared.
+        addressAddPostBean.setAddress2(text);
 
         // The country always comes from the default-country response, not from the address being
         // edited.

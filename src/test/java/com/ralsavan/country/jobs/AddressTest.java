@@ -157,6 +157,20 @@ public class AddressTest {
     }
 
     @Test
+    public void anEmptiedAddress2IsCleared() {
+        server.store().where("addresses", "userId", 1004L).get(0).put("address2", "Block B");
+        Activity activity = addresses();
+        row(activity, 0).findViewById(R.id.tv_edit).performClick();
+        Screens.idle(1500);
+        View form = Session.shown((FragmentActivity) activity, OrderDeliveryAddressAddFragment.class);
+        assertEquals("Block B", ((EditText) form.findViewById(R.id.et_address_2)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_address_2)).setText("");
+        form.findViewById(R.id.bt_save).performClick();
+        Screens.idle(1500);
+        assertEquals("", server.store().where("addresses", "userId", 1004L).get(0).get("address2"));
+    }
+
+    @Test
     public void saveWithoutARegionIsRefused() {
         Activity activity = addresses();
         activity.findViewById(R.id.tv_add_address).performClick();

@@ -294,7 +294,7 @@ public class AddressRemoteDataSource implements IAddressDataSource {
         if(!TextUtils.isEmpty(addressAddPostBean.getUserName())){
             httpCore.putBody("userName", addressAddPostBean.getUserName());
         }
-        if(!TextUtils.isEmpty(addressAddPostBean.getAddress2())) {
+        if(addressAddPostBean.getAddress2() != null) {
             httpCore.putBody("address2", addressAddPostBean.getAddress2());
         }
         if(!TextUtils.isEmpty(addressAddPostBean.getConsignee())){
