@@ -39,12 +39,12 @@ public class BaseBuyDemandQuoteReceivedListPageFragment extends
     private BuyDemandQuoteReceivedListAdapter adapter;
 
     /**
-     * The starting sort values are 1002 and 2002. resetSortMode sets 2001 and 1001 instead, so the
-     * first load and a load after re-showing send different sort parameters.
+     * Unit price uses 2001/2002 and minimum order 1001/1002, as in the activity. The starting
+     * values are the ones resetSortMode sets, so the first load and a load after re-showing match.
      */
     private int opt = 11;
-    private int sortUnitPrice = 1002;
-    private int sortMinOrder = 2002;
+    private int sortUnitPrice = 2001;
+    private int sortMinOrder = 1001;
     private int quoteStatus;
 
     /**
