@@ -921,7 +921,7 @@ final class OrderRoutes {
         boolean isSeller = same(o.get("supplierUserId"), c.userId());
         return okWith("order", order, "supplier", sv, "items", o.get("items"), "collectingOrderList", payments,
                 "deliveryLists", deliveries, "orderDeliveryList", deliveries, "deliveryNotices", notices,
-                "isSeller", isSeller ? 1 : 0, "interestFree", 0, "interestFee", 0.0, "isWarehouseEnabled", false,
+                "isSeller", isSeller ? 1 : 0, "interestFree", 0, "interestFee", 0.0, "isWarehouseEnabled", Boolean.TRUE.equals(o.get("isWarehouseEnabled")),
                 "deliveryTracking", null, "pickupPlace", o.get("pickupPlace"),
                 "orderPickup", m("appointmentPickupTime", o.get("appointmentPickupTime")), "mpesaPaymentInfo", mpesa);
     }

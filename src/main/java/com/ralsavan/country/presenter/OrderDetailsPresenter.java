@@ -332,6 +332,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                                     orderDetailsResultModel.getDeliveryNotices().size() > 0) {
                                 for (DeliveryNoticeModel d : orderDetailsResultModel.getDeliveryNotices()) {
                                     OrderDtLogisticsRecordModel logisticsRecordModel = new OrderDtLogisticsRecordModel();
+                                    logisticsRecordModel.deliveryNoticeModel = d;
                                     logisticsRecordModel.orderResultModel = orderDetailsResultModel;
                                     list.add(logisticsRecordModel);
                                 }

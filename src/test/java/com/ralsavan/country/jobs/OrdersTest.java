@@ -190,6 +190,18 @@ public class OrdersTest {
     }
 
     @Test
+    public void aWarehouseOrdersLogisticsShowItsDeliveryNotices() {
+        Map<String, Object> done = server.store().byId("orders", 10001);
+        done.put("isWarehouseEnabled", true);
+        Object code = server.store().where("deliveries", "orderId", 10001L).get(0).get("deliveryListCode");
+        Activity detail = detailOf(orders(), (String) done.get("orderCode"));
+        texts(detail, R.id.tv_product_name); // lays the rows, with the tab bar, out
+        detail.findViewById(R.id.rb_order_logistics).performClick();
+        Screens.idle(1000);
+        assertEquals(List.of(code), texts(detail, R.id.tv_invoice_no));
+    }
+
+    @Test
     public void aSentOrderIsReceivedFromItsDetailAndCompletes() {
         // The unpaid order is paid in full and its goods sent.
         Map<String, Object> order = server.store().byId("orders", 10002);

@@ -21,7 +21,7 @@ import java.util.List;
  * Row of the logistics tab of an order's detail: one sending of its goods (number, date, expected
  * days, quantity) and whether the buyer has received it, laid out like the delivery records of
  * the older order detail (item_order_detail_logistic_record). A row without a record (a
- * warehouse order with no notice yet) shows "-".
+ * warehouse order's) shows "-", with its delivery notice's code as the number when it has one.
  */
 public class OrderDtLogisticsRecordDelegate extends AbsListItemAdapterDelegate<OrderDtLogisticsRecordModel, BaseAdapterItem, OrderDtLogisticsRecordDelegate.ViewHolder> {
 
@@ -76,7 +76,8 @@ public class OrderDtLogisticsRecordDelegate extends AbsListItemAdapterDelegate<O
             OrderDeliveryRecordModel record = item.orderDeliveryRecordModel;
             if (record == null) {
                 tvLogisticTitle.setText("-");
-                tvInvoiceNo.setText("-");
+                tvInvoiceNo.setText(item.deliveryNoticeModel == null ? "-"
+                        : item.deliveryNoticeModel.getDeliveryList().getDeliveryListCode());
                 tvDeliveryDate.setText("-");
                 tvExpectedDeliveryDay.setText("-");
                 tvStatus.setText("-");
