@@ -140,7 +140,8 @@ final class GoodsRoutes {
         server.route("/wholesale/goodsList", c -> {
             List<Map<String, Object>> list = Views.matching(onShelf(store), c.param("keyWord"), "goodsName");
             if (c.param("categoryId") != null) list = inCategory(store, list, c.param("categoryId"));
-            if (c.param("supplierId") != null) list = ofSupplier(store, list, c.param("supplierId"));
+            // The app sends supplierId 0 for all suppliers.
+            if (!"0".equals(c.param("supplierId", "0"))) list = ofSupplier(store, list, c.param("supplierId"));
             if (c.param("eshopType") != null) list = ofShopType(store, list, c.param("eshopType"));
             return goodsPage(store, c, list);
         });

@@ -474,7 +474,7 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
 
     /**
      * Only the counter is reset here. The goods rows stay in dataList until the next first page of
-     * wholesale goods replaces them.
+     * wholesale goods replaces or, when empty, removes them.
      */
     @Override
     public void resetRefresh() {
@@ -883,7 +883,12 @@ public class WholeSaleGoodlistPresenter extends BasePresenter<WholeSaleGoodListC
                 WholesaleGoodListResultBean wholesaleGoodListResultBean = response.wholesaleGoodListResultBean;
                 if (wholesaleGoodListResultBean == null || wholesaleGoodListResultBean.getDataList() == null || wholesaleGoodListResultBean.getDataList() == null || wholesaleGoodListResultBean.getDataList().size() <= 0) {
                     // Both branches end paging. An empty first page does not show the no-data
-                    // page, so the header rows stay visible.
+                    // page, so the header rows stay visible; it drops the goods shown before.
+                    if (getProductsIndex() == 1) {
+                        dataList.removeAll(tempGoodsModel);
+                        tempGoodsModel.clear();
+                        mView.updateViewPageWholesale(new ArrayList<>());
+                    }
                     if ((wholesaleGoodListResultBean != null && wholesaleGoodListResultBean.getDataList() == null) || (wholesaleGoodListResultBean != null && wholesaleGoodListResultBean.getDataList() != null && wholesaleGoodListResultBean.getDataList() == null) || (wholesaleGoodListResultBean != null && wholesaleGoodListResultBean.getDataList() != null && wholesaleGoodListResultBean.getDataList().size() <= 0 && getProductsIndex() == 1)) {
                         mView.showNoMoreRecommendProductData();
                         mView.hideRefreshing();

@@ -96,4 +96,18 @@ public class SearchTest {
         Screens.idle(2500);
         assertTrue(listTexts(list, R.id.rv_items).contains("Amina Fashion"));
     }
+
+    /** The wholesale page has no way in from the start: hosted on the search screen, a search with no match empties its goods. */
+    @Test
+    public void aWholesaleSearchWithNoMatchDropsTheGoodsShownBefore() {
+        SearchActivity host = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        com.ralsavan.country.presentation.fragment.WholesaleFragment page = com.ralsavan.country.presentation.fragment.WholesaleFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Screens.idle(2500);
+        assertTrue(listTexts(host, R.id.rv_items).toString(), listTexts(host, R.id.rv_items).contains("Mavuno Rice 5kg"));
+        ((TextView) host.findViewById(R.id.et_product_name)).setText("no such goods");
+        page.searchAction();
+        Screens.idle(1500);
+        assertFalse(listTexts(host, R.id.rv_items).toString(), listTexts(host, R.id.rv_items).contains("Mavuno Rice 5kg"));
+    }
 }
