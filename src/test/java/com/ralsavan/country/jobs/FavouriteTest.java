@@ -16,6 +16,7 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.presentation.activity.FavoriteMendActivity;
+import com.ralsavan.country.presentation.activity.SupplierFavoriteActivity;
 import com.ralsavan.country.presentation.fragment.SupplierFragment;
 
 import org.junit.After;
@@ -114,5 +115,15 @@ public class FavouriteTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(server.store().byId("shops", 501L).get("companyName"), ((TextView) row.findViewById(R.id.tv_supplier_name)).getText().toString());
+    }
+
+    /** The shop favourites screen of the buyer centre loads the type its delete sends. */
+    @Test
+    public void aCollectedShopIsOnTheFavouriteShopsScreen() {
+        Session.login("demo_buyer", "buyer123");
+        server.store().insert("favorites", new LinkedHashMap<>(Map.of("userId", 1004L, "contentId", 501L,
+                "targetId", 501L, "type", "eshop")));
+        Activity shops = ProductDetailTest.shown(server, Robolectric.buildActivity(SupplierFavoriteActivity.class));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) shops.findViewById(R.id.rv_items)).getAdapter().getItemCount());
     }
 }

@@ -163,7 +163,7 @@ public class SupplierFavoriteActivity extends BaseToolbarCompatActivity<Supplier
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mPresenter.getProductSupplierFavoriteInfo(  CommonConstants.getUserInfoBean().getId()+"", "company");
+        mPresenter.getProductSupplierFavoriteInfo(  CommonConstants.getUserInfoBean().getId()+"", "eshop");
     }
 
     /**
