@@ -173,4 +173,30 @@ public class CategoriesTest {
         // Lets the list's later page requests finish against this test's server.
         Screens.idle(1500);
     }
+
+    /** The old category browser (no way in from the start, hosted here): a key other than back leaves its third level open. */
+    @Test
+    public void anArrowKeyInTheThirdLevelKeepsItOpenAndBackClosesItAlone() throws Exception {
+        androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(CategoryActivity.class,
+                CategoryActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        com.ralsavan.country.presentation.fragment.CategoryFragment tree = com.ralsavan.country.presentation.fragment.CategoryFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tree).commitNow();
+        Screens.idle(2500);
+        tree.onItemClick(0);
+        Screens.idle(1500);
+        ((android.widget.ListView) field(tree, "secondCategory")).performItemClick(null, 0, 0);
+        Screens.idle(1500);
+        android.widget.ListView third = (android.widget.ListView) field(tree, "thridCategory");
+        third.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN));
+        assertTrue(((android.widget.PopupWindow) field(tree, "thridPopWindow")).isShowing());
+        third.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertFalse(((android.widget.PopupWindow) field(tree, "thridPopWindow")).isShowing());
+        assertTrue(((android.widget.PopupWindow) field(tree, "secondPopWindow")).isShowing());
+    }
+
+    private static Object field(Object in, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = in.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(in);
+    }
 }

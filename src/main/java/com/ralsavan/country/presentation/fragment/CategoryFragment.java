@@ -316,7 +316,6 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         thridCategory.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                onBackPressed();
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {//监听到back按键
                     if (thridPopWindow != null && thridPopWindow.isShowing()) {
                         thridPopWindow.dismiss();
