@@ -269,4 +269,21 @@ public class BillingTest {
         assertTrue(String.valueOf(added.get(0).get("mobile")).endsWith("799000125"));
         assertEquals(BillActivity.class.getName(), Shadows.shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void scrollingTheChosenGoodsKeepsEachRowsCount() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        RecyclerView rows = chooseGoods(bill, "Sunvolt A10 Smartphone 64GB", "Sunvolt Fast Charger 18W", "Kora Blender 1.5L", "Mavuno Rice 5kg", "Mavuno Cooking Oil 3L");
+        int count = rows.getAdapter().getItemCount();
+        for (int p = 0; p < count; p++) ((EditText) row(rows, p).findViewById(R.id.pop_num)).setText("" + (p + 1));
+        // On a screen one row high, scrolled down and up again, the holders are bound again to other rows.
+        for (int p = 1 - count; p < count; p++) {
+            rows.scrollToPosition(Math.abs(p));
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 300);
+            if (p >= 0) assertEquals("" + (p + 1), ((EditText) rows.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.pop_num)).getText().toString());
+        }
+    }
 }

@@ -89,6 +89,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
     @BindView(R.id.air_id)
     RadioButton air_id;
     Context context;
+    TextWatcher numWatcher;
 
     public ViewHolderBillSelectGoodsItem(View itemView) {
         super(itemView);
@@ -306,7 +307,9 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
             }
         });
         //校验输入数量：过长、超过库存、以0开头或为空
-        popNum.addTextChangedListener(new TextWatcher() {
+        // A holder bound again to another row first drops the watcher of its earlier row.
+        popNum.removeTextChangedListener(numWatcher);
+        numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -362,7 +365,8 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                 return;
             }
         }
-    });
+    };
+        popNum.addTextChangedListener(numWatcher);
             // This runs after the watcher is attached, so binding shows the stored count and also
             // recomputes the subtotal through afterTextChanged.
             popNum.setText(""+goodsList.get(groupNumBill).getSkus().get(childNumBill).getNumber());
