@@ -286,4 +286,16 @@ public class BillingTest {
             if (p >= 0) assertEquals("" + (p + 1), ((EditText) rows.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.pop_num)).getText().toString());
         }
     }
+
+    @Test
+    public void aCountTakenDownToZeroHasNoSubtotal() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        View goods = row(chooseGoods(bill, "Sunvolt Fast Charger 18W"), 0);
+        ((EditText) goods.findViewById(R.id.pop_num)).setText("1");
+        goods.findViewById(R.id.pop_reduce).performClick();
+        assertEquals("0", ((EditText) goods.findViewById(R.id.pop_num)).getText().toString());
+        assertEquals("UGX0", ((TextView) goods.findViewById(R.id.tx_ksh)).getText().toString());
+    }
 }

@@ -347,7 +347,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                     goodsList.get(groupNumBill).getSkus().get(childNumBill).setNumber(goodsList.get(groupNumBill).getSkus().get(childNumBill).getSkuStock());
                     return;
 
-                }else if (editNumberBill.startsWith("0")) {
+                }else if (editNumberBill.length() > 1 && editNumberBill.startsWith("0")) {
                     ToastUtils.show(OaApplication.getInstance().getString(R.string.not_valid));
                     return;
                 }else{
