@@ -253,8 +253,8 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
             }
         }
 
-        // With neither a home address nor a station selected, this still yields 0 (pickup), so the
-        // station check below rejects the form.
+        // With neither a home address nor a station selected, this still yields 0 (pickup); only a
+        // cash order gets that far, and the station check below asks for none from it.
         if (postAddressEntity == null) {
             //如果是自提
             postBean.setIsPickup(0);
@@ -294,7 +294,7 @@ public class CreateSpotOrderPresenter extends BasePresenter<CreateSpotOrderContr
             ToastUtils.show("Please select delivery address!");
             return;
         }
-        if (postBean.getIsPickup() == 0 && postPickPlaceBean == null) {
+        if (mView.getIsCashOrSpot() == 0 && postBean.getIsPickup() == 0 && postPickPlaceBean == null) {
             ToastUtils.show("Please select pickup station!");
             return;
         }

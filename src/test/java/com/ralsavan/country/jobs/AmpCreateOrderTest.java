@@ -252,4 +252,14 @@ public class AmpCreateOrderTest {
         assertEquals(1002L, ((Number) orders.get(0).get("supplierUserId")).longValue());
         assertEquals(1200, ((Number) orders.get(0).get("goodsTotalAmount")).doubleValue(), 0.001);
     }
+
+    @Test
+    public void aCashOrderNeedsNoDeliveryWay() {
+        Activity form = formForAContact();
+        addFirstProduct(form);
+        form.findViewById(R.id.rb_cash_yes).performClick();
+        form.findViewById(R.id.bt_ur_submit).performClick();
+        Screens.idle(2000);
+        assertEquals(1, server.store().where("orders", "ampUserId", 1001L).size());
+    }
 }
