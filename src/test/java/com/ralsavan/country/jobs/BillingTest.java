@@ -298,4 +298,20 @@ public class BillingTest {
         assertEquals("0", ((EditText) goods.findViewById(R.id.pop_num)).getText().toString());
         assertEquals("UGX0", ((TextView) goods.findViewById(R.id.tx_ksh)).getText().toString());
     }
+
+    @Test
+    public void thePickupReceiverTypedStaysWhenTheDeliveryWayIsTapped() {
+        BillActivity bill = billForm(R.id.btn_spot_order).get();
+        View form = step(bill, BillApplyForm1ShopInfoFragment.class);
+        form.findViewById(R.id.rb_selt_pickup).performClick();
+        Screens.idle(100);
+        ((EditText) form.findViewById(R.id.et_self_pickup_consignee)).setText("Grace Achieng");
+        ((EditText) form.findViewById(R.id.self_pickup_mobile_number_bill)).setText("711000004");
+        form.findViewById(R.id.rb_home_delivery).performClick();
+        Screens.idle(100);
+        form.findViewById(R.id.rb_selt_pickup).performClick();
+        Screens.idle(100);
+        assertEquals("Grace Achieng", ((EditText) form.findViewById(R.id.et_self_pickup_consignee)).getText().toString());
+        assertEquals("711000004", ((EditText) form.findViewById(R.id.self_pickup_mobile_number_bill)).getText().toString());
+    }
 }

@@ -3,6 +3,8 @@ package com.ralsavan.country.presentation.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -249,6 +251,35 @@ public class BillApplyForm1ShopInfoFragment extends BaseFragment<BillApplyForm1S
         dateSelectDialog = DateSelectDialog.newInstance(getContext());
         dateSelectDialog.setOptionListener(this);
         fiftyClick.setOnCheckedChangeListener(this);
+        // The typed pickup consignee and number go into the bean, which every redraw copies back.
+        etPickupConsignee.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                orderMakeMainAddressDataBean.setConfignee(s.toString().trim());
+            }
+        });
+        etPickupConfigneeMobile.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                orderMakeMainAddressDataBean.setMobileNumber(s.toString().trim());
+            }
+        });
     }
 
     @Override
@@ -510,7 +541,7 @@ public class BillApplyForm1ShopInfoFragment extends BaseFragment<BillApplyForm1S
         }
 
         // Every redraw replaces the pickup consignee, prefix and number fields with the values
-        // held in the bean.
+        // held in the bean, which the watchers keep in step with what was typed.
         etPickupConsignee.setText(orderMakeMainAddressDataBean.getConfignee());
         tvPickupConfigneeMobilePrefix.setText(orderMakeMainAddressDataBean.getMobilePrefix());
         etPickupConfigneeMobile.setText(orderMakeMainAddressDataBean.getMobileNumber());
