@@ -15,6 +15,9 @@ import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
 import com.ralsavan.country.common.CommonConstants;
+import com.ralsavan.country.data.bean.model.CountryRegionBean;
+import com.ralsavan.country.data.bean.model.CountrySelectedResultBean;
+import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.EmailEditActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.NicknameEditActivity;
@@ -133,6 +136,21 @@ public class ProfileTest {
         Screens.idle(200);
         assertEquals("Gracie", ((TextView) profile.findViewById(R.id.tv_firstname)).getText().toString());
         assertEquals("Achieng-Otieno", ((TextView) profile.findViewById(R.id.tv_lastname)).getText().toString());
+    }
+
+    @Test
+    public void aKenyanMobileNumberIsSaved() {
+        Activity profile = profile();
+        profile.findViewById(R.id.rt_mobile).performClick();
+        Activity editor = Screens.next(profile);
+        CountryRegionBean kenya = new CountryRegionBean();
+        kenya.setPhonePrefix("254");
+        FrameApplication.getInstance().getAppRxBus().send(new CountrySelectedResultBean(1, -1, kenya, null));
+        Screens.idle(100);
+        ((EditText) editor.findViewById(R.id.edit_mobile)).setText("722000111");
+        editor.findViewById(R.id.tv_save).performClick();
+        Screens.idle(2500);
+        assertEquals("254 722000111", server.store().user("demo_buyer").get("mobile"));
     }
 
     @Test

@@ -138,9 +138,8 @@ public class MobileEditActivity extends BaseActivity {
                     // without "+", a space, then the number. For example "+254" and "712345678"
                     // become "254 712345678", the same shape init parses.
                     String s = tvMobile.getText().toString().equals("+86") ? editMobile.getText().toString() : tvMobile.getText().toString().replace("+", "") + " " + editMobile.getText().toString();
-                    // The number is checked against isMobileNO's pattern whatever country prefix
-                    // is chosen.
-                    if (isMobileNO(editMobile.getText().toString())) {
+                    // Only a +86 number is checked against isMobileNO's mainland pattern.
+                    if (!tvMobile.getText().toString().equals("+86") || isMobileNO(editMobile.getText().toString())) {
                         // userId falls back to -1 when the extra is missing.
                         userEditDataSource.post(intent.getLongExtra("userId", -1L), "mobile", s,
                                 new RequestCallback<BaseResultBean>(new SingleResultParser<BaseResultBean>() {
