@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garterex.config.Constants;
 import com.ralsavan.country.common.InterfaceConstants;
+import com.ralsavan.country.framework.util.SharedPreferencesUtils;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.SelectCountryActivity;
 import com.ralsavan.country.presentation.activity.SettingActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.ShopServer;
@@ -76,5 +78,25 @@ public class StartTest {
         assertEquals(null, Shadows.shadowOf(list2).getNextStartedActivity());
         Screens.idle(1500);
         assertEquals(server.store().countries.size(), ((RecyclerView) list2.findViewById(R.id.rv_items)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSecondLanguagePickedForASiteDecidesTheLanguageCode() {
+        server.store().addCountry("Benin", "BJ", "XOF", "English,Français", "+229", "Africa/Porto-Novo", "+229 90 000 000");
+        Activity activity = Robolectric.buildActivity(SelectCountryActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        int benin = server.store().countries.size() - 1;
+        list.scrollToPosition(benin);
+        Screens.idle(100);
+        list.findViewHolderForAdapterPosition(benin).itemView.findViewById(R.id.ll_item_container).performClick();
+        RecyclerView languages = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_items);
+        languages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        languages.layout(0, 0, 480, 800);
+        languages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.bt_shopping_now).performClick();
+        assertEquals("fr", SharedPreferencesUtils.getCurrentLanguageCode());
     }
 }

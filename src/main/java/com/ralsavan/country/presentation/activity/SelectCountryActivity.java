@@ -596,9 +596,9 @@ public class SelectCountryActivity extends BaseToolbarCompatActivity<SelectCount
                 if(languageName==null){
                     return;
                 }
-                // The first listed language decides languageCode, and unknown names fall back to
-                // "en". For example, "Français,English" gives "fr".
-                switch (languageName.split(",")[0]) {
+                // The chosen language decides languageCode, and unknown names fall back to "en".
+                // For example, "Français" picked from "English,Français" gives "fr".
+                switch (s_language) {
                     case "Chinese":
                         languageCode = "zh";
                         break;
