@@ -191,7 +191,7 @@ public abstract class BaseFragment<P extends IBasePresenter<? extends IBaseView>
     private void __initToolbar__(View view, Bundle savedInstanceState) {
         this.mActionBar = this.mActivity.getSupportActionBar();
         // mToolbar is set only when the host is a BaseToolbarCompatActivity. Otherwise initToolbar
-        // receives null.
+        // receives null, and the default leaves it alone.
         if (this.mActivity instanceof BaseToolbarCompatActivity) {
             this.mToolbar = ((BaseToolbarCompatActivity) this.mActivity).getToolbar();
         }
@@ -199,6 +199,9 @@ public abstract class BaseFragment<P extends IBasePresenter<? extends IBaseView>
     }
 
     protected void initToolbar(View view, Bundle savedInstanceState, ActionBar actionbar, Toolbar toolbar) {
+        if (toolbar == null) {
+            return;
+        }
         if (this.isShowToolBar()) {
             toolbar.setVisibility(View.VISIBLE);
         } else {
