@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.bean.model.message.MessageOrderPaymentResultOption;
+import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.AssetActivity;
 import com.ralsavan.country.presentation.activity.EmptyCreditLimitsActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.WalletActivateSuccessActivity;
 import com.ralsavan.country.presentation.activity.WalletMainActivity;
+import com.ralsavan.country.presentation.activity.WalletRechargeMainActivity;
 import com.ralsavan.country.presentation.activity.WalletTransactionRecordDetailActivity;
 import com.ralsavan.country.presentation.fragment.adapter.MainFragmentAdapter;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -303,5 +307,19 @@ public class WalletTest {
         // The place to pay at: its name, address and phone numbers.
         String place = String.join("\n", HomePageTest.texts(offline.getWindow().getDecorView(), new java.util.ArrayList<>()));
         assertTrue(place, place.contains("Moi Avenue Cash Desk\nNairobi, Moi Avenue 12, ground floor\n+254 20 000 074\n254733000074"));
+    }
+
+    @Test
+    public void aClosedRechargeScreenIgnoresALaterPayment() {
+        seedPassword();
+        ActivityController<WalletRechargeMainActivity> c = Robolectric.buildActivity(WalletRechargeMainActivity.class,
+                WalletRechargeMainActivity.newStartIntent(RuntimeEnvironment.getApplication())).setup();
+        Screens.idle(1500);
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        // An order paid later tells the app bus it succeeded.
+        FrameApplication.getInstance().getAppRxBus().send(new MessageOrderPaymentResultOption());
+        Screens.idle(200);
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(c.get()).getResultCode());
     }
 }

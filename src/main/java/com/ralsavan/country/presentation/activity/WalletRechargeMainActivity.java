@@ -264,8 +264,8 @@ public class WalletRechargeMainActivity extends BaseCompatActivity<WalletRecharg
     @Override
     protected void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
-        //For result, finish this activity
-        FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(msg -> {
+        //For result, finish this activity; kept in mSubscriptions, so it ends with the activity
+        mSubscriptions.add(FrameApplication.getInstance().getAppRxBus().toObserverable().subscribe(msg -> {
             if(MessageOrderPaymentResultOption.isCurrentType(msg)){
                 MessageOrderPaymentResultOption message = MessageOrderPaymentResultOption.transformToCurrentType(msg);
                 if(message.paymentResultOption == 0){
@@ -279,7 +279,7 @@ public class WalletRechargeMainActivity extends BaseCompatActivity<WalletRecharg
                     mPresenter.queryWeChatRechargeResult();
                 }
             }
-        });
+        }));
     }
 
     /**
