@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsavan.country.R;
 import com.ralsavan.country.Screens;
 import com.ralsavan.country.Session;
+import com.ralsavan.country.data.bean.model.RushBuyBean;
 import com.ralsavan.country.data.bean.model.RushBuyHomeResultBean;
 import com.ralsavan.country.data.datasource.local.local.impl.FlashNoticeDaoImpl;
 import com.ralsavan.country.framework.util.DateUtils;
@@ -90,6 +91,28 @@ public class FlashSaleTest {
         assertEquals("Morning Flash Sale", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_flash_sale_title)).getText().toString());
         TextView first = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_product_name);
         assertEquals("Sunvolt A10 Smartphone 64GB", first.getText().toString());
+    }
+
+    @Test
+    public void aSalesCountdownStopsWhenItsListIsLeft() {
+        ActivityController<FlashSaleProductListActivity> c = Robolectric.buildActivity(FlashSaleProductListActivity.class,
+                FlashSaleProductListActivity.newStartIntent(RuntimeEnvironment.getApplication(), "302"));
+        RecyclerView goods = ProductDetailTest.shown(server, c).findViewById(R.id.rv_flash_sale_product_list);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 800, 3000);
+        Screens.idle(1500);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 800, 3000);
+        Screens.idle(1500);
+        // The upcoming sale's header counts down to its start.
+        RushBuyBean sale = c.get().getFlashSaleListItemAdapter().data;
+        long left = sale.getCurrentTimeLeft();
+        Screens.idle(1500);
+        assertNotEquals(left, sale.getCurrentTimeLeft());
+        c.pause().stop().destroy();
+        left = sale.getCurrentTimeLeft();
+        Screens.idle(1500);
+        assertEquals(left, sale.getCurrentTimeLeft());
     }
 
     @Test

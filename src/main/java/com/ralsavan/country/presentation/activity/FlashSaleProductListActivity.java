@@ -333,6 +333,13 @@ public class FlashSaleProductListActivity extends BaseToolbarCompatActivity<Flas
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The header's countdown would otherwise go on refreshing this list for ever.
+        UIUtils.removeTask(flashSaleListItemAdapter.countdownTask);
+    }
+
     /**
      * Only clicks whose view id matches a case below do anything.
      */

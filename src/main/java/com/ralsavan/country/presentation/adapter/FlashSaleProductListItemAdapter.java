@@ -43,6 +43,8 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
     private static final String TAG = FlashSaleProductListItemAdapter.class.getName();
     public List<RushBuyProductListResultBean.RushBuyRulesBean> dataList;
     public RushBuyBean data;
+    /** The header's countdown, which reposts itself every second. */
+    public Runnable countdownTask;
 
     private Context context;
 
@@ -202,9 +204,11 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
                 data.setCurrentTimeLeft(data.getTimeLeft());
             }
 
-            // Start a once-per-second countdown that refreshes the whole list
+            // Start a once-per-second countdown that refreshes the whole list; it replaces the
+            // countdown of an earlier header, and the screen removes it when it is destroyed
             if (!data.isStartCounting()) {
-                UIUtils.postTask(new Runnable() {
+                UIUtils.removeTask(countdownTask);
+                countdownTask = new Runnable() {
                     @Override
                     public void run() {
                         long currentTimeLeft = data.getCurrentTimeLeft();
@@ -215,7 +219,8 @@ public class FlashSaleProductListItemAdapter extends RecyclerView.Adapter<Recycl
                         // Reposting itself is what keeps the tick going every second.
                         UIUtils.postTask(this, 1000);
                     }
-                }, 1000);
+                };
+                UIUtils.postTask(countdownTask, 1000);
                 data.setStartCounting(true);
             }
 
