@@ -111,6 +111,7 @@ public class AMPExclusiveActivityPresenter extends BasePresenter<AMPExclusiveCon
         // number.
         dataSource.getAMPExclusiveGoods(pageNo+"", "20")
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AMPExclusiveGoodsResultBean, AMPExclusiveGoodsResultBean>() {
                     @Override
                     public AMPExclusiveGoodsResultBean apply(AMPExclusiveGoodsResultBean bean) {
@@ -120,8 +121,8 @@ public class AMPExclusiveActivityPresenter extends BasePresenter<AMPExclusiveCon
                             bean.setDataList(new ArrayList<>());
                         }
 
-                        // The merge runs on the io scheduler before observeOn, so dataList is
-                        // already updated when onNext runs.
+                        // The merge runs on the main thread after observeOn, as the list is the one
+                        // the adapter draws; dataList is already updated when onNext runs.
                         if(isLoadMore){
                             dataList.addAll(bean.getDataList());
                         }else{
@@ -132,7 +133,6 @@ public class AMPExclusiveActivityPresenter extends BasePresenter<AMPExclusiveCon
                         return bean;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseHttpSubscriber<AMPExclusiveGoodsResultBean>(mContext){
 
                     @Override

@@ -117,6 +117,23 @@ public class AmpCentreTest {
     }
 
     @Test
+    public void aRefreshOfTheExclusiveGoodsChangesTheShownListOnlyOnTheMainThread() throws Exception {
+        Activity exclusive = Robolectric.buildActivity(AMPExclusiveActivity.class).setup().get();
+        Screens.idle(1500);
+        RecyclerView goods = exclusive.findViewById(R.id.rv_flash_notice_list);
+        int shown = goods.getAdapter().getItemCount();
+        server.store().where("goods", "isSellOnCredit", 1).get(0).put("isSellOnCredit", 0);
+        // Pull to refresh; the answer comes while the main thread is busy.
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(exclusive.findViewById(R.id.srl_data_page))).onRefresh();
+        Thread.sleep(1500);
+        assertEquals(shown, goods.getAdapter().getItemCount());
+        Screens.idle(1500);
+        assertEquals(shown - 1, goods.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aProductCodeScannedFromTheFirstTabsAddMenuOpensTheProduct() throws Exception {
         Activity centre = AmpApplyTest.ampTile();
         Screens.idle(500);
