@@ -21,6 +21,7 @@ import com.ralsavan.country.framework.FrameApplication;
 import com.ralsavan.country.presentation.activity.EmailEditActivity;
 import com.ralsavan.country.presentation.activity.MainActivity;
 import com.ralsavan.country.presentation.activity.NicknameEditActivity;
+import com.ralsavan.country.presentation.activity.QrCodeActivity;
 import com.ralsavan.country.presentation.activity.SecurityCenterActivity;
 import com.ralsavan.country.presentation.activity.UserProfileInfoActivity;
 import com.ralsavan.country.presentation.fragment.ZyNewMeFragment;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -75,6 +77,18 @@ public class ProfileTest {
         assertEquals(UserProfileInfoActivity.class, profile.getClass());
         Screens.idle(500);
         return profile;
+    }
+
+    @Test
+    public void leavingTheQrCodeScreenBeforeItsDownloadFailsShowsTheFailure() {
+        Session.login("demo_buyer", "buyer123");
+        // The stand-in serves no picture at the code's address.
+        ActivityController<QrCodeActivity> c = Robolectric.buildActivity(QrCodeActivity.class).setup();
+        Screens.idle(500);
+        c.get().findViewById(R.id.btn_downloadqrcode).performClick();
+        c.pause().stop().destroy();
+        Screens.idle(1500);
+        assertEquals(c.get().getString(R.string.download_image_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

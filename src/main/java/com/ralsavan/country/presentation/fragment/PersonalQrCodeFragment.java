@@ -97,7 +97,7 @@ public class PersonalQrCodeFragment extends BaseFragment {
                                 if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                                     ToastUtils.show("Successfully saved to your photo album");
                                 } else {
-                                    ToastUtils.show(getString(R.string.download_image_failed));
+                                    ToastUtils.show(UIUtils.getString(R.string.download_image_failed));
                                 }
                             }
                         };
@@ -110,7 +110,7 @@ public class PersonalQrCodeFragment extends BaseFragment {
             @Override
             public void onUIFailure(String request, IOException e) {
                 // On a failed request nothing is decoded or saved; only this message is shown.
-                ToastUtils.show(getString(R.string.download_image_failed));
+                ToastUtils.show(UIUtils.getString(R.string.download_image_failed));
             }
         });
     }

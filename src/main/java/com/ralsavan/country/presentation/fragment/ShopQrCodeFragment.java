@@ -144,7 +144,7 @@ public class ShopQrCodeFragment extends BaseFragment {
                                 if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                                     ToastUtils.show("Successfully saved to your photo album");
                                 } else {
-                                    ToastUtils.show(getString(R.string.download_image_failed));
+                                    ToastUtils.show(UIUtils.getString(R.string.download_image_failed));
                                 }
                             }
                         });
@@ -154,9 +154,9 @@ public class ShopQrCodeFragment extends BaseFragment {
 
             @Override
             public void onUIFailure(String requestUrl, IOException e) {
-                // getString needs the fragment attached and throws IllegalStateException if the
-                // download fails after it has left.
-                ToastUtils.show(getString(R.string.download_image_failed));
+                // The text comes from the application, as the download may fail after the fragment
+                // has left.
+                ToastUtils.show(UIUtils.getString(R.string.download_image_failed));
             }
         });
     }
