@@ -258,6 +258,13 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                     defAdress = addressListResultBean.getDefAdress();
                     addressModel.homeDeliveryAddressBean = defAdress;
                 }
+                // coupons are cleared for rush orders
+                if (fastMakeParamModel != null && (fastMakeParamModel.getCarts().get(0).getIsRush() != 0)) {
+                    for (OrderMakeInfoBySupplierModel orderMakeInfoBySupplierModel : orderMakeInfoResultModel.getSupplierOrderVOList()) {
+                        orderMakeInfoBySupplierModel.setDefaultCouponItem(null);
+                        orderMakeInfoBySupplierModel.setCouponItemList(new ArrayList<>());
+                    }
+                }
                 return orderMakeInfoResultModel;
             }
         }).flatMap(new Function<OrderMakeInfoResultModel, Observable<OrderMakeInfoResultModel>>() {
@@ -326,14 +333,6 @@ public class OrderMakeMainV2Presenter extends BasePresenter<OrderMakeMainV2Contr
                                                         }
                                                     }
 
-                                                }
-                                            }
-
-                                            // coupons are cleared for rush orders
-                                            if (fastMakeParamModel != null && (fastMakeParamModel.getCarts().get(0).getIsRush() != 0)) {
-                                                for (OrderMakeInfoBySupplierModel orderMakeInfoBySupplierModel : orderMakeInfoResultModel.getSupplierOrderVOList()) {
-                                                    orderMakeInfoBySupplierModel.setDefaultCouponItem(null);
-                                                    orderMakeInfoBySupplierModel.setCouponItemList(new ArrayList<>());
                                                 }
                                             }
 

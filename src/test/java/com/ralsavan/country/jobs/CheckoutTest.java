@@ -35,10 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.ShopServer;
+import stubserver.ShopStore;
 
 /** Make an order ("buy now" on a product: pickup way, settlement, submit). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +62,17 @@ public class CheckoutTest {
 
     /** The checkout screen as ProductDetailActivity.toBuyNow opens it (one SKU of a supplier). */
     static Activity checkout(long skuId, int quantity) {
+        return checkout(skuId, quantity, 0);
+    }
+
+    /** As above, with the line's isRush (1 for a flash sale buy). */
+    static Activity checkout(long skuId, int quantity, int isRush) {
         OrderFastMakeParamModel model = new OrderFastMakeParamModel();
         List<OrderCartModel> carts = new ArrayList<>();
         OrderCartModel line = new OrderCartModel();
         line.setSkuId(skuId);
         line.setGoodsQuantity(quantity);
+        line.setIsRush(isRush);
         carts.add(line);
         model.setCarts(carts);
         model.setSupplierId(1001);
@@ -150,6 +158,17 @@ public class CheckoutTest {
         Screens.idle(1500);
         assertEquals("Please select home delivery address.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().table("orders").size());
+    }
+
+    @Test
+    public void aFlashSaleBuyWithoutAnAddressOffersNoCoupon() {
+        // A buyer who holds a coupon of the shop but has no delivery address yet.
+        server.store().table("addresses").clear();
+        long now = System.currentTimeMillis();
+        server.store().insert("userCoupons", new HashMap<>(Map.of("couponId", 601L, "userId", 1004L, "isUsed", 0,
+                "startTime", ShopStore.time(now), "endTime", ShopStore.time(now + 86400000L))));
+        Activity activity = checkout(90011, 1, 1);
+        assertEquals("Unavailable Coupons", text(row(activity, 3), R.id.tv_choosed_coupon));
     }
 
     @Test
