@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -82,6 +84,23 @@ public class SearchTest {
         // The history, and the hot section with the seeded keywords.
         List<String> words = listTexts(again, R.id.recycler_view);
         assertTrue(words.toString(), words.contains("rice") && words.contains("watch"));
+    }
+
+    @Test
+    public void theFilterDrawersNameSearchesTheListAgainAndClosesIt() {
+        GoodListV2Activity list = (GoodListV2Activity) Screens.next(search("rice"));
+        Screens.idle(2500);
+        DrawerLayout drawer = list.findViewById(R.id.dl_drawer);
+        drawer.openDrawer(Gravity.END, false);
+        ((TextView) list.findViewById(R.id.et_product_name)).setText("blender");
+        list.findViewById(R.id.tv_search).performClick();
+        for (int i = 0; i < 50; i++) {
+            Screens.idle(50);
+            drawer.computeScroll(); // what drawing does while the drawer slides shut
+        }
+        List<String> shown = listTexts(list, R.id.rv_items);
+        assertTrue(shown.toString(), shown.contains("Kora Blender 1.5L") && !shown.contains("Mavuno Rice 5kg"));
+        assertFalse(drawer.isDrawerOpen(Gravity.END));
     }
 
     @Test

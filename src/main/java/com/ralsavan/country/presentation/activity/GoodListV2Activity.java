@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -38,6 +39,7 @@ import com.ralsavan.country.framework.ui.view.FlowRadioGroup;
 import com.ralsavan.country.framework.util.LoggerUtils;
 import com.ralsavan.country.framework.util.StringUtils;
 import com.ralsavan.country.framework.util.ToastUtils;
+import com.ralsavan.country.presentation.fragment.GoodlistFragment;
 import com.ralsavan.country.presentation.fragment.adapter.GoodsListV2Adapter;
 import com.ralsavan.country.presentation.fragment.adapter.GroupGoodListV2Adapter;
 import com.ralsavan.country.presenter.GoodlistPresenter;
@@ -561,7 +563,21 @@ public class GoodListV2Activity extends BaseToolbarCompatActivity<GoodlistPresen
     @OnClick({R.id.tv_search, R.id.tv_clear})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Clears every filter input and the source choice; tv_search has no case here.
+            // Loads the pages again with the drawer's name as the keyword, which the keyword search
+            // sends (a blank name keeps the keyword), and closes the drawer.
+            case R.id.tv_search:
+                if (getProductName() != null) {
+                    getIntent().putExtra("GoodlistTagKeyword", keyWords);
+                    receiveParameter();
+                    for (Fragment page : getSupportFragmentManager().getFragments()) {
+                        if (page instanceof GoodlistFragment) {
+                            ((GoodlistFragment) page).refresh();
+                        }
+                    }
+                }
+                toggleDrawer();
+                break;
+            // Clears every filter input and the source choice.
             case R.id.tv_clear:
                 etProductName.setText("");
                 etProductId.setText("");

@@ -664,6 +664,17 @@ public class GoodlistActivity extends BaseToolbarCompatActivity<GoodlistPresente
 
     @OnClick({R.id.tv_clear, R.id.tv_search})
     public void onClick(View view) {
+        // Search loads the list again with the drawer's filter, the name as the keyword (a blank
+        // name keeps the keyword), and closes the drawer.
+        if (view.getId() == R.id.tv_search) {
+            if (getProductName() != null) {
+                getIntent().putExtra("GoodlistTagKeyword", keyWords);
+                receiveParameter();
+            }
+            onRefresh();
+            toggleDrawer();
+            return;
+        }
         // This clears every filter field, including the source radio group. clearCheck fires the
         // listener with no matching case, so eshopType is reset to "all sources" here.
         if (view.getId() == R.id.tv_clear) {
