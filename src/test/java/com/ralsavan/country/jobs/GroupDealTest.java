@@ -130,6 +130,19 @@ public class GroupDealTest {
     }
 
     @Test
+    public void buyingAloneInSizeMShowsItsPriceOutsideTheDeal() {
+        Activity deal = deal("Kora Cotton Shirt");
+        deal.findViewById(R.id.rl_buy_normal).performClick();
+        View sheet = ProductDetailTest.sheet();
+        ListView sizes = sheet.findViewById(R.id.rv_question_list);
+        sizes.measure(0, 0);
+        sizes.layout(0, 0, 800, 1600);
+        sizes.findViewWithTag("21").performClick();
+        // Size M's market price, not the deal's 1,200.
+        assertEquals("UGX1,800.00", ((TextView) sheet.findViewById(R.id.tv_promotion_price_sku)).getText().toString());
+    }
+
+    @Test
     public void startingAGroupOrdersInTheDealAsItsInitiator() {
         Activity deal = deal("Mavuno Cooking Oil 3L");
         deal.findViewById(R.id.rl_initiate_a_group_deal).performClick();

@@ -1105,7 +1105,7 @@ public class GroupProductDetailActivity extends BaseToolbarCompatActivity<GroupP
                             // overwrites the earlier one's price, stock, limit and id.
                             if ((index2 + 1) == splits.length) {//对比到最后一个的时候，说明中选中个属性已经覆盖到sku的所有属性没，匹配出了sku对象
 
-                                tv_promotion_price_sku.setText(getCurrentUnit() + StringUtils.numberFormat(BigDecimalUtils.getRoundHalf(groupDealDetailBean.getSkuInfoList().get(index).getActivityPrice() + "")));
+                                tv_promotion_price_sku.setText(getCurrentUnit() + StringUtils.numberFormat(BigDecimalUtils.getRoundHalf((makeOrderType == MAKE_ORDER_BUY_NOW ? groupDealDetailBean.getSkuInfoList().get(index).getMarketPrice() : groupDealDetailBean.getSkuInfoList().get(index).getActivityPrice()) + "")));
                                 tx_original_price_sku.setText(getCurrentUnit() + StringUtils.numberFormat(BigDecimalUtils.getRoundHalf(groupDealDetailBean.getSkuInfoList().get(index).getMarketPrice() + "")));
                                 tvSkuStock.setText("Stock: " + groupDealDetailBean.getSkuInfoList().get(index).getSellableNum());
                                 isFullSelectProperties = true;
