@@ -28,6 +28,7 @@ import com.ralsavan.country.presentation.activity.FlashSaleActivity;
 import com.ralsavan.country.presentation.activity.FlashSaleProductListActivity;
 import com.ralsavan.country.presentation.adapter.FlashSaleVersionNAdapter;
 import com.ralsavan.country.presentation.fragment.FlashSaleListFragment;
+import com.ralsavan.country.presentation.fragment.HomeFragment;
 import com.ralsavan.country.presentation.service.FlashNoticeReceiver;
 
 import org.junit.After;
@@ -110,6 +111,31 @@ public class FlashSaleTest {
         Screens.idle(1500);
         assertNotEquals(left, sale.getCurrentTimeLeft());
         c.pause().stop().destroy();
+        left = sale.getCurrentTimeLeft();
+        Screens.idle(1500);
+        assertEquals(left, sale.getCurrentTimeLeft());
+    }
+
+    /** The old home page has no way in from the start: hosted on the sale screen, its flash sale row counts down until the page goes. */
+    @Test
+    public void theHomePagesFlashSaleCountdownStopsWhenThePageGoes() {
+        FlashSaleActivity host = open(0);
+        HomeFragment home = HomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Screens.idle(1500);
+        RushBuyBean sale = new RushBuyBean();
+        sale.setActivityName("Evening Flash Sale");
+        sale.setTimeLeft(3600000L);
+        sale.setCurrentTimeLeft(3600000L);
+        home.updateFlashSaleListView(new java.util.ArrayList<>(java.util.List.of(sale)));
+        RecyclerView rows = home.getView().findViewById(R.id.rv_home_index_main);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 800, 3000);
+        Screens.idle(1500);
+        long left = sale.getCurrentTimeLeft();
+        Screens.idle(1500);
+        assertNotEquals(left, sale.getCurrentTimeLeft());
+        host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
         left = sale.getCurrentTimeLeft();
         Screens.idle(1500);
         assertEquals(left, sale.getCurrentTimeLeft());

@@ -18,6 +18,7 @@ import com.ralsavan.country.framework.util.DateUtils;
 import com.ralsavan.country.framework.util.GlideUtils;
 import com.ralsavan.country.framework.util.UIUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +36,11 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.View
      */
     public List<RushBuyBean> flashSaleBeanList;
     private OnFlashSaleClickListener listener;
+    /**
+     * The beans' countdowns, which repost themselves every second; the home screen removes them
+     * when its view is destroyed.
+     */
+    public final List<Runnable> countdownTasks = new ArrayList<>();
 
     public FlashSaleAdapter(List<RushBuyBean> flashSaleBeanList, OnFlashSaleClickListener listener) {
         this.flashSaleBeanList = flashSaleBeanList;
@@ -122,7 +128,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.View
             if (!flashSaleBean.isStartCounting()) {
                 final RushBuyBean countingBean = flashSaleBean;
                 // Count down once per second and refresh the list
-                UIUtils.postTask(new Runnable() {
+                Runnable countdownTask = new Runnable() {
                     @Override
                     public void run() {
                         // Each tick removes 1000 ms and posts itself again until the value drops
@@ -136,7 +142,9 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<FlashSaleAdapter.View
                             UIUtils.postTask(this, 1000);
                         }
                     }
-                }, 1000);
+                };
+                countdownTasks.add(countdownTask);
+                UIUtils.postTask(countdownTask, 1000);
                 flashSaleBean.setStartCounting(true);
             }
 

@@ -53,6 +53,8 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final List<Object> recyclerList;
     private final Map<String, Object> blocks = new HashMap<>();
     private final List<ProductItemBean> recommendProducts = new ArrayList<>();
+    /** The flash sale rows made, whose countdowns the home screen removes when its view is destroyed. */
+    public final List<ViewHolderFlashSaleItems> flashSaleHolders = new ArrayList<>();
 
     private FlashSaleAdapter.OnFlashSaleClickListener onFlashSaleClickListener;
     private ViewHolderIndustryFloors.OnIndustryFloorOptionListener onIndustryFloorOptionListener;
@@ -136,7 +138,9 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 1:
                 return new ViewHolderWheelPics(inflater.inflate(R.layout.item_home_wheel_pics, parent, false));
             case 2:
-                return new ViewHolderFlashSaleItems(inflater.inflate(R.layout.item_home_flash_sale, parent, false));
+                ViewHolderFlashSaleItems flashSale = new ViewHolderFlashSaleItems(inflater.inflate(R.layout.item_home_flash_sale, parent, false));
+                flashSaleHolders.add(flashSale);
+                return flashSale;
             case 3:
                 return new ViewHolderIndustryFloors(inflater.inflate(R.layout.item_home_industry_floors, parent, false));
             case 4:

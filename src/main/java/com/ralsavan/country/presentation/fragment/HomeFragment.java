@@ -54,6 +54,7 @@ import com.ralsavan.country.presentation.adapter.BrandsInfoAdapter;
 import com.ralsavan.country.presentation.adapter.FlashSaleAdapter;
 import com.ralsavan.country.presentation.adapter.HomeRecyclerViewAdapter;
 import com.ralsavan.country.presentation.adapter.NewAdsWheelKannerAdapter;
+import com.ralsavan.country.presentation.view.ViewHolderFlashSaleItems;
 import com.ralsavan.country.presentation.view.ViewHolderIndustryFloors;
 import com.ralsavan.country.presenter.HomePresenter;
 import com.garterex.oa.im.imactivity.RalsavanDetailActivity;
@@ -371,6 +372,17 @@ public class HomeFragment extends BaseFragment<HomePresenter>
 
         mSubscriptions.add(subscription);
         mSubscriptions.add(rxbus.connect());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The flash sale rows' countdowns would otherwise go on refreshing this list's rows.
+        for (ViewHolderFlashSaleItems flashSale : mAdapter.flashSaleHolders) {
+            for (Runnable countdownTask : flashSale.mAdapter.countdownTasks) {
+                UIUtils.removeTask(countdownTask);
+            }
+        }
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ViewHolderFlashSaleItems extends RecyclerView.ViewHolder {
     @BindView(R.id.cv_flash_sale_container)
     CardView cvFlashSaleContainer;
 
-    private FlashSaleAdapter mAdapter;
+    public FlashSaleAdapter mAdapter;
 
     private HomePageFlashSaleItemBean homePageFlashSaleItemBean;
 
