@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,19 @@ public class SearchTest {
         List<String> shown = listTexts(list, R.id.rv_items);
         assertTrue(shown.toString(), shown.contains("Kora Blender 1.5L") && !shown.contains("Mavuno Rice 5kg"));
         assertFalse(drawer.isDrawerOpen(Gravity.END));
+    }
+
+    @Test
+    public void aCartCountSentWhileTheGoodsListShowsReachesItsPagesWithoutAFault() {
+        assertEquals(GoodListV2Activity.class, Screens.next(search("rice")).getClass());
+        Screens.idle(2500);
+        // What the add-to-cart screen sends once an item is in the cart.
+        com.ralsavan.country.framework.util.EventBusUtils.getDefaultBus().post(new com.ralsavan.country.data.bean.model.message.MessageCartCount(3));
+        List<String> faults = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) {
+            if (item.type == android.util.Log.ERROR) faults.add(item.msg + " " + item.throwable);
+        }
+        assertEquals(List.of(), faults);
     }
 
     @Test

@@ -756,7 +756,10 @@ public class GoodlistFragment extends BaseFragment<GoodlistPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderCartCount(MessageCartCount messageOrderCartCount) {
-        mBavShopCart.show("" + messageOrderCartCount.getCourtCount());
+        // This page has no toolbar, so no badge of its own: the host screen's badge takes the count.
+        if (mBavShopCart != null) {
+            mBavShopCart.show("" + messageOrderCartCount.getCourtCount());
+        }
     }
 
     @Override
