@@ -338,13 +338,13 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                 int skuStockBill = selectedProductsBean.getSaleAttrValueIds().equals("meanless") ? goodsList.get(groupNumBill).getGoods().getGoodsStock() : goodsList.get(groupNumBill).getSkus().get(childNumBill).getSkuStock();
                 if(Integer.parseInt(editNumberBill)>skuStockBill){
                     ToastUtils.show(OaApplication.getInstance().getString(R.string.more_than_stock));
-                    // The count is clamped to the SKU's own stock, and the subtotal is computed
+                    // The count is clamped to the stock limit above, and the subtotal is computed
                     // for that clamped quantity.
-                    popNum.setText(goodsList.get(groupNumBill).getSkus().get(childNumBill).getSkuStock() + "");
+                    popNum.setText(skuStockBill + "");
                     String buyNumber = "" + getSubTotal(isPreOrder,goodsListEntity,goodsList.get(groupNumBill).getSkus().get(childNumBill), skuStockBill, "" + goodsList.get(groupNumBill).getGoods().getDiscount());
                     txKsh.setText(getCurrenyUnit()+buyNumber);
                     goodsList.get(groupNumBill).getSkus().get(childNumBill).setSubtotal(buyNumber);
-                    goodsList.get(groupNumBill).getSkus().get(childNumBill).setNumber(goodsList.get(groupNumBill).getSkus().get(childNumBill).getSkuStock());
+                    goodsList.get(groupNumBill).getSkus().get(childNumBill).setNumber(skuStockBill);
                     return;
 
                 }else if (editNumberBill.length() > 1 && editNumberBill.startsWith("0")) {
