@@ -14,6 +14,7 @@ import com.ralsavan.country.presentation.activity.SupplierCenter2Activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavan.country.presentation.activity.BillApplySuccessActivity;
+import com.ralsavan.country.presentation.adapter.GoodsBillSelectAdapter;
 import com.ralsavan.country.presentation.fragment.BillApplyForm1ShopInfoFragment;
 import com.ralsavan.country.presentation.fragment.BillApplyForm2GoodsFragment;
 import com.ralsavan.country.presentation.fragment.BillApplyForm4GoodsFragment;
@@ -28,6 +30,7 @@ import com.ralsavan.country.presentation.fragment.BillApplyFrom3QuestionsFragmen
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -297,6 +300,21 @@ public class BillingTest {
         goods.findViewById(R.id.pop_reduce).performClick();
         assertEquals("0", ((EditText) goods.findViewById(R.id.pop_num)).getText().toString());
         assertEquals("UGX0", ((TextView) goods.findViewById(R.id.tx_ksh)).getText().toString());
+    }
+
+    @Test
+    public void aChosenGoodsRowShowsOnlyItsOwnPriceTiers() {
+        ActivityController<BillActivity> controller = billForm(R.id.btn_spot_order);
+        BillActivity bill = controller.get();
+        chooseDemoBuyer(controller);
+        RecyclerView rows = chooseGoods(bill, "Sunvolt Fast Charger 18W");
+        Set<String> tiers = ((GoodsBillSelectAdapter) rows.getAdapter()).getList().get(0).getSkus().get(0).getWholesalePriceMap().keySet();
+        ViewGroup shown = row(rows, 0).findViewById(R.id.ll_whole);
+        assertTrue(shown.getChildCount() > 0);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            String quantity = ((TextView) shown.getChildAt(i).findViewById(R.id.tx_quantity_wholesale)).getText().toString();
+            assertTrue(quantity, tiers.contains(quantity.substring("Quantity ".length())));
+        }
     }
 
     @Test

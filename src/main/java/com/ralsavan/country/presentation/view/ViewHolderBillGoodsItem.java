@@ -517,8 +517,8 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
 
     /**
      * Orders the wholesale tiers. Every key containing "-" is treated as a range and sorted by
-     * numeric value, and exactly one key without "-" is expected, which goes last. The array is
-     * sized for size - 1, so that layout only holds when that one key is present.
+     * numeric value, and a key without "-", if any, goes last. The array is sized for every key
+     * and then cut to the ranges found.
      */
     private LinkedHashMap<String,String> getOrderResult(JSONObject jsonObject){
 
@@ -526,8 +526,8 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
 
         //获取所有key的迭代
         Set<String> set = jsonObject.keySet();
-        //除最大key之外的key的个数
-        int rangeCount = set.size()-1;
+        // The number of keys; the array is cut to the ranges after the loop.
+        int rangeCount = set.size();
         double[] rangeValues = new double[rangeCount];
         int rangeIndex=0;
         String endAo = null;
@@ -547,6 +547,7 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
         }
         // Digits after "-" compare as a decimal fraction. So "1-9" (1.99) sorts before "2-5"
         // (2.59), and with equal starts "2-10" (2.109) sorts before "2-5" (2.59).
+        rangeValues = Arrays.copyOf(rangeValues, rangeIndex);
         Arrays.sort(rangeValues);
         //排序之后封装成LinkedHashMap
         for (int i = 0; i < rangeValues.length; i++) {
@@ -556,7 +557,9 @@ public class ViewHolderBillGoodsItem extends RecyclerView.ViewHolder {
             maps.put(frd, jsonObject.get(frd));
         }
         //最后放入最大的key值
-        maps.put(endAo, jsonObject.get(endAo));
+        if (endAo != null) {
+            maps.put(endAo, jsonObject.get(endAo));
+        }
         return maps;
 
 

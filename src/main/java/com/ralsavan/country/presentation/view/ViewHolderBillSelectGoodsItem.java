@@ -439,9 +439,9 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
     private   LinkedHashMap<String,String>  getOrderResult(JSONObject jsonObject){
         LinkedHashMap resultData = new LinkedHashMap<>();
         Set<String> set = jsonObject.keySet();
-        // Sized for every key but one: exactly one key is assumed to have no "-" (the open-ended
-        // tier), and it is kept aside in lastData rather than sorted.
-        double[] doubles = new double[jsonObject.size() - 1];
+        // Sized for every key, then cut to the ranges found; a key with no "-" (the open-ended
+        // tier) is kept aside in lastData rather than sorted.
+        double[] doubles = new double[jsonObject.size()];
         String lastData = null;
         int i = 0;
         for (String s : set) {
@@ -453,6 +453,7 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                 lastData = s.trim();
             }
         }
+        doubles = Arrays.copyOf(doubles, i);
         Arrays.sort(doubles);
         String currentData;
         for(int j=0;j<doubles.length;j++) {
@@ -462,9 +463,11 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
             currentData = currentData.substring(0, currentData.length() - 1);
             resultData.put(currentData, jsonObject.get(currentData));
         }
-        // The open-ended key always goes last, so the returned map holds the sorted ranges
+        // The open-ended key, if any, goes last, so the returned map holds the sorted ranges
         // followed by that one entry.
-        resultData.put(lastData, jsonObject.get(lastData));
+        if (lastData != null) {
+            resultData.put(lastData, jsonObject.get(lastData));
+        }
         return resultData;
     }
     /**
