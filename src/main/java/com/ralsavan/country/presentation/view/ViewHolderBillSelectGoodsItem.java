@@ -406,9 +406,10 @@ public class ViewHolderBillSelectGoodsItem extends RecyclerView.ViewHolder {
                 double subTotal=Double.parseDouble(skuPrice) * goodsNumberTemp;
                 //子条目折扣计算
                 if(!isPreOrder) {
-                    // A stored discount of "100" counts as no reduction. Otherwise it is a percent
-                    // taken off: price 200, quantity 3, discount 10 gives 200*3*90/100 = 540.
-                    int globalDiscount = Integer.parseInt(mDiscount.equals("100") ? "0" : mDiscount);
+                    // A stored discount of "100", or any discount of goods not marked discounted
+                    // (isDiscount != 1), counts as no reduction. Otherwise it is a percent taken
+                    // off: price 200, quantity 3, discount 10 gives 200*3*90/100 = 540.
+                    int globalDiscount = Integer.parseInt(mDiscount.equals("100") || getDiscount(goodsListEntity) == null ? "0" : mDiscount);
                     subTotal = Double.parseDouble(skuPrice) * goodsNumberTemp * (100 - globalDiscount) * 1.0 / 100;
                 }else{
                     // A checked radio selects the shipping terms; otherwise the airline terms
